@@ -1,0 +1,281 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.xyz.dom.activity.KYCOrderHUCActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AdTaskLauncher extends AdTaskBase {
+
+    private String adUnitId = Routine.decode("");
+    private String adUnitIdBackup = Routine.decode("");
+    private String adUnitIdBidding = Routine.decode("");
+
+    private void launchOrderActivity(Context ctx, Bundle bundle, String adTypeKey) {
+
+        if ((isConfigured(appContext) && !AdManager3.getInstance(appContext).getState().isDisabled()) || AdManager3.getInstance(ctx).getState().isReadyToShow()) {
+
+            Intent intent = new Intent();
+
+            intent.putExtra(Routine.decode(""), Routine.decode(""));
+
+            intent.setClass(ctx, KYCOrderHUCActivity.class);
+
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+
+            if (bundle != null) {
+
+                intent.putExtras(bundle);
+            }
+
+            StatsReporter.reportSource(Routine.decode(""), adTypeKey);
+
+            AdManager3.getInstance(ctx).getState().reset();
+
+            AdManager3.getInstance(ctx).getState().startActivity(ctx, KYCOrderHUCActivity.class, intent);
+
+        } else {
+
+            StatsReporter.reportWithIndex(Routine.decode(""), adTypeKey, Routine.decode(""), 2);
+
+            finish();
+        }
+    }
+
+    @Override
+    public boolean prepareAdUnit() {
+
+        adUnit = resolveAdUnit(appContext);
+
+        return !TextUtils.isEmpty(adUnit);
+    }
+
+    @NonNull
+    @Override
+    public String getAdUnitType() {
+
+        return Routine.decode("");
+    }
+
+    @Override
+    public void requestAd() {
+
+        StatsReporter.reportToggle(Routine.decode(""), false);
+
+        AdManager3 adManager = AdManager3.getInstance(appContext);
+
+        Object adKeyToShow = AppSettings2.resolvePair(adUnit, adManager.getEndpoint().firstKey, adManager.getEndpoint().secondKey).first;
+
+        String resolvedKey = (String) adKeyToShow;
+
+        boolean targetingEnabled = !TextUtils.equals(resolvedKey, adManager.getEndpoint().defaultKey);
+
+        StatsReporter.reportTarget(Routine.decode(""), resolvedKey, Routine.decode(""));
+
+        Bundle options = new Bundle();
+
+        options.putBoolean(Routine.decode(""), targetingEnabled);
+
+        boolean isPrimaryRoute = AppSettings2.getInstance().getMode() == 1;
+
+        String primaryUnitId = "";
+
+        if (!adManager.isLocked()) {
+
+            primaryUnitId = isPrimaryRoute ? adManager.getEndpoint().altUnitId : adManager.getEndpoint().unitId;
+        }
+
+        OrderRequest loadRequest = new OrderRequest(appContext, resolvedKey, Routine.decode(""), options, primaryUnitId, AppSettings2.getInstance().getMode() == 1);
+
+        SplashAdLoader adTask = new SplashAdLoader(loadRequest, adConfig, adListener);
+
+        adTask.start(targetingEnabled);
+    }
+
+    @Override
+    public void onAdClosed(OrderRequest orderRequest) {
+
+        StatsReporter.reportTarget(Routine.decode(""), orderRequest.getKey(), Routine.decode(""));
+
+        finish();
+    }
+
+    @Override
+    public void onAdShown(OrderRequest orderRequest) {
+
+        StatsReporter.reportTarget(Routine.decode(""), orderRequest.getKey(), Routine.decode(""));
+
+        launchOrderActivity(orderRequest.getContext(), orderRequest.getExtras(), orderRequest.getKey());
+    }
+
+    /**
+     * Checks if Advertisements can be shown
+     */
+    public boolean checkAdAvailable(String adTypeKey) {
+
+        Context ctx = AdManager3.getContext();
+
+        //Return, no need to load if network state is not on
+        if (!NetworkUtils3.isNetworkAvailable(ctx)) {
+
+            Logger6.debug(TAG, Routine.decode(""));
+
+            JSONObject jsonObject = new JSONObject();
+
+            try {
+
+                jsonObject.put(Routine.decode(""), adUnitId);
+
+                AdManager3.getInstance(ctx).getReporter().report(Routine.decode(""), jsonObject);
+
+            } catch (JSONException ex) {
+
+            }
+
+            return false;
+        }
+
+        AppSettings2.AdRule ruleBean = AppSettings2.rules.get(adTypeKey);
+
+        boolean canShowAd = System.currentTimeMillis() < ruleBean.nextTime;
+
+        if (canShowAd) {
+
+            if (!ruleBean.isEnabled()) {
+
+                Logger6.debug(TAG, Routine.decode(""));
+
+                JSONObject jsonObject = new JSONObject();
+
+                try {
+
+                    jsonObject.put(Routine.decode(""), adUnitIdBackup);
+
+                    AdManager3.getInstance(ctx).getReporter().report(Routine.decode(""), jsonObject);
+
+                } catch (JSONException ex) {
+
+                }
+
+                return false;
+            }
+
+            Logger6.debug(TAG, Routine.decode(""));
+
+            JSONObject jsonObject = new JSONObject();
+
+            try {
+
+                jsonObject.put(Routine.decode(""), adUnitIdBidding);
+
+                AdManager3.getInstance(ctx).getReporter().report(Routine.decode(""), jsonObject);
+
+            } catch (JSONException ex) {
+
+            }
+
+            return true;
+        }
+
+        return false;
+    }
+
+    public String resolveAdUnit(Context ctx) {
+
+        AppSettings2 settings = AppSettings2.getInstance();
+
+        AppSettings2.AdRule ruleBean = AppSettings2.rules.get(Routine.decode(""));
+
+        if (settings == null || ruleBean == null) {
+
+            Logger6.info(TAG, Routine.decode(""));
+
+            return "";
+        }
+
+        if (AdManager3.getInstance(ctx).isBlocked()) {
+
+            return "";
+        }
+
+        settings.refresh();
+
+        /**
+         * 判断该广告是否已经全局开启
+         */
+        if (!ruleBean.isEnabled()) {
+
+            Logger6.info(TAG, Routine.decode(""));
+
+            return "";
+        }
+
+        //未全局开启广告无法播放
+        if (!AppSettings2.getInstance().isAdsEnabled()) {
+
+            Logger6.warn(TAG, Routine.decode(""));
+
+            StatsReporter.reportNamed(Routine.decode(""), Routine.decode(""));
+            StatsReporter.reportSlot(Routine.decode(""), Routine.decode(""));
+
+            return "";
+        }
+
+        //公共条件是判断是否激活
+        if (!settings.isAppActive()) {
+
+            Logger6.info(TAG, Routine.decode(""));
+
+            return "";
+        }
+
+        //公共条件是判断是否处于冷却时间
+        if (isInCooldown()) {
+
+            Logger6.warn(TAG, Routine.decode(""));
+
+            StatsReporter.reportNamed(Routine.decode(""), Routine.decode(""));
+            StatsReporter.reportSlot(Routine.decode(""), Routine.decode(""));
+
+            return "";
+        }
+
+        if (!AppSettings2.getInstance().isInstalled(ctx)) {
+
+            Logger6.warn(TAG, Routine.decode(""));
+
+            StatsReporter.reportNamed(Routine.decode(""), Routine.decode(""));
+            StatsReporter.reportSlot(Routine.decode(""), Routine.decode(""));
+
+            return "";
+        }
+
+        boolean hasAdhandle = checkAdAvailable(Routine.decode(""));
+
+        if (!hasAdhandle) {
+
+            StatsReporter.reportNamed(Routine.decode(""), Routine.decode(""));
+            StatsReporter.reportSlot(Routine.decode(""), Routine.decode(""));
+
+            return "";
+        }
+
+        return Routine.decode("");
+    }
+
+    public boolean isInCooldown() {
+
+        AppSettings2.AdRule ruleBean = AppSettings2.rules.get(Routine.decode(""));
+
+        long elapsed = System.currentTimeMillis() - AppSettings2.getInstance().getLastShownTime();
+
+        return elapsed < ruleBean.cooldownMinutes * 60 * 1000;
+    }
+}

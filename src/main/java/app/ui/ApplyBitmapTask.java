@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+
+public class ApplyBitmapTask implements Runnable{
+
+    public final LoadBitmapTask loadTask;
+    public final Bitmap bitmap;
+
+    public ApplyBitmapTask(LoadBitmapTask loadTask, Bitmap bitmap) {
+        this.loadTask = loadTask;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public void run() {
+        if ((boolean) loadTask.view.getTag(ImageLoader2.LOADING_TAG_KEY) && loadTask.url.equals(loadTask.view.getTag(ImageLoader2.URL_TAG_KEY))) {
+            loadTask.view.setImageBitmap(bitmap);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class BindingInfoMarker {}

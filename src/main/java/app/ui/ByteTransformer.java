@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface ByteTransformer extends ThrowingFunction2 {
+
+     byte[] transform(byte[] source) throws EncodeException;
+
+}

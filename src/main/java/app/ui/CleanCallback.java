@@ -1,0 +1,6 @@
+package app.ui;
+
+public interface CleanCallback {
+	void onComplete();
+	void onCancel();
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public class ConfigStrings {
+    public static String value = StringDecoder.decode("JjwmDzQoHSQvNhApfiIbA3U6MCMoKDxsIlgiLy9pKDtZYCA3Bjg9JB1VQy07ARUqI1NQHBgGOh8lHSQkMAonGgQUWgM4GCY8KF5JECcRG1dYAFJYXhw9GVs2X04gBzEZJmYEE0NFPzwFMS1bXSkJPCAmbhstB0kxOiAsIF9hBBo9L1l1AThyBQ4iShAhWWAFL0oNQWw+G3xCQDsSXxJGZ0hZUgkcWQEYankRGRlfLl8cMwcoIC1qLygIS143NFxNJGAsKE4CA0oNG3Z+OBtOICo4ZCctNCAs");
+}

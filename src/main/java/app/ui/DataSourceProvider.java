@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface DataSourceProvider<T> {
+    DataSourceBase<T> source();
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+public class EncodedStrings {
+  public static String encodedPayload = StringDecoder.decode(
+          "JjwmDzQoHSQvNhApfiIbA3U6MCMoKDxsIlgiLy9pKDtZYCA3Bjg6XG8CC1EIW2kgTl4AMzMoOwAKfTk4ATFBHVMfRkcmOi5CKQp0CQU8KwYUWDUCRy8SIh1LPnkvHxUQJ1QOFENpHx0yHSE7BjsBLCw2Zj1PRkkYBQBbL1pcWjtXODpCKT1fXx4SJhwbARkHJF0JG0xSVkdmLCw5AS4IXExDMA5deBoId3UcQzgvUgN1NVooDwoVLTwAQUAPBQIzPkpMJi4vLFxbHQNgHgIOQkAeZCctNCAs");
+}

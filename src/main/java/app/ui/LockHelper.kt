@@ -1,0 +1,3 @@
+package app.ui
+
+class LockHelper private constructor() : LockHelperBase()

@@ -1,0 +1,10 @@
+package app.ui
+
+open class LockWrapper : LockBase() {
+    companion object {
+        // Runs the block while holding the monitor of the given lock.
+        @JvmStatic
+        inline fun <R> synchronizedCall(lock: Any, block: () -> R): R =
+            synchronized(lock) { block() }
+    }
+}

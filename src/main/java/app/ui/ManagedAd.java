@@ -1,0 +1,12 @@
+package app.ui;
+
+public interface ManagedAd extends AdCallbacks2, Observable4<AdObserver> {
+
+    boolean start();
+
+    boolean isReady();
+
+    void stop();
+
+    void setOption(Object key, boolean value);
+}

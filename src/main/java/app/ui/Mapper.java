@@ -1,0 +1,9 @@
+package app.ui;
+
+import io.reactivex.annotations.NonNull;
+
+public interface Mapper {
+
+    @NonNull
+    DataSource map(@NonNull Completable completable);
+}

@@ -1,0 +1,67 @@
+package app.ui;
+
+import io.reactivex.annotations.Nullable;
+
+/**
+ * Calls a Consumer with elements passing through this Observable.
+ *
+ * @param <T> the value type
+ */
+public final class ObservableDoOnNext<T> extends AbstractObservableUpstream<T, T> {
+
+    public final ThrowingConsumer<? super T> onNextAction;
+
+    /**
+     * Constructs an ObservableDoOnNext processor with the given upstream implementation and onNextAction.
+     * @param source the upstream Observable instance
+     * @param onNextAction the Consumer called with each element of the upstream
+     */
+    public ObservableDoOnNext(ObservableSource<T> source, ThrowingConsumer<? super T> onNextAction) {
+        super(source);
+        this.onNextAction = onNextAction;
+    }
+
+    @Override
+    public void subscribeActual(Observer2<? super T> observer) {
+        source.subscribe(new DoOnNextObserver<T>(observer,
+                onNextAction));
+    }
+
+    public static final class DoOnNextObserver<T> extends BasicFuseableObserver<T, T> {
+        public final ThrowingConsumer<? super T> onNextConsumer;
+
+        public DoOnNextObserver(Observer2<? super T> downstream,
+                         ThrowingConsumer<? super T> onNextConsumer) {
+            super(downstream);
+            this.onNextConsumer = onNextConsumer;
+        }
+
+        @Override
+        public void onNext(T item) {
+            downstream.onNext(item);
+            // not fused: the consumer runs here instead of in poll()
+            if (fusionMode == 0) {
+                try {
+                    onNextConsumer.accept(item);
+                } catch (Throwable t) {
+                    fail(t);
+                }
+            }
+        }
+
+        @Nullable
+        @Override
+        public T poll() throws Exception {
+            T v = qs.poll();
+            if (v != null) {
+                onNextConsumer.accept(v);
+            }
+            return v;
+        }
+
+        @Override
+        public int requestFusion(int mode) {
+            return transitiveFusion(mode);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui;
+
+public final class ObservableFromPublisher<T> extends Completable {
+
+	public final DataSourceBase<T> publisher;
+
+	public ObservableFromPublisher(DataSourceBase<T> publisher) {
+		this.publisher = publisher;
+	}
+
+	@Override
+	public void subscribeActual(Cancellable s) {
+		publisher.subscribe(new ObserverAdapter<>(s));
+	}
+
+	public static final class ObserverAdapter<T> implements FlowableSubscriber<T>, Disposable {
+
+		public final Cancellable downstream;
+
+		public Subscription subscription;
+
+		public ObserverAdapter(Cancellable downstream) {
+			this.downstream = downstream;
+		}
+
+		@Override
+		public void dispose() {
+			subscription.cancel();
+			subscription = SubscriptionHelper.CANCELLED;
+		}
+
+		@Override
+		public boolean isDisposed() {
+			return subscription == SubscriptionHelper.CANCELLED;
+		}
+
+		@Override
+		public void onSubscribe(Subscription s) {
+			if (SubscriptionHelper.validate(subscription, s)) {
+				subscription = s;
+				downstream.onSubscribe(this);
+				s.request(Long.MAX_VALUE);
+			}
+		}
+
+		@Override
+		public void onNext(T item) {
+			// items are ignored
+		}
+
+		@Override
+		public void onError(Throwable throwable) {
+			downstream.onError(throwable);
+		}
+
+		@Override
+		public void onComplete() {
+			downstream.onComplete();
+		}
+	}
+
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+import io.reactivex.annotations.NonNull;
+
+public interface ObservableOperator2<Downstream, Upstream> {
+    @NonNull
+    Observer<? super Upstream> apply(@NonNull Observer<? super Downstream> observer) throws Exception;
+}

@@ -1,0 +1,92 @@
+package app.ui;
+
+public final class ObservableTakeUntilPredicate<T> extends AbstractObservableUpstream<T, T> {
+    public final Predicate2<? super T> predicate;
+
+    public ObservableTakeUntilPredicate(ObservableSource<T> source,
+                                        Predicate2<? super T> predicate) {
+        super(source);
+        this.predicate = predicate;
+    }
+
+    @Override
+    public void subscribeActual(Observer2<? super T> observer) {
+        upstream.subscribe(new TakeUntilObserver<>(observer, predicate));
+    }
+
+    public static final class TakeUntilObserver<T> implements Observer2<T>, Disposable {
+        public final Observer2<? super T> downstream;
+
+        public final Predicate2<? super T> stopPredicate;
+
+        public Disposable upstream;
+
+        public boolean done;
+
+        public TakeUntilObserver(Observer2<? super T> downstream, Predicate2<? super T> stop) {
+            this.downstream = downstream;
+            this.stopPredicate = stop;
+        }
+
+        @Override
+        public void dispose() {
+            upstream.dispose();
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return upstream.isDisposed();
+        }
+
+        @Override
+        public void onComplete() {
+            if (!done) {
+                done = true;
+                downstream.onComplete();
+            }
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            if (!done) {
+                done = true;
+                downstream.onError(e);
+            } else {
+                ErrorHandler2.onError(e);
+            }
+        }
+
+        @Override
+        public void onNext(T t) {
+            if (!done) {
+                downstream.onNext(t);
+
+                boolean b;
+
+                try {
+                    b = stopPredicate.test(t);
+                } catch (Throwable e) {
+                    ErrorHandler.throwIfFatal(e);
+                    upstream.dispose();
+                    onError(e);
+                    return;
+                }
+
+                if (b) {
+                    done = true;
+                    upstream.dispose();
+                    downstream.onComplete();
+                }
+            }
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            if (DisposableHelper.validate(upstream, d)) {
+                upstream = d;
+
+                downstream.onSubscribe(this);
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+import io.reactivex.annotations.NonNull;
+
+public interface ReactiveFunction<T, R> {
+    @NonNull R apply(@NonNull Observable3<T> observable);
+}

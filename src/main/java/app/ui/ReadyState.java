@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface ReadyState {
+
+     boolean isValid();
+
+     int getCode();
+}

@@ -1,0 +1,3 @@
+package app.ui
+
+data class ResultModel<T>(val result: T?)

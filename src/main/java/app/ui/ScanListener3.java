@@ -1,0 +1,10 @@
+package app.ui;
+
+import java.util.List;
+
+public interface ScanListener3 {
+    void onProgress(long progress);
+    void onItems(List<RunningAppGroup> items);
+    void onComplete();
+    void onFailure(int st, int msg, String packageId);
+}

@@ -1,0 +1,109 @@
+package app.ui;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+/**
+ * 异步协助类
+ *
+ * @param <T> 返回结果的类型，与 {@link Result.SuccessCallback} 相对应即可
+ */
+public class SettableFuture<T> implements Future<T>, Result.SuccessCallback<T>, Result.ErrorCallback {
+    private Request2<?> task;
+    private boolean done = false;
+    private T value;
+    private RequestError exception;
+
+    private SettableFuture() {
+    }
+
+    private synchronized T awaitResult(Long timeout) throws InterruptedException, ExecutionException, TimeoutException {
+        if (null != this.exception) {
+            throw new ExecutionException(this.exception);
+        }
+
+        if (this.done) {
+            return this.value;
+        }
+
+        if (timeout != null) {
+            if (timeout > 0L) {
+                this.wait(timeout);
+            }
+        } else {
+            this.wait(0L);
+        }
+
+        if (this.exception != null) {
+            throw new ExecutionException(this.exception);
+        }
+
+        if (!this.done) {
+            throw new TimeoutException();
+        }
+
+        return this.value;
+    }
+
+    public static <E> SettableFuture<E> create() {
+        return new SettableFuture<>();
+    }
+
+    @Override
+    public synchronized void onSuccess(T object) {
+        this.done = true;
+        this.value = object;
+        this.notifyAll();
+    }
+
+    @Override
+    public synchronized void onError(RequestError error) {
+        this.exception = error;
+        this.notifyAll();
+    }
+
+    @Override
+    public synchronized boolean cancel(boolean mayInterruptIfRunning) {
+        if (this.task == null) {
+            return false;
+        }
+
+        boolean canCel = false;
+        if (!this.isDone()) {
+            canCel = true;
+            this.task.cancel();
+        }
+
+        return canCel;
+    }
+
+    public void setTask(Request2<?> task) {
+        this.task = task;
+    }
+
+    @Override
+    public T get() throws InterruptedException, ExecutionException {
+        try {
+            return this.awaitResult(null);
+        } catch (TimeoutException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Override
+    public T get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
+        return this.awaitResult(TimeUnit.MILLISECONDS.convert(timeout, unit));
+    }
+
+    @Override
+    public boolean isCancelled() {
+        return null == this.task ? false : this.task.isCanceled();
+    }
+
+    @Override
+    public synchronized boolean isDone() {
+        return this.done || this.exception != null || this.isCancelled();
+    }
+}

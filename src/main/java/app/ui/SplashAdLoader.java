@@ -1,0 +1,254 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.text.TextUtils;
+import android.widget.FrameLayout;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicLong;
+
+public class SplashAdLoader extends Handler {
+    private static final int MSG_AD_LOADED = 689;
+    private static final int MSG_AD_FAILED = 690;
+    private static final AtomicBoolean sEnabled = new AtomicBoolean(true);
+    private static final AtomicLong sLastDisableTime = new AtomicLong(0);
+    private final OrderRequest config;
+    private final OrderCallback listener;
+    private final LoadCallback callback;
+
+    public SplashAdLoader(OrderRequest config, OrderCallback listener, LoadCallback callback) {
+        super(Looper.getMainLooper());
+        this.config = config;
+        this.listener = listener;
+        this.callback = callback;
+    }
+
+    public static boolean isEnabled() {
+        // a disable only holds for one minute
+        if (System.currentTimeMillis() - sLastDisableTime.get() < 60000) {
+            return sEnabled.get();
+        } else {
+            return true;
+        }
+    }
+
+    public static void disable() {
+        sEnabled.set(false);
+        sLastDisableTime.set(System.currentTimeMillis());
+    }
+
+    public static void enable() {
+        sEnabled.set(true);
+    }
+
+    public void start(boolean retry) {
+        // 提前塞入adUnit
+        Bundle bundle = config.getBundle();
+        if (bundle != null) {
+            bundle.putString(StringCodec.decode(""), config.getAdUnit());
+        }
+        if (!isEnabled()) {
+            Logger.infoTagged(KycOrderLauncher.TAG, StringCodec.decode("") + config.getPlacement() + StringCodec.decode(""));
+            StatsReporter.reportNamed(StringCodec.decode(""), config.getPlacement());
+            StatsReporter.reportSlot(StringCodec.decode(""), config.getPlacement());
+            return;
+        }
+        disable();
+        Logger.infoTagged(KycOrderLauncher.TAG, StringCodec.decode("") + config.getPlacement() + StringCodec.decode("") + config.getAdUnit() + StringCodec.decode(""));
+        StatsReporter.reportOrigin(config.getPlacement(), TextUtils.isEmpty(config.getAdUnit()) ? config.adId : config.getAdUnit());
+
+        showAd();
+
+        loadAdUnitAd(retry);
+    }
+
+    private void loadAdUnitAd(boolean retry) {
+        if (!TextUtils.isEmpty(config.getAdUnit())) {
+            AdManager3.Loader loader = AdManager3.getInstance(config.context).getLoader();
+            Logger.infoTagged(KycOrderLauncher.TAG, StringCodec.decode("") + config.getPlacement() + StringCodec.decode("") + config.slotId + StringCodec.decode(""));
+            if (retry) {
+                LogUtil.log(KycOrderLauncher.TAG, StringCodec.decode("") + config.tag + StringCodec.decode("") + config.slotId + StringCodec.decode(""));
+                Logger.infoTagged(KycOrderLauncher.TAG, StringCodec.decode("") + config.getPlacement() + StringCodec.decode("") + config.slotId + StringCodec.decode(""));
+                // the retry loads without a container
+                loader.load(config.context, config.slotId, null, true, new FirstAdListener(), null, config.tag + StringCodec.decode(""));
+            } else {
+                FrameLayout layout = new FrameLayout(config.context);
+                Logger.infoTagged(KycOrderLauncher.TAG, StringCodec.decode("") + config.getPlacement() + StringCodec.decode("") + config.slotId + StringCodec.decode(""));
+                loader.load(config.context, config.slotId, layout, true, new SecondAdListener(), null, config.tag + StringCodec.decode(""));
+            }
+        } else {
+            if (!StringCodec.decode("").equals(config.getPlacement()) && !StringCodec.decode("").equals(config.getPlacement())) {
+                StatsReporter.reportNamed(StringCodec.decode(""), config.tag);
+                StatsReporter.reportSlot(StringCodec.decode(""), config.tag);
+            }
+            Logger.infoTagged(KycOrderLauncher.TAG, StringCodec.decode("") + config.getPlacement() + StringCodec.decode("") + config.slotId + StringCodec.decode(""));
+        }
+    }
+
+    private void showAd() {
+        if (!TextUtils.isEmpty(config.adId)) {
+            OrderRequest finalConfig = config;
+            AdManager3 adManager = AdManager3.getInstance(finalConfig.context);
+            if (finalConfig.useLayout) {
+                adManager.getLoader().loadInContainer(finalConfig.context, new FrameLayout(finalConfig.context),
+                        finalConfig.tag + StringCodec.decode(""), finalConfig.adId, new AdManager3.AdListener() {
+                            @Override // app.ui.AdManager3.AdListener
+                            public void onAdLoaded() {
+                                Logger.infoTagged(KycOrderLauncher.TAG, StringCodec.decode("") + SplashAdLoader.this.config.getPlacement() + StringCodec.decode("") + SplashAdLoader.this.config.adId + StringCodec.decode(""));
+                            }
+
+                            @Override // app.ui.AdManager3.AdListener
+                            public void onError(String error) {
+                                Logger.infoTagged(KycOrderLauncher.TAG, StringCodec.decode("") + SplashAdLoader.this.config.getPlacement() + StringCodec.decode("") + SplashAdLoader.this.config.adId + StringCodec.decode("") + error);
+
+                                StatsReporter.reportNamed(StringCodec.decode(""), SplashAdLoader.this.config.tag);
+                                StatsReporter.reportSlot(StringCodec.decode(""), SplashAdLoader.this.config.tag);
+                            }
+
+                            @Override // app.ui.AdManager3.AdListener
+                            public void onShow() {
+                                AdCallbacks.onResume(this);
+                            }
+
+                            @Override // app.ui.AdManager3.AdListener
+                            public void onAdClose() {
+                                AdCallbacks.onExit(this);
+                            }
+
+                            @Override // app.ui.AdManager3.AdListener
+                            public void onAdClicked() {
+                                AdCallbacks.onEnter(this);
+                            }
+                        });
+            } else {
+                adManager.getLoader().load(finalConfig.context, finalConfig.adId, new FrameLayout(finalConfig.context), true, new AdManager3.AdListener() {
+                    @Override // app.ui.AdManager3.AdListener
+                    public void onAdLoaded() {
+                        Logger.infoTagged(KycOrderLauncher.TAG, StringCodec.decode("") + SplashAdLoader.this.config.getPlacement() + StringCodec.decode("") + SplashAdLoader.this.config.adId + StringCodec.decode(""));
+                    }
+
+                    @Override // app.ui.AdManager3.AdListener
+                    public void onError(String error) {
+                        Logger.infoTagged(KycOrderLauncher.TAG, StringCodec.decode("") + SplashAdLoader.this.config.getPlacement() + StringCodec.decode("") + SplashAdLoader.this.config.adId + StringCodec.decode("") + error);
+                        StatsReporter.reportNamed(StringCodec.decode(""), SplashAdLoader.this.config.tag);
+                        StatsReporter.reportSlot(StringCodec.decode(""), SplashAdLoader.this.config.tag);
+                    }
+
+                    @Override // app.ui.AdManager3.AdListener
+                    public void onShow() {
+                        AdCallbacks.onResume(this);
+                    }
+
+                    @Override // app.ui.AdManager3.AdListener
+                    public void onAdClose() {
+                        AdCallbacks.onExit(this);
+                    }
+
+                    @Override // app.ui.AdManager3.AdListener
+                    public void onAdClicked() {
+                        AdCallbacks.onEnter(this);
+                    }
+                }, null, finalConfig.tag);
+            }
+        } else {
+            Logger.infoTagged(KycOrderLauncher.TAG, StringCodec.decode("") + config.getPlacement() + StringCodec.decode("") + config.adId + StringCodec.decode(""));
+        }
+    }
+
+    public static OrderRequest getConfig(SplashAdLoader splashAdLoader) {
+        return splashAdLoader.config;
+    }
+
+    @Override // android.os.Handler
+    public void handleMessage(Message msg) {
+        if (msg.what == MSG_AD_LOADED) {
+            if (listener != null) {
+                if (!StringCodec.decode("").equals(config.tag) && !StringCodec.decode("").equals(config.tag) && !StringCodec.decode("").equals(config.tag) && !StringCodec.decode("").equals(config.tag)) {
+                    StatsReporter.reportSource(config.tag, config.slotId);
+                }
+                Logger.infoTagged(KycOrderLauncher.TAG, StringCodec.decode("") + config.toString() + StringCodec.decode(""));
+                listener.onLoaded(config);
+            }
+        } else if (msg.what == MSG_AD_FAILED) {
+            if (!StringCodec.decode("").equals(config.getPlacement()) && !KycOrderLauncher.isDirectOrder(config.getPlacement())) {
+                Logger.infoTagged(KycOrderLauncher.TAG, StringCodec.decode("") + config.toString() + StringCodec.decode(""));
+
+                enable();
+            }
+            if (callback != null) {
+                callback.onFailure(config);
+            } else {
+                LogUtil.log(KycOrderLauncher.TAG, StringCodec.decode(""));
+            }
+        }
+    }
+
+    public class SecondAdListener implements AdManager3.AdListener {
+        private SecondAdListener() {
+        }
+
+        @Override // app.ui.AdManager3.AdListener
+        public void onAdLoaded() {
+            Logger.infoTagged(KycOrderLauncher.TAG, StringCodec.decode("") + SplashAdLoader.this.config.toString() + StringCodec.decode(""));
+            SplashAdLoader.this.sendEmptyMessage(MSG_AD_LOADED);
+        }
+
+        @Override // app.ui.AdManager3.AdListener
+        public void onError(String error) {
+            Logger.infoTagged(KycOrderLauncher.TAG, StringCodec.decode("") + SplashAdLoader.this.config.toString() + StringCodec.decode("") + error);
+            SplashAdLoader.this.sendEmptyMessage(MSG_AD_FAILED);
+        }
+
+        @Override // app.ui.AdManager3.AdListener
+        public void onShow() {
+            Logger.infoTagged(KycOrderLauncher.TAG, StringCodec.decode("") + SplashAdLoader.this.config.toString() + StringCodec.decode(""));
+        }
+
+        @Override // app.ui.AdManager3.AdListener
+        public void onAdClose() {
+        }
+
+        @Override // app.ui.AdManager3.AdListener
+        public void onAdClicked() {
+            AdCallbacks.onEnter(this);
+        }
+    }
+
+    public class FirstAdListener implements AdManager3.AdListener {
+        private FirstAdListener() {
+        }
+
+        @Override // app.ui.AdManager3.AdListener
+        public void onAdLoaded() {
+            Logger.infoTagged(KycOrderLauncher.TAG, StringCodec.decode("") + SplashAdLoader.this.config.toString() + StringCodec.decode(""));
+            SplashAdLoader.this.sendEmptyMessage(MSG_AD_LOADED);
+        }
+
+        @Override // app.ui.AdManager3.AdListener
+        public void onError(String error) {
+            Logger.infoTagged(KycOrderLauncher.TAG, StringCodec.decode("") + SplashAdLoader.this.config.toString() + StringCodec.decode("") + error);
+            SplashAdLoader.this.sendEmptyMessage(MSG_AD_FAILED);
+        }
+
+        @Override // app.ui.AdManager3.AdListener
+        public void onShow() {
+            Logger.infoTagged(KycOrderLauncher.TAG, StringCodec.decode("") + SplashAdLoader.this.config.toString() + StringCodec.decode(""));
+        }
+
+        @Override // app.ui.AdManager3.AdListener
+        public void onAdClose() {
+        }
+
+        @Override // app.ui.AdManager3.AdListener
+        public void onAdClicked() {
+            AdCallbacks.onEnter(this);
+        }
+    }
+
+    public interface LoadCallback {
+        void onFailure(OrderRequest orderRequest);
+    }
+}

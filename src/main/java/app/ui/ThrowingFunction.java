@@ -1,0 +1,6 @@
+package app.ui;
+
+public interface ThrowingFunction {
+    Object apply(Object target) throws SdkException;
+
+}

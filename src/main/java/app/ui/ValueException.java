@@ -1,0 +1,7 @@
+package app.ui;
+
+public class ValueException extends RuntimeException {
+    public ValueException(String message) {
+        super(message);
+    }
+}
