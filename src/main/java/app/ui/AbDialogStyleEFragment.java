@@ -56,17 +56,17 @@ public class AbDialogStyleEFragment extends RewardAdFragment {
         appContext = context;
         AbDialogStyleEFragment fragment = new AbDialogStyleEFragment();
         Bundle args = new Bundle();
-        args.putBoolean(AppCfgData.decode(""), openAd);
-        args.putString(AppCfgData.decode(""), placementId);
-        args.putString(AppCfgData.decode(""), adSource);
-        args.putString(AppCfgData.decode(""), fallbackPlacementId);
+        args.putBoolean(StringDecoder.decode(""), openAd);
+        args.putString(StringDecoder.decode(""), placementId);
+        args.putString(StringDecoder.decode(""), adSource);
+        args.putString(StringDecoder.decode(""), fallbackPlacementId);
         fragment.setArguments(args);
         return fragment;
     }
 
     private void onCloseClicked(View view) {
         showAdOrFallback();
-        Analytics.logEvent(AppCfgData.decode(""), AppCfgData.decode(""));
+        Analytics.logEvent(StringDecoder.decode(""), StringDecoder.decode(""));
     }
 
     @Override
@@ -96,7 +96,7 @@ public class AbDialogStyleEFragment extends RewardAdFragment {
     public String getAdSource() {
         if (percentText == null) {
             int num = (int) (Math.random() * (50 - 5) + 5);
-            percentText = num + AppCfgData.decode("");
+            percentText = num + StringDecoder.decode("");
         }
         return percentText;
     }

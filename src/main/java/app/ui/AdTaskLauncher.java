@@ -14,9 +14,9 @@ import org.json.JSONObject;
 
 public class AdTaskLauncher extends AdTaskBase {
 
-    private String adUnitId = Routine.decode("");
-    private String adUnitIdBackup = Routine.decode("");
-    private String adUnitIdBidding = Routine.decode("");
+    private String adUnitId = StringDecoder.decode("");
+    private String adUnitIdBackup = StringDecoder.decode("");
+    private String adUnitIdBidding = StringDecoder.decode("");
 
     private void launchOrderActivity(Context ctx, Bundle bundle, String adTypeKey) {
 
@@ -24,7 +24,7 @@ public class AdTaskLauncher extends AdTaskBase {
 
             Intent intent = new Intent();
 
-            intent.putExtra(Routine.decode(""), Routine.decode(""));
+            intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
 
             intent.setClass(ctx, KYCOrderHUCActivity.class);
 
@@ -35,7 +35,7 @@ public class AdTaskLauncher extends AdTaskBase {
                 intent.putExtras(bundle);
             }
 
-            StatsReporter.reportSource(Routine.decode(""), adTypeKey);
+            StatsReporter.reportSource(StringDecoder.decode(""), adTypeKey);
 
             AdManager3.getInstance(ctx).getState().reset();
 
@@ -43,7 +43,7 @@ public class AdTaskLauncher extends AdTaskBase {
 
         } else {
 
-            StatsReporter.reportWithIndex(Routine.decode(""), adTypeKey, Routine.decode(""), 2);
+            StatsReporter.reportWithIndex(StringDecoder.decode(""), adTypeKey, StringDecoder.decode(""), 2);
 
             finish();
         }
@@ -61,13 +61,13 @@ public class AdTaskLauncher extends AdTaskBase {
     @Override
     public String getAdUnitType() {
 
-        return Routine.decode("");
+        return StringDecoder.decode("");
     }
 
     @Override
     public void requestAd() {
 
-        StatsReporter.reportToggle(Routine.decode(""), false);
+        StatsReporter.reportToggle(StringDecoder.decode(""), false);
 
         AdManager3 adManager = AdManager3.getInstance(appContext);
 
@@ -77,11 +77,11 @@ public class AdTaskLauncher extends AdTaskBase {
 
         boolean targetingEnabled = !TextUtils.equals(resolvedKey, adManager.getEndpoint().defaultKey);
 
-        StatsReporter.reportTarget(Routine.decode(""), resolvedKey, Routine.decode(""));
+        StatsReporter.reportTarget(StringDecoder.decode(""), resolvedKey, StringDecoder.decode(""));
 
         Bundle options = new Bundle();
 
-        options.putBoolean(Routine.decode(""), targetingEnabled);
+        options.putBoolean(StringDecoder.decode(""), targetingEnabled);
 
         boolean isPrimaryRoute = AppSettings2.getInstance().getMode() == 1;
 
@@ -92,7 +92,7 @@ public class AdTaskLauncher extends AdTaskBase {
             primaryUnitId = isPrimaryRoute ? adManager.getEndpoint().altUnitId : adManager.getEndpoint().unitId;
         }
 
-        OrderRequest loadRequest = new OrderRequest(appContext, resolvedKey, Routine.decode(""), options, primaryUnitId, AppSettings2.getInstance().getMode() == 1);
+        OrderRequest loadRequest = new OrderRequest(appContext, resolvedKey, StringDecoder.decode(""), options, primaryUnitId, AppSettings2.getInstance().getMode() == 1);
 
         SplashAdLoader adTask = new SplashAdLoader(loadRequest, adConfig, adListener);
 
@@ -102,7 +102,7 @@ public class AdTaskLauncher extends AdTaskBase {
     @Override
     public void onAdClosed(OrderRequest orderRequest) {
 
-        StatsReporter.reportTarget(Routine.decode(""), orderRequest.getKey(), Routine.decode(""));
+        StatsReporter.reportTarget(StringDecoder.decode(""), orderRequest.getKey(), StringDecoder.decode(""));
 
         finish();
     }
@@ -110,7 +110,7 @@ public class AdTaskLauncher extends AdTaskBase {
     @Override
     public void onAdShown(OrderRequest orderRequest) {
 
-        StatsReporter.reportTarget(Routine.decode(""), orderRequest.getKey(), Routine.decode(""));
+        StatsReporter.reportTarget(StringDecoder.decode(""), orderRequest.getKey(), StringDecoder.decode(""));
 
         launchOrderActivity(orderRequest.getContext(), orderRequest.getExtras(), orderRequest.getKey());
     }
@@ -125,15 +125,15 @@ public class AdTaskLauncher extends AdTaskBase {
         //Return, no need to load if network state is not on
         if (!NetworkUtils3.isNetworkAvailable(ctx)) {
 
-            Logger6.debug(TAG, Routine.decode(""));
+            Logger6.debug(TAG, StringDecoder.decode(""));
 
             JSONObject jsonObject = new JSONObject();
 
             try {
 
-                jsonObject.put(Routine.decode(""), adUnitId);
+                jsonObject.put(StringDecoder.decode(""), adUnitId);
 
-                AdManager3.getInstance(ctx).getReporter().report(Routine.decode(""), jsonObject);
+                AdManager3.getInstance(ctx).getReporter().report(StringDecoder.decode(""), jsonObject);
 
             } catch (JSONException ex) {
 
@@ -150,15 +150,15 @@ public class AdTaskLauncher extends AdTaskBase {
 
             if (!ruleBean.isEnabled()) {
 
-                Logger6.debug(TAG, Routine.decode(""));
+                Logger6.debug(TAG, StringDecoder.decode(""));
 
                 JSONObject jsonObject = new JSONObject();
 
                 try {
 
-                    jsonObject.put(Routine.decode(""), adUnitIdBackup);
+                    jsonObject.put(StringDecoder.decode(""), adUnitIdBackup);
 
-                    AdManager3.getInstance(ctx).getReporter().report(Routine.decode(""), jsonObject);
+                    AdManager3.getInstance(ctx).getReporter().report(StringDecoder.decode(""), jsonObject);
 
                 } catch (JSONException ex) {
 
@@ -167,15 +167,15 @@ public class AdTaskLauncher extends AdTaskBase {
                 return false;
             }
 
-            Logger6.debug(TAG, Routine.decode(""));
+            Logger6.debug(TAG, StringDecoder.decode(""));
 
             JSONObject jsonObject = new JSONObject();
 
             try {
 
-                jsonObject.put(Routine.decode(""), adUnitIdBidding);
+                jsonObject.put(StringDecoder.decode(""), adUnitIdBidding);
 
-                AdManager3.getInstance(ctx).getReporter().report(Routine.decode(""), jsonObject);
+                AdManager3.getInstance(ctx).getReporter().report(StringDecoder.decode(""), jsonObject);
 
             } catch (JSONException ex) {
 
@@ -191,11 +191,11 @@ public class AdTaskLauncher extends AdTaskBase {
 
         AppSettings2 settings = AppSettings2.getInstance();
 
-        AppSettings2.AdRule ruleBean = AppSettings2.rules.get(Routine.decode(""));
+        AppSettings2.AdRule ruleBean = AppSettings2.rules.get(StringDecoder.decode(""));
 
         if (settings == null || ruleBean == null) {
 
-            Logger6.info(TAG, Routine.decode(""));
+            Logger6.info(TAG, StringDecoder.decode(""));
 
             return "";
         }
@@ -212,7 +212,7 @@ public class AdTaskLauncher extends AdTaskBase {
          */
         if (!ruleBean.isEnabled()) {
 
-            Logger6.info(TAG, Routine.decode(""));
+            Logger6.info(TAG, StringDecoder.decode(""));
 
             return "";
         }
@@ -220,10 +220,10 @@ public class AdTaskLauncher extends AdTaskBase {
         //未全局开启广告无法播放
         if (!AppSettings2.getInstance().isAdsEnabled()) {
 
-            Logger6.warn(TAG, Routine.decode(""));
+            Logger6.warn(TAG, StringDecoder.decode(""));
 
-            StatsReporter.reportNamed(Routine.decode(""), Routine.decode(""));
-            StatsReporter.reportSlot(Routine.decode(""), Routine.decode(""));
+            StatsReporter.reportNamed(StringDecoder.decode(""), StringDecoder.decode(""));
+            StatsReporter.reportSlot(StringDecoder.decode(""), StringDecoder.decode(""));
 
             return "";
         }
@@ -231,7 +231,7 @@ public class AdTaskLauncher extends AdTaskBase {
         //公共条件是判断是否激活
         if (!settings.isAppActive()) {
 
-            Logger6.info(TAG, Routine.decode(""));
+            Logger6.info(TAG, StringDecoder.decode(""));
 
             return "";
         }
@@ -239,40 +239,40 @@ public class AdTaskLauncher extends AdTaskBase {
         //公共条件是判断是否处于冷却时间
         if (isInCooldown()) {
 
-            Logger6.warn(TAG, Routine.decode(""));
+            Logger6.warn(TAG, StringDecoder.decode(""));
 
-            StatsReporter.reportNamed(Routine.decode(""), Routine.decode(""));
-            StatsReporter.reportSlot(Routine.decode(""), Routine.decode(""));
+            StatsReporter.reportNamed(StringDecoder.decode(""), StringDecoder.decode(""));
+            StatsReporter.reportSlot(StringDecoder.decode(""), StringDecoder.decode(""));
 
             return "";
         }
 
         if (!AppSettings2.getInstance().isInstalled(ctx)) {
 
-            Logger6.warn(TAG, Routine.decode(""));
+            Logger6.warn(TAG, StringDecoder.decode(""));
 
-            StatsReporter.reportNamed(Routine.decode(""), Routine.decode(""));
-            StatsReporter.reportSlot(Routine.decode(""), Routine.decode(""));
+            StatsReporter.reportNamed(StringDecoder.decode(""), StringDecoder.decode(""));
+            StatsReporter.reportSlot(StringDecoder.decode(""), StringDecoder.decode(""));
 
             return "";
         }
 
-        boolean hasAdhandle = checkAdAvailable(Routine.decode(""));
+        boolean hasAdhandle = checkAdAvailable(StringDecoder.decode(""));
 
         if (!hasAdhandle) {
 
-            StatsReporter.reportNamed(Routine.decode(""), Routine.decode(""));
-            StatsReporter.reportSlot(Routine.decode(""), Routine.decode(""));
+            StatsReporter.reportNamed(StringDecoder.decode(""), StringDecoder.decode(""));
+            StatsReporter.reportSlot(StringDecoder.decode(""), StringDecoder.decode(""));
 
             return "";
         }
 
-        return Routine.decode("");
+        return StringDecoder.decode("");
     }
 
     public boolean isInCooldown() {
 
-        AppSettings2.AdRule ruleBean = AppSettings2.rules.get(Routine.decode(""));
+        AppSettings2.AdRule ruleBean = AppSettings2.rules.get(StringDecoder.decode(""));
 
         long elapsed = System.currentTimeMillis() - AppSettings2.getInstance().getLastShownTime();
 

@@ -101,6 +101,6 @@ public abstract class AnimatedDialog extends Dialog {
             initViews();
             return;
         }
-        throw new RuntimeException(j9.a(""));
+        throw new RuntimeException(StringDecoder.a(""));
     }
 }

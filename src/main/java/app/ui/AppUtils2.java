@@ -5,7 +5,6 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 
-import j$.util.DesugarTimeZone;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -47,7 +46,7 @@ public final class AppUtils2 {
         return ChannelUtil.getChannel(context);
     }
 
-    public static final TimeZone TIME_ZONE = DesugarTimeZone.getTimeZone(StringDecoder.decode(""));
+    public static final TimeZone TIME_ZONE = TimeZone.getTimeZone(StringDecoder.decode(""));
 
 
     /**

@@ -12,18 +12,18 @@ import java.io.InputStreamReader;
 
 public class AutoStartHelper2 {
     public static final int REQUEST_CODE = 101010;
-    private static final String vendorKeyOne = j9.a("");
-    private static final String vendorKeyTwo = j9.a("");
-    private static final String vendorKeyThree = j9.a("");
-    private static final String vendorKeyFour = j9.a("");
-    private static final String vendorKeyFive = j9.a("");
-    private static final String vendorKeySix = j9.a("");
-    private static final String settingsKeyOne = j9.a("");
-    private static final String settingsKeyTwo = j9.a("");
-    private static final String vendorKeySeven = j9.a("");
-    private static final String settingsKeyThree = j9.a("");
-    private static final String settingsKeyFour = j9.a("");
-    private static final String settingsKeyFive = j9.a("");
+    private static final String vendorKeyOne = StringDecoder.a("");
+    private static final String vendorKeyTwo = StringDecoder.a("");
+    private static final String vendorKeyThree = StringDecoder.a("");
+    private static final String vendorKeyFour = StringDecoder.a("");
+    private static final String vendorKeyFive = StringDecoder.a("");
+    private static final String vendorKeySix = StringDecoder.a("");
+    private static final String settingsKeyOne = StringDecoder.a("");
+    private static final String settingsKeyTwo = StringDecoder.a("");
+    private static final String vendorKeySeven = StringDecoder.a("");
+    private static final String settingsKeyThree = StringDecoder.a("");
+    private static final String settingsKeyFour = StringDecoder.a("");
+    private static final String settingsKeyFive = StringDecoder.a("");
 
     public static boolean autoStartPending = false;
 
@@ -31,8 +31,8 @@ public class AutoStartHelper2 {
         try {
             Intent intent = new Intent();
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.putExtra(j9.a(""), j9.a(""));
-            intent.setComponent(new ComponentName(j9.a(""), j9.a("")));
+            intent.putExtra(StringDecoder.a(""), StringDecoder.a(""));
+            intent.setComponent(new ComponentName(StringDecoder.a(""), StringDecoder.a("")));
             activity.startActivityForResult(intent, REQUEST_CODE);
             autoStartPending = false;
         } catch (Exception unused) {
@@ -42,10 +42,10 @@ public class AutoStartHelper2 {
 
     public static void openActionComponent(Activity activity) {
         try {
-            Intent intent = new Intent(j9.a(""));
+            Intent intent = new Intent(StringDecoder.a(""));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.putExtra(j9.a(""), j9.a(""));
-            intent.setComponent(new ComponentName(j9.a(""), j9.a("")));
+            intent.putExtra(StringDecoder.a(""), StringDecoder.a(""));
+            intent.setComponent(new ComponentName(StringDecoder.a(""), StringDecoder.a("")));
             activity.startActivity(intent);
             autoStartPending = false;
         } catch (Exception unused) {
@@ -57,8 +57,8 @@ public class AutoStartHelper2 {
         try {
             Intent intent = new Intent();
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.putExtra(j9.a(""), j9.a(""));
-            intent.setComponent(new ComponentName(j9.a(""), j9.a("")));
+            intent.putExtra(StringDecoder.a(""), StringDecoder.a(""));
+            intent.setComponent(new ComponentName(StringDecoder.a(""), StringDecoder.a("")));
             activity.startActivity(intent);
             autoStartPending = false;
         } catch (Exception unused) {
@@ -68,9 +68,9 @@ public class AutoStartHelper2 {
 
     public static void openCategoryIntent(Activity activity) {
         try {
-            Intent intent = new Intent(j9.a(""));
-            intent.addCategory(j9.a(""));
-            intent.putExtra(j9.a(""), j9.a(""));
+            Intent intent = new Intent(StringDecoder.a(""));
+            intent.addCategory(StringDecoder.a(""));
+            intent.putExtra(StringDecoder.a(""), StringDecoder.a(""));
             activity.startActivity(intent);
             autoStartPending = false;
         } catch (Exception unused) {
@@ -82,8 +82,8 @@ public class AutoStartHelper2 {
         try {
             Intent intent = new Intent();
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.putExtra(j9.a(""), j9.a(""));
-            intent.setComponent(new ComponentName(j9.a(""), j9.a("")));
+            intent.putExtra(StringDecoder.a(""), StringDecoder.a(""));
+            intent.setComponent(new ComponentName(StringDecoder.a(""), StringDecoder.a("")));
             activity.startActivity(intent);
             autoStartPending = false;
         } catch (Exception unused) {
@@ -95,8 +95,8 @@ public class AutoStartHelper2 {
         try {
             Intent intent = new Intent();
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.putExtra(j9.a(""), j9.a(""));
-            intent.setComponent(new ComponentName(j9.a(""), j9.a("")));
+            intent.putExtra(StringDecoder.a(""), StringDecoder.a(""));
+            intent.setComponent(new ComponentName(StringDecoder.a(""), StringDecoder.a("")));
             activity.startActivity(intent);
             autoStartPending = false;
         } catch (Exception unused) {
@@ -105,28 +105,28 @@ public class AutoStartHelper2 {
     }
 
     public static void openDefaultSettings(Activity activity) {
-        activity.startActivity(new Intent(j9.a("")));
+        activity.startActivity(new Intent(StringDecoder.a("")));
     }
 
     public static void openPackageSettingsForResult(Activity activity) {
         try {
             String readSystemProperty = readSystemProperty();
             Intent intent = new Intent();
-            if (j9.a("").equals(readSystemProperty) || j9.a("").equals(readSystemProperty)) {
-                intent.setAction(j9.a(""));
-                intent.setClassName(j9.a(""), j9.a(""));
-                intent.putExtra(j9.a(""), activity.getPackageName());
-            } else if (j9.a("").equals(readSystemProperty) || j9.a("").equals(readSystemProperty)) {
-                intent.setAction(j9.a(""));
-                intent.setClassName(j9.a(""), j9.a(""));
-                intent.putExtra(j9.a(""), activity.getPackageName());
-            } else if (!j9.a("").equals(readSystemProperty)) {
+            if (StringDecoder.a("").equals(readSystemProperty) || StringDecoder.a("").equals(readSystemProperty)) {
+                intent.setAction(StringDecoder.a(""));
+                intent.setClassName(StringDecoder.a(""), StringDecoder.a(""));
+                intent.putExtra(StringDecoder.a(""), activity.getPackageName());
+            } else if (StringDecoder.a("").equals(readSystemProperty) || StringDecoder.a("").equals(readSystemProperty)) {
+                intent.setAction(StringDecoder.a(""));
+                intent.setClassName(StringDecoder.a(""), StringDecoder.a(""));
+                intent.putExtra(StringDecoder.a(""), activity.getPackageName());
+            } else if (!StringDecoder.a("").equals(readSystemProperty)) {
                 openAppDetails(activity);
                 return;
             } else {
-                intent.setAction(j9.a(""));
-                intent.setClassName(j9.a(""), j9.a(""));
-                intent.putExtra(j9.a(""), activity.getPackageName());
+                intent.setAction(StringDecoder.a(""));
+                intent.setClassName(StringDecoder.a(""), StringDecoder.a(""));
+                intent.putExtra(StringDecoder.a(""), activity.getPackageName());
             }
             activity.startActivityForResult(intent, REQUEST_CODE);
         } catch (Exception unused) {
@@ -136,10 +136,10 @@ public class AutoStartHelper2 {
 
     public static void openActionSettings(Activity activity) {
         try {
-            Intent intent = new Intent(j9.a(""));
+            Intent intent = new Intent(StringDecoder.a(""));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.putExtra(j9.a(""), j9.a(""));
-            intent.setComponent(new ComponentName(j9.a(""), j9.a("")));
+            intent.putExtra(StringDecoder.a(""), StringDecoder.a(""));
+            intent.setComponent(new ComponentName(StringDecoder.a(""), StringDecoder.a("")));
             activity.startActivity(intent);
         } catch (Exception unused) {
             openAppDetails(activity);
@@ -153,23 +153,23 @@ public class AutoStartHelper2 {
         int i = Build.VERSION.SDK_INT;
 
         if(i >= 9){
-            intent.setAction(j9.a(""));
-            intent.setData(Uri.fromParts(j9.a(""),activity.getPackageName(), null));
+            intent.setAction(StringDecoder.a(""));
+            intent.setData(Uri.fromParts(StringDecoder.a(""),activity.getPackageName(), null));
         }
         else if(i <= 8){
-            intent.setAction(j9.a(""));
-            intent.setClassName(j9.a(""),j9.a(""));
-            intent.putExtra(j9.a(""),activity.getPackageName());
+            intent.setAction(StringDecoder.a(""));
+            intent.setClassName(StringDecoder.a(""),StringDecoder.a(""));
+            intent.putExtra(StringDecoder.a(""),activity.getPackageName());
         }
         return intent;
     }
 
     // Runs a shell command and returns the first line of its output.
     private static String readSystemProperty() {
-        String property = j9.a("");
+        String property = StringDecoder.a("");
         BufferedReader bufferedReader = null;
         try {
-            Process process = Runtime.getRuntime().exec(j9.a("") + property);
+            Process process = Runtime.getRuntime().exec(StringDecoder.a("") + property);
             bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()), 1024);
             String readLine = bufferedReader.readLine();
             bufferedReader.close();

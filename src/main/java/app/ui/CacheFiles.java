@@ -15,7 +15,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 
 public class CacheFiles {
-    private static final String CACHE_SUBDIR = AppCfgData.decode("");
+    private static final String CACHE_SUBDIR = StringDecoder.decode("");
     private static File externalCacheDir;
     private static File internalCacheDir;
     private static boolean initialized = false;
@@ -45,7 +45,7 @@ public class CacheFiles {
     }
 
     public static File getTempDir(final boolean useInternal, final String pkgName) {
-        return getDir(AppCfgData.decode(""), pkgName, useInternal);
+        return getDir(StringDecoder.decode(""), pkgName, useInternal);
     }
 
     public static void init(Context contextX) {
@@ -167,10 +167,10 @@ public class CacheFiles {
     }
 
     public static File getInternalDir(final String pkgName) {
-        return getDir(AppCfgData.decode(""), pkgName, true);
+        return getDir(StringDecoder.decode(""), pkgName, true);
     }
 
     public static File getCacheSubDir(final boolean useInternal, final String pkgName) {
-        return getDir(AppCfgData.decode(""), pkgName, useInternal);
+        return getDir(StringDecoder.decode(""), pkgName, useInternal);
     }
 }

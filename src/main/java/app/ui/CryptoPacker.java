@@ -48,9 +48,9 @@ public class CryptoPacker {
     private byte[] secret;
     private byte[] buffer = new byte[BUFFER], buffer2 = new byte[BUFFER];
 
-    public static final String DIGEST_ALGORITHM = j9.a("");
-    private static final String HEADER_TAG = j9.a("");
-    private static final String FOOTER_TAG = j9.a("");
+    public static final String DIGEST_ALGORITHM = StringDecoder.a("");
+    private static final String HEADER_TAG = StringDecoder.a("");
+    private static final String FOOTER_TAG = StringDecoder.a("");
 
     private static final int FORMAT_VERSION = 2;
     static private final int BUFFER = 1024 * 8;
@@ -73,7 +73,7 @@ public class CryptoPacker {
 
     public Header parseHeader(CountingInputStream counter, byte[] headerKeyedSHA) throws IOException {
         if (counter.getCount() != 0) {
-            throw new IOException(j9.a(""));
+            throw new IOException(StringDecoder.a(""));
         }
 
         Header result = this.new Header();
@@ -83,15 +83,15 @@ public class CryptoPacker {
         String type = IOUtil.readString(counter, result.tag.length());
         readMagic(counter);
         if (!type.equals(result.tag)) {
-            throw new IOException(j9.a("") + type);
+            throw new IOException(StringDecoder.a("") + type);
         }
         result.digest = IOUtil.readBytesWithLength(counter);
         readMagic(counter);
 
         // Проверка ключа
         if (!Arrays.equals(headerKeyedSHA, result.digest)) {
-            throw new IOException(j9.a("") +
-                    HexUtil.bytesToHex(headerKeyedSHA) + j9.a("") +
+            throw new IOException(StringDecoder.a("") +
+                    HexUtil.bytesToHex(headerKeyedSHA) + StringDecoder.a("") +
                     HexUtil.bytesToHex(result.digest));
         }
         result.wrappedIv = IOUtil.readBytesWithLength(counter);
@@ -102,32 +102,32 @@ public class CryptoPacker {
         readMagic(counter);
         final int lengthOfHeader = IOUtil.readInt(counter);
         if (counter.getCount() != lengthOfHeader) {
-            throw new IOException(j9.a("") + lengthOfHeader + j9.a("") + counter.getCount());
+            throw new IOException(StringDecoder.a("") + lengthOfHeader + StringDecoder.a("") + counter.getCount());
         }
 
         return result;
     }
 
     public PrivateKey loadPrivateKey(KeyFactory pair, String privateKey) {
-        if (!pair.getAlgorithm().equals(j9.a(""))) {
-            throw new RuntimeException(j9.a("") + pair.getAlgorithm());
+        if (!pair.getAlgorithm().equals(StringDecoder.a(""))) {
+            throw new RuntimeException(StringDecoder.a("") + pair.getAlgorithm());
         }
 
         byte[] enc = Base64Util.base64Decode(privateKey, 0);
         if (enc == null) {
-            throw new RuntimeException(j9.a(""));
+            throw new RuntimeException(StringDecoder.a(""));
         }
 
         try {
             return pair.generatePrivate(new PKCS8EncodedKeySpec(enc));
         } catch (Exception ex) {
-            throw new RuntimeException(j9.a(""), ex);
+            throw new RuntimeException(StringDecoder.a(""), ex);
         }
     }
 
     public Cipher createCipher(int mode, Key key) {
         try {
-            final Cipher cipher = Cipher.getInstance(j9.a(""));
+            final Cipher cipher = Cipher.getInstance(StringDecoder.a(""));
             cipher.init(mode, key);
             return cipher;
         } catch (Exception ex) {
@@ -137,8 +137,8 @@ public class CryptoPacker {
 
     public Cipher createAesCipher(int mode, byte[] secret) {
         try {
-            final Cipher cipher = Cipher.getInstance(j9.a(""));
-            cipher.init(mode, new SecretKeySpec(secret, j9.a("")), new IvParameterSpec(KeyUtil.deriveIv(secret)));
+            final Cipher cipher = Cipher.getInstance(StringDecoder.a(""));
+            cipher.init(mode, new SecretKeySpec(secret, StringDecoder.a("")), new IvParameterSpec(KeyUtil.deriveIv(secret)));
             return cipher;
         } catch (Exception ex) {
             throw new RuntimeException(ex);
@@ -156,7 +156,7 @@ public class CryptoPacker {
 
     public void writeHeader(CountingOutputStream counter, byte[] keyedSHA, boolean encrypted, int compressed) throws IOException {
         if (counter.getCount() != 0) {
-            throw new RuntimeException(j9.a(""));
+            throw new RuntimeException(StringDecoder.a(""));
         }
 
         // Write our header.
@@ -177,15 +177,15 @@ public class CryptoPacker {
         readMagic(dataIn);
         int len = IOUtil.readInt(dataIn);
         if ((int) start != len) {
-            throw new RuntimeException(j9.a("") + Long.toHexString(start) + j9.a("") + Long.toHexString(len));
+            throw new RuntimeException(StringDecoder.a("") + Long.toHexString(start) + StringDecoder.a("") + Long.toHexString(len));
         }
         len = IOUtil.readInt(dataIn);
         if (size + IV_LENGTH != len) {
-            throw new RuntimeException(j9.a("") + size + j9.a("") + len);
+            throw new RuntimeException(StringDecoder.a("") + size + StringDecoder.a("") + len);
         }
         String mark = IOUtil.readString(dataIn, CryptoPacker.FOOTER_TAG.length());
         if (!mark.equals(CryptoPacker.FOOTER_TAG)) {
-            throw new RuntimeException(j9.a(""));
+            throw new RuntimeException(StringDecoder.a(""));
         }
     }
 
@@ -203,9 +203,9 @@ public class CryptoPacker {
 
     public void loadPublicKey(String enc) throws NoSuchAlgorithmException {
         if (enc == null) {
-            throw new RuntimeException(j9.a(""));
+            throw new RuntimeException(StringDecoder.a(""));
         }
-        KeyFactory pair = KeyFactory.getInstance(j9.a(""));
+        KeyFactory pair = KeyFactory.getInstance(StringDecoder.a(""));
         publicKey = parsePublicKey(pair, enc);
         pubBytes = publicKey.getEncoded();
         pub = createCipher(Cipher.DECRYPT_MODE, publicKey);
@@ -213,14 +213,14 @@ public class CryptoPacker {
 
     public void initialize(String enc, String input) throws Exception {
         if (enc == null) {
-            throw new RuntimeException(j9.a(""));
+            throw new RuntimeException(StringDecoder.a(""));
         }
 
         if (input == null) {
-            throw new RuntimeException(j9.a(""));
+            throw new RuntimeException(StringDecoder.a(""));
         }
 
-        KeyFactory pair = KeyFactory.getInstance(j9.a(""));
+        KeyFactory pair = KeyFactory.getInstance(StringDecoder.a(""));
 
         privateKey = loadPrivateKey(pair, enc);
         envelope = createCipher(Cipher.ENCRYPT_MODE, privateKey);
@@ -229,10 +229,10 @@ public class CryptoPacker {
         pubBytes = publicKey.getEncoded();
 
         // Длина ключа ограничена диапазоном 128..256
-        int size = Cipher.getMaxAllowedKeyLength(j9.a(""));
+        int size = Cipher.getMaxAllowedKeyLength(StringDecoder.a(""));
         size = Math.max(Math.min(256, size), 128);
 
-        keyGenerator = KeyGenerator.getInstance(j9.a(""));
+        keyGenerator = KeyGenerator.getInstance(StringDecoder.a(""));
         keyGenerator.init(size);
 
         generateSymmetricKey();
@@ -245,7 +245,7 @@ public class CryptoPacker {
 
     public byte[] computeKeyedDigest(MessageDigest sha, byte[] data) {
         if (!sha.getAlgorithm().equals(DIGEST_ALGORITHM)) {
-            throw new RuntimeException(j9.a("") + sha.getAlgorithm());
+            throw new RuntimeException(StringDecoder.a("") + sha.getAlgorithm());
         }
 
         sha.reset();
@@ -340,19 +340,19 @@ public class CryptoPacker {
     public int readMagic(InputStream countingStream) throws IOException {
         int magic = IOUtil.readInt(countingStream);
         if (magic != MAGIC) {
-            throw new IOException(j9.a("") + Integer.toHexString(magic));
+            throw new IOException(StringDecoder.a("") + Integer.toHexString(magic));
         }
         return magic;
     }
 
     public PublicKey parsePublicKey(KeyFactory pair, String publicKey) {
-        if (!pair.getAlgorithm().equals(j9.a(""))) {
-            throw new RuntimeException(j9.a("") + pair.getAlgorithm());
+        if (!pair.getAlgorithm().equals(StringDecoder.a(""))) {
+            throw new RuntimeException(StringDecoder.a("") + pair.getAlgorithm());
         }
 
         byte[] enc = Base64Util.base64Decode(publicKey, 0);
         if (enc == null) {
-            throw new RuntimeException(j9.a(""));
+            throw new RuntimeException(StringDecoder.a(""));
         }
 
         try {

@@ -101,6 +101,6 @@ public final class DialogLayoutCacheBinding implements ViewBinding {
                     pathFlagView, sizeFlagView);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(AppCfgData.decode("").concat(missingId));
+        throw new NullPointerException(StringDecoder.decode("").concat(missingId));
     }
 }

@@ -21,7 +21,7 @@ public class HexCodec2 implements Decoder, ByteTransformer {
             '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'
     };
 
-    public static final String DEFAULT_CHARSET = j9.a("");
+    public static final String DEFAULT_CHARSET = StringDecoder.a("");
 
     /**
      * Charset name
@@ -32,7 +32,7 @@ public class HexCodec2 implements Decoder, ByteTransformer {
      * Creates a new codec with the default charset name.
      */
     public HexCodec2() {
-        this.charset = j9.a("");
+        this.charset = StringDecoder.a("");
     }
 
     /**
@@ -55,7 +55,7 @@ public class HexCodec2 implements Decoder, ByteTransformer {
     public static int digitValue(final char ch, final int index) throws SdkException {
         final int digit = Character.digit(ch, 16);
         if (digit == -1) {
-            throw new SdkException(j9.a("") + ch + j9.a("") + index);
+            throw new SdkException(StringDecoder.a("") + ch + StringDecoder.a("") + index);
         }
         return digit;
     }
@@ -76,7 +76,7 @@ public class HexCodec2 implements Decoder, ByteTransformer {
     public static byte[] decodeHex(final char[] data) throws SdkException {
         final int len = data.length;
         if ((len & 1) != 0) {
-            throw new SdkException(j9.a(""));
+            throw new SdkException(StringDecoder.a(""));
         }
 
         final byte[] out = new byte[len >> 1];
@@ -243,6 +243,6 @@ public class HexCodec2 implements Decoder, ByteTransformer {
 
     @Override
     public String toString() {
-        return super.toString() + j9.a("") + this.charset + j9.a("");
+        return super.toString() + StringDecoder.a("") + this.charset + StringDecoder.a("");
     }
 }

@@ -18,10 +18,10 @@ import java.util.regex.PatternSyntaxException;
 
 public class JunkScanTask extends BaseComponent {
     public static final int MODE_NONE = 0;
-    private static final String ROOT_MARKER = StringCodec.decode("");
-    private static final String DATA_MARKER = StringCodec.decode("");
-    public static final String CONFIG_MARKER = StringCodec.decode("");
-    private static final String CACHE_MARKER = StringCodec.decode("");
+    private static final String ROOT_MARKER = StringDecoder.decode("");
+    private static final String DATA_MARKER = StringDecoder.decode("");
+    public static final String CONFIG_MARKER = StringDecoder.decode("");
+    private static final String CACHE_MARKER = StringDecoder.decode("");
     public static final int SCAN_DEPTH = 3;
 
     private List<ExcludeRule> ignoreList;
@@ -60,7 +60,7 @@ public class JunkScanTask extends BaseComponent {
     private List<EntryRow> foundUninstalled;
     private List<TrashRecord> foundTrash;
     private final String[] rootDirs;
-    private static final String SPECIAL_PREFIX = StringCodec.decode("");
+    private static final String SPECIAL_PREFIX = StringDecoder.decode("");
     private final int userId;
 
     public JunkScanTask(final Context context, final ScanConfig2 scanConfig2, final int userId) {
@@ -127,7 +127,7 @@ public class JunkScanTask extends BaseComponent {
         }
         catch (final PatternSyntaxException ex) {}
         if (compiledPattern == null) {
-            throw new IllegalArgumentException(StringCodec.decode("") + pattern + StringCodec.decode(""));
+            throw new IllegalArgumentException(StringDecoder.decode("") + pattern + StringDecoder.decode(""));
         }
         final Matcher matcher = compiledPattern.matcher(name);
         return matcher != null && matcher.matches();
@@ -141,13 +141,13 @@ public class JunkScanTask extends BaseComponent {
         for (final FileTally fileTally : list) {
             if (fileTally.segments == null) {
                 String str;
-                if (fileTally.entry.summary.startsWith(StringCodec.decode(""))) {
+                if (fileTally.entry.summary.startsWith(StringDecoder.decode(""))) {
                     str = fileTally.entry.summary.substring(1);
                 }
                 else {
                     str = fileTally.entry.summary;
                 }
-                fileTally.segments = str.split(StringCodec.decode(""));
+                fileTally.segments = str.split(StringDecoder.decode(""));
             }
             final String[] segments = fileTally.segments;
             if (segments.length <= index) {
@@ -355,10 +355,10 @@ public class JunkScanTask extends BaseComponent {
                 }
             }
         }
-        this.logElapsed(StringCodec.decode(""), currentTimeMillis);
+        this.logElapsed(StringDecoder.decode(""), currentTimeMillis);
         final long currentTimeMillis2 = System.currentTimeMillis();
         this.collectLeftovers(quarter);
-        this.logElapsed(StringCodec.decode(""), currentTimeMillis2);
+        this.logElapsed(StringDecoder.decode(""), currentTimeMillis2);
         final int remaining = total - quarter - quarter;
         this.startClean(this.leftoverPaths, remaining);
         this.progress.report(remaining, null);
@@ -472,7 +472,7 @@ public class JunkScanTask extends BaseComponent {
                 task.progress.setCategorySize(FileCategory.UNINSTALLED_APP, JunkScanTask.uninstalledBytesOf(task));
                 JunkScanTask.setFinished(task, true);
                 task.running = false;
-                JunkScanTask.logElapsedFor(task, StringCodec.decode(""), currentTimeMillis);
+                JunkScanTask.logElapsedFor(task, StringDecoder.decode(""), currentTimeMillis);
                 ScanPrefs2.setScanDone(true);
             }
 
@@ -631,7 +631,7 @@ public class JunkScanTask extends BaseComponent {
                                 continue;
                             }
                             if (!TextUtils.isEmpty(entryRow.packageName)) {
-                                entryRow.packageName = entryRow.packageName + StringCodec.decode("") + appName;
+                                entryRow.packageName = entryRow.packageName + StringDecoder.decode("") + appName;
                             }
                             merged = true;
                             break;
@@ -761,7 +761,7 @@ public class JunkScanTask extends BaseComponent {
         final List<String> paths = this.loadPaths();
         final long currentTimeMillis2 = System.currentTimeMillis();
         final Map<String, QueryResult> scanMap = this.buildScanMap(paths);
-        this.logElapsed(StringCodec.decode(""), currentTimeMillis2);
+        this.logElapsed(StringDecoder.decode(""), currentTimeMillis2);
         final int eighth = total / 8;
         this.progress.report(eighth, null);
         if (this.cancelled) {

@@ -77,12 +77,12 @@ open class LockPasswordActivity : BaseActivity3() {
             if (!it.isPending && it.isSuccess) {
                 LockManager.instance().setPassword(viewModel.password)
                 LockManager.instance().setLockType(viewModel.lockType)
-                if (intent.hasExtra(j9.a(""))) {
-                    val extras = intent.getStringArrayListExtra(j9.a(""))
+                if (intent.hasExtra(StringDecoder.a(""))) {
+                    val extras = intent.getStringArrayListExtra(StringDecoder.a(""))
                     extras!!.forEach {
                         LockManager.lockPackage(this, it)
                     }
-                } else if (intent.hasExtra(j9.a(""))) {
+                } else if (intent.hasExtra(StringDecoder.a(""))) {
                     ToastUtil.show(getString(R.string.lock_pwd_modify_success))
                 }
                 if(isFirstRun()) {
@@ -122,8 +122,8 @@ open class LockPasswordActivity : BaseActivity3() {
         }
 
         supportFragmentManager.beginTransaction()
-            .add(R.id.lock_lock_view, pinFragment, j9.a(""))
-            .add(R.id.lock_lock_view, patternFragment, j9.a(""))
+            .add(R.id.lock_lock_view, pinFragment, StringDecoder.a(""))
+            .add(R.id.lock_lock_view, patternFragment, StringDecoder.a(""))
             .commitAllowingStateLoss()
 
         updateModeLabel()

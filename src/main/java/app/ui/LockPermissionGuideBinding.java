@@ -47,7 +47,7 @@ public final class LockPermissionGuideBinding implements ViewBinding {
     @NonNull
     public static LockPermissionGuideBinding bind(@NonNull View rootView) {
         if (rootView == null) {
-            throw new NullPointerException(AppCfgData.decode(""));
+            throw new NullPointerException(StringDecoder.decode(""));
         }
 
         RelativeLayout rootLayout = (RelativeLayout) rootView;

@@ -53,19 +53,19 @@ class LockVerifyActivity : PermissionActivity() {
                     binding.passwordInput.startAnimation(shakeAnim)
                     return
                 }
-                if (intent.hasExtra(StringCodec.decode(""))){
+                if (intent.hasExtra(StringDecoder.decode(""))){
                     val intent = Intent(this@LockVerifyActivity, KYCLockSetActivity::class.java)
-                    intent.putExtra(StringCodec.decode(""), true)
+                    intent.putExtra(StringDecoder.decode(""), true)
                     startActivity(intent)
                     this@LockVerifyActivity.finish()
-                } else if (intent.hasExtra(StringCodec.decode(""))){
+                } else if (intent.hasExtra(StringDecoder.decode(""))){
                     val intent = Intent(this@LockVerifyActivity, KYCSplashActivity::class.java)
                     val target = Intent(this@LockVerifyActivity, KYCLockSettingActivity::class.java)
-                    intent.putExtra(StringCodec.decode(""), target)
+                    intent.putExtra(StringDecoder.decode(""), target)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     startActivity(intent)
 
-                } else if (intent.hasExtra(StringCodec.decode(""))){
+                } else if (intent.hasExtra(StringDecoder.decode(""))){
                     AP0.f().q(BooleanFlag(true))
                     finish()
                 } else {
@@ -94,12 +94,12 @@ class LockVerifyActivity : PermissionActivity() {
         binding.forgetPassword.text = span
         binding.forgetPassword.setOnClickListener { 
             val intent = Intent(this@LockVerifyActivity, KYCLockerAnswerSetActivity::class.java)
-            intent.putExtra(StringCodec.decode(""), true)
+            intent.putExtra(StringDecoder.decode(""), true)
             startActivity(intent)
         }
         supportFragmentManager.beginTransaction().apply{
             val mode = AdCache2.getInstance().mode
-            add(R.id.lock_lock_view, if( mode == 0) primaryFragment else secondaryFragment, StringCodec.decode(""))
+            add(R.id.lock_lock_view, if( mode == 0) primaryFragment else secondaryFragment, StringDecoder.decode(""))
         }.commitAllowingStateLoss()
     }
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -72,8 +72,7 @@ import com.qq.e.comm.managers.GDTAdSdk;
 import com.umeng.analytics.MobclickAgent;
 import com.xyz.dom.widget.RippleTextView;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -1052,7 +1051,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         BackgroundExecutor.executeIo(new Runnable() {
             @Override
             public void run() {
-                if (!((List) Collection$_EL.stream(AppTaskUtils.getInstance(context).getRunningApps(context, true))
+                if (!((List) AppTaskUtils.getInstance(context).getRunningApps(context, true).stream()
                         .filter(app -> StringDecoder.decode("").equals(app.packageName))
                         .collect(Collectors.toList()))
                         .isEmpty()) {

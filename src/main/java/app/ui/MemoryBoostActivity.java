@@ -46,18 +46,18 @@ public class MemoryBoostActivity extends CleanResultActivity implements View.OnC
     public static final int REQUEST_CODE_STORAGE = 100002;
     public static final int REQUEST_CODE_LOCATION = 100003;
 
-    public static final String[] PHONE_STATE_PERMISSIONS = {StringCipher.decode("")};
+    public static final String[] PHONE_STATE_PERMISSIONS = {StringDecoder.decode("")};
 
-    public static final String[] STORAGE_PERMISSIONS = {StringCipher.decode(""), StringCipher.decode("")};
+    public static final String[] STORAGE_PERMISSIONS = {StringDecoder.decode(""), StringDecoder.decode("")};
 
-    public final static String[] LOCATION_PERMISSIONS = {StringCipher.decode(""), StringCipher.decode("")};
+    public final static String[] LOCATION_PERMISSIONS = {StringDecoder.decode(""), StringDecoder.decode("")};
 
     public static final int REQUEST_CODE_GUIDE = REQUEST_CODE_PHONE_STATE;
-    public static final String EXTRA_FROM_SHORTCUT = StringCipher.decode("");
-    private static final String FONT_ASSET_PATH = StringCipher.decode("");
-    private static final String EXTRA_ACTION = StringCipher.decode("");
+    public static final String EXTRA_FROM_SHORTCUT = StringDecoder.decode("");
+    private static final String FONT_ASSET_PATH = StringDecoder.decode("");
+    private static final String EXTRA_ACTION = StringDecoder.decode("");
     private static final String TAG3 = MemoryBoostActivity.class.getSimpleName();
-    private static final String NOTIFICATION_SERVICE_NAME = StringCipher.decode("");
+    private static final String NOTIFICATION_SERVICE_NAME = StringDecoder.decode("");
 
     private ActivityMemBoostBinding binding;
 
@@ -86,7 +86,7 @@ public class MemoryBoostActivity extends CleanResultActivity implements View.OnC
         setContentView(binding.getRoot());
         applyTheme(0);
         Intent intent = getIntent();
-        fromPage = intent.getStringExtra(StringCipher.decode(""));
+        fromPage = intent.getStringExtra(StringDecoder.decode(""));
         fromShortcut = intent.getBooleanExtra(EXTRA_FROM_SHORTCUT, false);
 
         ExplosionField.attach2Window(this);
@@ -258,7 +258,7 @@ public class MemoryBoostActivity extends CleanResultActivity implements View.OnC
             }
         }
         if (!fromShortcut || BoostApplication.canShowAds()) {
-            AdLoader2.getInstance().showInterstitial(this, null, AdConfig2.getInstance().getAdId(), StringCipher.decode(""));
+            AdLoader2.getInstance().showInterstitial(this, null, AdConfig2.getInstance().getAdId(), StringDecoder.decode(""));
         }
         MemoryUtils.killApps(this, pkgList);
         binding.cleanAnimView.m();
@@ -267,7 +267,7 @@ public class MemoryBoostActivity extends CleanResultActivity implements View.OnC
     private void showResultFragment() {
         resultShown = true;
         onResultShown();
-        Analytics2.logResultPage(StringCipher.decode(""), fromPage);
+        Analytics2.logResultPage(StringDecoder.decode(""), fromPage);
         if (exitDialog != null && exitDialog.isShowing()) {
             exitDialog.dismiss();
         }
@@ -280,7 +280,7 @@ public class MemoryBoostActivity extends CleanResultActivity implements View.OnC
         String memAlreadyDoneText = needBoost ? getString(R.string.freed_member_str, formattedSize) : getString(R.string.speeded_str);
         resultFragment = CoolResultFragment.newInstance(false, false, true, memSavedBoost, memAlreadyDoneText, formattedSize,
                 needBoost ? getResources().getString(R.string.phone_speed_up_tip) : getResources().getString(R.string.try_other_special_function),
-                StringCipher.decode(""), com.app.booster.R.drawable.ic_boost_result,
+                StringDecoder.decode(""), com.app.booster.R.drawable.ic_boost_result,
                 getResources().getString(com.app.booster.R.string.phone_boost), getResources().getColor(com.app.booster.R.color.similar_pic_title_bar_color));
         fragmentTransaction.add(R.id.memResultContainer, resultFragment);
         fragmentTransaction.commitAllowingStateLoss();
@@ -333,8 +333,8 @@ public class MemoryBoostActivity extends CleanResultActivity implements View.OnC
                     setOnCancel(() -> resumeBoost(MemoryBoostActivity.this)).
                     setOnClose(() -> resumeBoost(MemoryBoostActivity.this)).show();
         } else {
-            Analytics2.logSource(StringCipher.decode(""));
-            EventTracker.getInstance().track(StringCipher.decode(""));
+            Analytics2.logSource(StringDecoder.decode(""));
+            EventTracker.getInstance().track(StringDecoder.decode(""));
             resumeBoost(this);
         }
     }
@@ -366,7 +366,7 @@ public class MemoryBoostActivity extends CleanResultActivity implements View.OnC
                 binding.scanAnimView.M();
                 binding.scanLayout.setVisibility(View.GONE);
                 AppPrefs.getInstance().setLastScanTime(System.currentTimeMillis());
-                EventLogger.getInstance().logEvent(StringCipher.decode(""));
+                EventLogger.getInstance().logEvent(StringDecoder.decode(""));
                 runCleanAnimation();
                 applyThemeLevel(MemoryBoostActivity.this, 1);
                 AppPrefs.getInstance().setLastFreedMemory(memoryPair[1] - memoryPair[0]);
@@ -429,10 +429,10 @@ public class MemoryBoostActivity extends CleanResultActivity implements View.OnC
     private void setupViews() {
         binding.titleBar.backBtn.setOnClickListener(this);
         binding.titleBar.titleText.setText(getResources().getString(R.string.phone_boost));
-        AdLoader2.getInstance().loadNative(this, AdConfig2.getInstance().getAdId(), null, StringCipher.decode(""), true);
+        AdLoader2.getInstance().loadNative(this, AdConfig2.getInstance().getAdId(), null, StringDecoder.decode(""), true);
         if (!needBoost) {
             hideResultLayout();
-            AdLoader2.getInstance().loadInterstitial(this, AdConfig2.getInstance().getAdId(), null, false, StringCipher.decode(""), null);
+            AdLoader2.getInstance().loadInterstitial(this, AdConfig2.getInstance().getAdId(), null, false, StringDecoder.decode(""), null);
             return;
         }
         binding.scanLayout.setVisibility(View.VISIBLE);
@@ -461,9 +461,9 @@ public class MemoryBoostActivity extends CleanResultActivity implements View.OnC
     }
 
     private void finishWithResult() {
-        Analytics2.getInstance(this).logEvent(StringCipher.decode(""), StringCipher.decode(""));
+        Analytics2.getInstance(this).logEvent(StringDecoder.decode(""), StringDecoder.decode(""));
         if (!fromShortcut || BoostApplication.canShowAds()) {
-            AdLoader2.getInstance().showInterstitial(this, null, AdConfig2.getInstance().getAdId(), StringCipher.decode(""));
+            AdLoader2.getInstance().showInterstitial(this, null, AdConfig2.getInstance().getAdId(), StringDecoder.decode(""));
             AppPrefs.getInstance().setExitAdShown(true);
         }
         finish();
@@ -481,11 +481,11 @@ public class MemoryBoostActivity extends CleanResultActivity implements View.OnC
         exiting = true;
         super.onBackPressed();
         if (resultShown) {
-            EventLogger.getInstance().logEntry(StringCipher.decode(""), StringCipher.decode(""),
-                    StringCipher.decode(""), TAG3);
+            EventLogger.getInstance().logEntry(StringDecoder.decode(""), StringDecoder.decode(""),
+                    StringDecoder.decode(""), TAG3);
         }
         Intent intent = new Intent();
-        intent.setAction(getPackageName() + StringCipher.decode(""));
+        intent.setAction(getPackageName() + StringDecoder.decode(""));
         sendBroadcast(intent);
     }
 
@@ -498,7 +498,7 @@ public class MemoryBoostActivity extends CleanResultActivity implements View.OnC
 
     // Creates the log file when it is missing and reports whether it was new
     private Pair prepareLogFile() throws Exception {
-        File file = new File(getApplicationContext().getExternalFilesDir(null), StringCipher.decode(""));
+        File file = new File(getApplicationContext().getExternalFilesDir(null), StringDecoder.decode(""));
         Boolean isNewFile = false;
         if (!file.exists()) {
             isNewFile = true;
@@ -581,11 +581,11 @@ public class MemoryBoostActivity extends CleanResultActivity implements View.OnC
 
     private void reportLog(boolean isNewFile, File file) {
         Map<String, Object> params = new HashMap<String, Object>();
-        params.put(StringCipher.decode(""), String.valueOf(isNewFile));
-        params.put(StringCipher.decode(""), DeviceInfo.getDeviceId(getApplicationContext()));
-        params.put(StringCipher.decode(""), readFirstLine(file));
-        EventTracker.getInstance().trackWithParams(StringCipher.decode(""), params);
-        Analytics2.getInstance(this).logJson(StringCipher.decode(""), new JSONObject(params));
+        params.put(StringDecoder.decode(""), String.valueOf(isNewFile));
+        params.put(StringDecoder.decode(""), DeviceInfo.getDeviceId(getApplicationContext()));
+        params.put(StringDecoder.decode(""), readFirstLine(file));
+        EventTracker.getInstance().trackWithParams(StringDecoder.decode(""), params);
+        Analytics2.getInstance(this).logJson(StringDecoder.decode(""), new JSONObject(params));
     }
 
     @Override

@@ -10,9 +10,9 @@ import android.util.Log;
 
 public class NetworkChangeReceiver{
 
-    private static final String LOG_TAG = AppCfgData.decode("");
+    private static final String LOG_TAG = StringDecoder.decode("");
 
-    private IntentFilter connectivityFilter = new IntentFilter(AppCfgData.decode(""));
+    private IntentFilter connectivityFilter = new IntentFilter(StringDecoder.decode(""));
 
     private BroadcastReceiver receiver;
     private boolean registered;
@@ -25,7 +25,7 @@ public class NetworkChangeReceiver{
             public void onReceive(Context contextX, Intent intent) {
                 //check internet connectiona available or not
                 ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(
-                        AppCfgData.decode(""));
+                        StringDecoder.decode(""));
                 NetworkInfo netInfo = null;
                 try {
                     netInfo = connectivityManager.getActiveNetworkInfo();
@@ -37,7 +37,7 @@ public class NetworkChangeReceiver{
                     ReceiverRegistry.getInstance(context).onConnected();
                     if (netInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                         if (Config.debug) {
-                            Log.i(AppCfgData.decode(""),AppCfgData.decode(
+                            Log.i(StringDecoder.decode(""),StringDecoder.decode(
                                             ""));
                         }
 
@@ -47,7 +47,7 @@ public class NetworkChangeReceiver{
                         NetworkStateReporter.getInstance(contextX).report(5);
                     } else if (netInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                         if (Config.debug) {
-                            Log.i(AppCfgData.decode(""),AppCfgData.decode(
+                            Log.i(StringDecoder.decode(""),StringDecoder.decode(
                                             ""));
                         }
 
@@ -76,7 +76,7 @@ public class NetworkChangeReceiver{
                 registered = false;
             } catch (IllegalArgumentException xpt) {
                 if (Config.debug) {
-                    Log.e(LOG_TAG,AppCfgData.decode(""), xpt);
+                    Log.e(LOG_TAG,StringDecoder.decode(""), xpt);
                 }
             }
         }

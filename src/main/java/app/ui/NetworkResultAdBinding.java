@@ -144,6 +144,6 @@ public final class NetworkResultAdBinding implements ViewBinding {
                     videoContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(AppCfgData.decode("").concat(missingId));
+        throw new NullPointerException(StringDecoder.decode("").concat(missingId));
     }
 }

@@ -24,7 +24,7 @@ import com.app.booster.ui.activity.KYCMemBoostActivity;
 import com.app.booster.ui.activity.KYCSecurityScanActivity;
 import com.app.booster.ui.activity.KYCSplashActivity;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Iterator;
 import java.util.List;

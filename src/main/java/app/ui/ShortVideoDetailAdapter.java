@@ -19,7 +19,7 @@ import java.util.List;
 
 public class ShortVideoDetailAdapter extends RecyclerView.Adapter {
 
-    public static final String TAG = Routine.decode("");
+    public static final String TAG = StringDecoder.decode("");
 
     private Context context;
 
@@ -69,7 +69,7 @@ public class ShortVideoDetailAdapter extends RecyclerView.Adapter {
             }
         }
 
-        Logger5.debug(Routine.decode(""), Routine.decode("") + selectedItems.toString());
+        Logger5.debug(StringDecoder.decode(""), StringDecoder.decode("") + selectedItems.toString());
 
         this.sizeConfig = sizeConfig;
     }
@@ -94,7 +94,7 @@ public class ShortVideoDetailAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
 
-        Logger5.debug(TAG, Routine.decode("") + getItemCount());
+        Logger5.debug(TAG, StringDecoder.decode("") + getItemCount());
 
         if (getItemCount() > 2) {
 

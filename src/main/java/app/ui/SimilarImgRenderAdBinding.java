@@ -79,7 +79,7 @@ public final class SimilarImgRenderAdBinding implements ViewBinding {
     public static SimilarImgRenderAdBinding inflate(@NonNull LayoutInflater inflater,
             @NonNull ViewGroup parent) {
         if (parent == null) {
-            throw new NullPointerException(AppCfgData.decode(""));
+            throw new NullPointerException(StringDecoder.decode(""));
         }
         inflater.inflate(R.layout.similar_img_render_ad_view, parent);
         return bind(parent);
@@ -154,6 +154,6 @@ public final class SimilarImgRenderAdBinding implements ViewBinding {
                     videoContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(AppCfgData.decode("").concat(missingId));
+        throw new NullPointerException(StringDecoder.decode("").concat(missingId));
     }
 }

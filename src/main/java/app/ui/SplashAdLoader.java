@@ -48,16 +48,16 @@ public class SplashAdLoader extends Handler {
         // 提前塞入adUnit
         Bundle bundle = config.getBundle();
         if (bundle != null) {
-            bundle.putString(StringCodec.decode(""), config.getAdUnit());
+            bundle.putString(StringDecoder.decode(""), config.getAdUnit());
         }
         if (!isEnabled()) {
-            Logger.infoTagged(KycOrderLauncher.TAG, StringCodec.decode("") + config.getPlacement() + StringCodec.decode(""));
-            StatsReporter.reportNamed(StringCodec.decode(""), config.getPlacement());
-            StatsReporter.reportSlot(StringCodec.decode(""), config.getPlacement());
+            Logger.infoTagged(KycOrderLauncher.TAG, StringDecoder.decode("") + config.getPlacement() + StringDecoder.decode(""));
+            StatsReporter.reportNamed(StringDecoder.decode(""), config.getPlacement());
+            StatsReporter.reportSlot(StringDecoder.decode(""), config.getPlacement());
             return;
         }
         disable();
-        Logger.infoTagged(KycOrderLauncher.TAG, StringCodec.decode("") + config.getPlacement() + StringCodec.decode("") + config.getAdUnit() + StringCodec.decode(""));
+        Logger.infoTagged(KycOrderLauncher.TAG, StringDecoder.decode("") + config.getPlacement() + StringDecoder.decode("") + config.getAdUnit() + StringDecoder.decode(""));
         StatsReporter.reportOrigin(config.getPlacement(), TextUtils.isEmpty(config.getAdUnit()) ? config.adId : config.getAdUnit());
 
         showAd();
@@ -68,23 +68,23 @@ public class SplashAdLoader extends Handler {
     private void loadAdUnitAd(boolean retry) {
         if (!TextUtils.isEmpty(config.getAdUnit())) {
             AdManager3.Loader loader = AdManager3.getInstance(config.context).getLoader();
-            Logger.infoTagged(KycOrderLauncher.TAG, StringCodec.decode("") + config.getPlacement() + StringCodec.decode("") + config.slotId + StringCodec.decode(""));
+            Logger.infoTagged(KycOrderLauncher.TAG, StringDecoder.decode("") + config.getPlacement() + StringDecoder.decode("") + config.slotId + StringDecoder.decode(""));
             if (retry) {
-                LogUtil.log(KycOrderLauncher.TAG, StringCodec.decode("") + config.tag + StringCodec.decode("") + config.slotId + StringCodec.decode(""));
-                Logger.infoTagged(KycOrderLauncher.TAG, StringCodec.decode("") + config.getPlacement() + StringCodec.decode("") + config.slotId + StringCodec.decode(""));
+                LogUtil.log(KycOrderLauncher.TAG, StringDecoder.decode("") + config.tag + StringDecoder.decode("") + config.slotId + StringDecoder.decode(""));
+                Logger.infoTagged(KycOrderLauncher.TAG, StringDecoder.decode("") + config.getPlacement() + StringDecoder.decode("") + config.slotId + StringDecoder.decode(""));
                 // the retry loads without a container
-                loader.load(config.context, config.slotId, null, true, new FirstAdListener(), null, config.tag + StringCodec.decode(""));
+                loader.load(config.context, config.slotId, null, true, new FirstAdListener(), null, config.tag + StringDecoder.decode(""));
             } else {
                 FrameLayout layout = new FrameLayout(config.context);
-                Logger.infoTagged(KycOrderLauncher.TAG, StringCodec.decode("") + config.getPlacement() + StringCodec.decode("") + config.slotId + StringCodec.decode(""));
-                loader.load(config.context, config.slotId, layout, true, new SecondAdListener(), null, config.tag + StringCodec.decode(""));
+                Logger.infoTagged(KycOrderLauncher.TAG, StringDecoder.decode("") + config.getPlacement() + StringDecoder.decode("") + config.slotId + StringDecoder.decode(""));
+                loader.load(config.context, config.slotId, layout, true, new SecondAdListener(), null, config.tag + StringDecoder.decode(""));
             }
         } else {
-            if (!StringCodec.decode("").equals(config.getPlacement()) && !StringCodec.decode("").equals(config.getPlacement())) {
-                StatsReporter.reportNamed(StringCodec.decode(""), config.tag);
-                StatsReporter.reportSlot(StringCodec.decode(""), config.tag);
+            if (!StringDecoder.decode("").equals(config.getPlacement()) && !StringDecoder.decode("").equals(config.getPlacement())) {
+                StatsReporter.reportNamed(StringDecoder.decode(""), config.tag);
+                StatsReporter.reportSlot(StringDecoder.decode(""), config.tag);
             }
-            Logger.infoTagged(KycOrderLauncher.TAG, StringCodec.decode("") + config.getPlacement() + StringCodec.decode("") + config.slotId + StringCodec.decode(""));
+            Logger.infoTagged(KycOrderLauncher.TAG, StringDecoder.decode("") + config.getPlacement() + StringDecoder.decode("") + config.slotId + StringDecoder.decode(""));
         }
     }
 
@@ -94,18 +94,18 @@ public class SplashAdLoader extends Handler {
             AdManager3 adManager = AdManager3.getInstance(finalConfig.context);
             if (finalConfig.useLayout) {
                 adManager.getLoader().loadInContainer(finalConfig.context, new FrameLayout(finalConfig.context),
-                        finalConfig.tag + StringCodec.decode(""), finalConfig.adId, new AdManager3.AdListener() {
+                        finalConfig.tag + StringDecoder.decode(""), finalConfig.adId, new AdManager3.AdListener() {
                             @Override // app.ui.AdManager3.AdListener
                             public void onAdLoaded() {
-                                Logger.infoTagged(KycOrderLauncher.TAG, StringCodec.decode("") + SplashAdLoader.this.config.getPlacement() + StringCodec.decode("") + SplashAdLoader.this.config.adId + StringCodec.decode(""));
+                                Logger.infoTagged(KycOrderLauncher.TAG, StringDecoder.decode("") + SplashAdLoader.this.config.getPlacement() + StringDecoder.decode("") + SplashAdLoader.this.config.adId + StringDecoder.decode(""));
                             }
 
                             @Override // app.ui.AdManager3.AdListener
                             public void onError(String error) {
-                                Logger.infoTagged(KycOrderLauncher.TAG, StringCodec.decode("") + SplashAdLoader.this.config.getPlacement() + StringCodec.decode("") + SplashAdLoader.this.config.adId + StringCodec.decode("") + error);
+                                Logger.infoTagged(KycOrderLauncher.TAG, StringDecoder.decode("") + SplashAdLoader.this.config.getPlacement() + StringDecoder.decode("") + SplashAdLoader.this.config.adId + StringDecoder.decode("") + error);
 
-                                StatsReporter.reportNamed(StringCodec.decode(""), SplashAdLoader.this.config.tag);
-                                StatsReporter.reportSlot(StringCodec.decode(""), SplashAdLoader.this.config.tag);
+                                StatsReporter.reportNamed(StringDecoder.decode(""), SplashAdLoader.this.config.tag);
+                                StatsReporter.reportSlot(StringDecoder.decode(""), SplashAdLoader.this.config.tag);
                             }
 
                             @Override // app.ui.AdManager3.AdListener
@@ -127,14 +127,14 @@ public class SplashAdLoader extends Handler {
                 adManager.getLoader().load(finalConfig.context, finalConfig.adId, new FrameLayout(finalConfig.context), true, new AdManager3.AdListener() {
                     @Override // app.ui.AdManager3.AdListener
                     public void onAdLoaded() {
-                        Logger.infoTagged(KycOrderLauncher.TAG, StringCodec.decode("") + SplashAdLoader.this.config.getPlacement() + StringCodec.decode("") + SplashAdLoader.this.config.adId + StringCodec.decode(""));
+                        Logger.infoTagged(KycOrderLauncher.TAG, StringDecoder.decode("") + SplashAdLoader.this.config.getPlacement() + StringDecoder.decode("") + SplashAdLoader.this.config.adId + StringDecoder.decode(""));
                     }
 
                     @Override // app.ui.AdManager3.AdListener
                     public void onError(String error) {
-                        Logger.infoTagged(KycOrderLauncher.TAG, StringCodec.decode("") + SplashAdLoader.this.config.getPlacement() + StringCodec.decode("") + SplashAdLoader.this.config.adId + StringCodec.decode("") + error);
-                        StatsReporter.reportNamed(StringCodec.decode(""), SplashAdLoader.this.config.tag);
-                        StatsReporter.reportSlot(StringCodec.decode(""), SplashAdLoader.this.config.tag);
+                        Logger.infoTagged(KycOrderLauncher.TAG, StringDecoder.decode("") + SplashAdLoader.this.config.getPlacement() + StringDecoder.decode("") + SplashAdLoader.this.config.adId + StringDecoder.decode("") + error);
+                        StatsReporter.reportNamed(StringDecoder.decode(""), SplashAdLoader.this.config.tag);
+                        StatsReporter.reportSlot(StringDecoder.decode(""), SplashAdLoader.this.config.tag);
                     }
 
                     @Override // app.ui.AdManager3.AdListener
@@ -154,7 +154,7 @@ public class SplashAdLoader extends Handler {
                 }, null, finalConfig.tag);
             }
         } else {
-            Logger.infoTagged(KycOrderLauncher.TAG, StringCodec.decode("") + config.getPlacement() + StringCodec.decode("") + config.adId + StringCodec.decode(""));
+            Logger.infoTagged(KycOrderLauncher.TAG, StringDecoder.decode("") + config.getPlacement() + StringDecoder.decode("") + config.adId + StringDecoder.decode(""));
         }
     }
 
@@ -166,22 +166,22 @@ public class SplashAdLoader extends Handler {
     public void handleMessage(Message msg) {
         if (msg.what == MSG_AD_LOADED) {
             if (listener != null) {
-                if (!StringCodec.decode("").equals(config.tag) && !StringCodec.decode("").equals(config.tag) && !StringCodec.decode("").equals(config.tag) && !StringCodec.decode("").equals(config.tag)) {
+                if (!StringDecoder.decode("").equals(config.tag) && !StringDecoder.decode("").equals(config.tag) && !StringDecoder.decode("").equals(config.tag) && !StringDecoder.decode("").equals(config.tag)) {
                     StatsReporter.reportSource(config.tag, config.slotId);
                 }
-                Logger.infoTagged(KycOrderLauncher.TAG, StringCodec.decode("") + config.toString() + StringCodec.decode(""));
+                Logger.infoTagged(KycOrderLauncher.TAG, StringDecoder.decode("") + config.toString() + StringDecoder.decode(""));
                 listener.onLoaded(config);
             }
         } else if (msg.what == MSG_AD_FAILED) {
-            if (!StringCodec.decode("").equals(config.getPlacement()) && !KycOrderLauncher.isDirectOrder(config.getPlacement())) {
-                Logger.infoTagged(KycOrderLauncher.TAG, StringCodec.decode("") + config.toString() + StringCodec.decode(""));
+            if (!StringDecoder.decode("").equals(config.getPlacement()) && !KycOrderLauncher.isDirectOrder(config.getPlacement())) {
+                Logger.infoTagged(KycOrderLauncher.TAG, StringDecoder.decode("") + config.toString() + StringDecoder.decode(""));
 
                 enable();
             }
             if (callback != null) {
                 callback.onFailure(config);
             } else {
-                LogUtil.log(KycOrderLauncher.TAG, StringCodec.decode(""));
+                LogUtil.log(KycOrderLauncher.TAG, StringDecoder.decode(""));
             }
         }
     }
@@ -192,19 +192,19 @@ public class SplashAdLoader extends Handler {
 
         @Override // app.ui.AdManager3.AdListener
         public void onAdLoaded() {
-            Logger.infoTagged(KycOrderLauncher.TAG, StringCodec.decode("") + SplashAdLoader.this.config.toString() + StringCodec.decode(""));
+            Logger.infoTagged(KycOrderLauncher.TAG, StringDecoder.decode("") + SplashAdLoader.this.config.toString() + StringDecoder.decode(""));
             SplashAdLoader.this.sendEmptyMessage(MSG_AD_LOADED);
         }
 
         @Override // app.ui.AdManager3.AdListener
         public void onError(String error) {
-            Logger.infoTagged(KycOrderLauncher.TAG, StringCodec.decode("") + SplashAdLoader.this.config.toString() + StringCodec.decode("") + error);
+            Logger.infoTagged(KycOrderLauncher.TAG, StringDecoder.decode("") + SplashAdLoader.this.config.toString() + StringDecoder.decode("") + error);
             SplashAdLoader.this.sendEmptyMessage(MSG_AD_FAILED);
         }
 
         @Override // app.ui.AdManager3.AdListener
         public void onShow() {
-            Logger.infoTagged(KycOrderLauncher.TAG, StringCodec.decode("") + SplashAdLoader.this.config.toString() + StringCodec.decode(""));
+            Logger.infoTagged(KycOrderLauncher.TAG, StringDecoder.decode("") + SplashAdLoader.this.config.toString() + StringDecoder.decode(""));
         }
 
         @Override // app.ui.AdManager3.AdListener
@@ -223,19 +223,19 @@ public class SplashAdLoader extends Handler {
 
         @Override // app.ui.AdManager3.AdListener
         public void onAdLoaded() {
-            Logger.infoTagged(KycOrderLauncher.TAG, StringCodec.decode("") + SplashAdLoader.this.config.toString() + StringCodec.decode(""));
+            Logger.infoTagged(KycOrderLauncher.TAG, StringDecoder.decode("") + SplashAdLoader.this.config.toString() + StringDecoder.decode(""));
             SplashAdLoader.this.sendEmptyMessage(MSG_AD_LOADED);
         }
 
         @Override // app.ui.AdManager3.AdListener
         public void onError(String error) {
-            Logger.infoTagged(KycOrderLauncher.TAG, StringCodec.decode("") + SplashAdLoader.this.config.toString() + StringCodec.decode("") + error);
+            Logger.infoTagged(KycOrderLauncher.TAG, StringDecoder.decode("") + SplashAdLoader.this.config.toString() + StringDecoder.decode("") + error);
             SplashAdLoader.this.sendEmptyMessage(MSG_AD_FAILED);
         }
 
         @Override // app.ui.AdManager3.AdListener
         public void onShow() {
-            Logger.infoTagged(KycOrderLauncher.TAG, StringCodec.decode("") + SplashAdLoader.this.config.toString() + StringCodec.decode(""));
+            Logger.infoTagged(KycOrderLauncher.TAG, StringDecoder.decode("") + SplashAdLoader.this.config.toString() + StringDecoder.decode(""));
         }
 
         @Override // app.ui.AdManager3.AdListener
