@@ -1,0 +1,11 @@
+package app.ui;
+
+import com.milavia.ad.sdk.internal.api.PidLoader;
+import com.milavia.ad.sdk.internal.api.config.Ssp;
+
+/** Stand-in for the ad aggregator SDK's Baidu interstitial loader: no ad, no data, nothing sent. */
+public class InterstitialPidLoader implements PidLoader {
+
+    public InterstitialPidLoader(Ssp.Pid pid) {
+    }
+}

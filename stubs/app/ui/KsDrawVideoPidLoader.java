@@ -1,0 +1,11 @@
+package app.ui;
+
+import com.milavia.ad.sdk.internal.api.PidLoader;
+import com.milavia.ad.sdk.internal.api.config.Ssp;
+
+/** Stand-in for the ad aggregator SDK's Kuaishou draw video loader: no ad, no data, nothing sent. */
+public class KsDrawVideoPidLoader implements PidLoader {
+
+    public KsDrawVideoPidLoader(Ssp.Pid pid) {
+    }
+}
