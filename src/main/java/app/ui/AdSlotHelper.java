@@ -81,7 +81,7 @@ public class AdSlotHelper {
             @Override
             public int getRiskLevel(String codeId){
                 if(AdConfig2.scenes.containsKey(codeId)) {
-                    RiskPolicy policy = RiskPolicyRegistry.getPolicy(AdConfig2.ConfigKey.NO_RISK);
+                    RiskPolicyRegistry.RiskPolicy policy = RiskPolicyRegistry.getPolicy(AdConfig2.ConfigKey.NO_RISK);
                     return policy.level;
                 }
                 return 1;
@@ -155,12 +155,12 @@ public class AdSlotHelper {
 					} else {
 						expressHeight = container.getWidth();
 					}
-					FLAdLoader flAdLoader = new FLAdLoader.c(activity)
-							.e(expressHeight)
-							.f(codeId)
-							.g(channelId)
-							.c((String)container.getTag())
-							.a();
+					FLAdLoader flAdLoader = new FLAdLoader.Builder(activity)
+							.setExpressHeight(expressHeight)
+							.setSlotId(codeId)
+							.setPlacementId(channelId)
+							.setChannelId((String)container.getTag())
+							.build();
 
 					AdCallback adListener = new AdCallback() {
 						private final AtomicBoolean isReported = new AtomicBoolean(false);
@@ -173,9 +173,9 @@ public class AdSlotHelper {
 							}
                         }
 					};
-					flAdLoader.w(adListener);
-                    RiskPolicy riskPolicy = RiskPolicyRegistry.getPolicy(AdConfig2.ConfigKey.NO_RISK);
-                    flAdLoader.t(activity,
+					flAdLoader.setListener(adListener);
+                    RiskPolicyRegistry.RiskPolicy riskPolicy = RiskPolicyRegistry.getPolicy(AdConfig2.ConfigKey.NO_RISK);
+                    flAdLoader.showRefreshingAdFor(activity,
                             container,
                             () -> {
                                 AdRequest adRequest = new AdRequest(new ResultNativeAdView(activity));

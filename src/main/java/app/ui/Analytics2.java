@@ -604,4 +604,28 @@ public class Analytics2 {
     public void flushStats() {
         DeviceInfo.flush(this.appContext);
     }
+
+    public void logEvent(String key, String value) {
+        storeStringStat(key, value);
+    }
+
+    public void logJson(String key, JSONObject json) {
+        sendJsonStat(key, json);
+    }
+
+    public static void trackClick(String name) {
+        reportNameEvent(name);
+    }
+
+    public static void trackUsageAccess(String type) {
+        reportStatusEvent(type);
+    }
+
+    public static void logResultPage(String page, String from) {
+        reportPairEvent(page, from);
+    }
+
+    public static void logSource(String source) {
+        reportValueEvent(source);
+    }
 }

@@ -290,7 +290,7 @@ public class AppManagerActivity extends BaseActivity3 implements View.OnClickLis
                 super.onAdReady();
             }
         });
-        nativeAD.showRefreshingAd(this, adView, () -> createAdAdapter(), RiskPolicyRegistry.getPolicy(AdConfig2.ConfigKey.NO_RISK));
+        nativeAD.showRefreshingAd(this, adView, RiskPolicyRegistry.getPolicy(AdConfig2.ConfigKey.NO_RISK), () -> createAdAdapter());
     }
 
     /**

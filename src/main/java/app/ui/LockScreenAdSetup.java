@@ -427,8 +427,8 @@ public class LockScreenAdSetup {
                         }
                         int nativeWidth = buildNativeScreenWidth(viewGroup, key);
                         FLAdLoader flAdLoader =
-                                new FLAdLoader.c(activity).e(nativeWidth).f(key).g(place).a();
-                        flAdLoader.w(new AdCallback() {
+                                new FLAdLoader.Builder(activity).setExpressHeight(nativeWidth).setSlotId(key).setPlacementId(place).build();
+                        flAdLoader.setListener(new AdCallback() {
                             private final AtomicBoolean failureReported = new AtomicBoolean(false);
 
                             @Override
@@ -466,11 +466,11 @@ public class LockScreenAdSetup {
                         });
 
                         if (StringDecoder.decode("").equals(place)) {
-                            flAdLoader.s(activity, viewGroup, new AdRequest(new NewStyleLockAdView(activity)));
+                            flAdLoader.loadBanner(activity, viewGroup, new AdRequest(new NewStyleLockAdView(activity)));
                         } else if (AdHost.imgKey.equals(key)) {
-                            flAdLoader.t(activity, viewGroup, () -> new AdRequest(new LockScreenImgAdView(activity)), RiskPolicyRegistry.getPolicy(AdConfig2.ConfigKey.MINI_RENDERED_LEVEL));
+                            flAdLoader.showRefreshingAdFor(activity, viewGroup, () -> new AdRequest(new LockScreenImgAdView(activity)), RiskPolicyRegistry.getPolicy(AdConfig2.ConfigKey.MINI_RENDERED_LEVEL));
                         } else {
-                            flAdLoader.s(activity, viewGroup, new AdRequest(new LockScreenAdView(activity)));
+                            flAdLoader.loadBanner(activity, viewGroup, new AdRequest(new LockScreenAdView(activity)));
                         }
                     }
                 });

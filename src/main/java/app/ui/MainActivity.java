@@ -702,12 +702,12 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
             return;
         }
 
-        FLAdLoader fLAdLoader = new FLAdLoader.c(this)
-                .e((int) (DisplayUtil.getScreenWidth() * 0.85))
-                .f(StringDecoder.decode(""))
-                .g(StringDecoder.decode(""))
-                .a();
-        fLAdLoader.w(new AdCallback() {
+        FLAdLoader fLAdLoader = new FLAdLoader.Builder(this)
+                .setExpressHeight((int) (DisplayUtil.getScreenWidth() * 0.85))
+                .setSlotId(StringDecoder.decode(""))
+                .setPlacementId(StringDecoder.decode(""))
+                .build();
+        fLAdLoader.setListener(new AdCallback() {
             @Override
             public void onAdFailed(AdError adError) {
                 super.onAdFailed(adError);
@@ -723,7 +723,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
                 super.onAdShowFailed(adError);
             }
         });
-        fLAdLoader.t(this, adContainer,
+        fLAdLoader.showRefreshingAdFor(this, adContainer,
                 () -> MainActivity.this.createExitAdView(), RiskPolicyRegistry.getPolicy(AdConfig.ConfigKey.NO_RISK));
     }
 
@@ -1124,12 +1124,12 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         loadInterstitialConfig();
 
         if (BoostApplication.canShowAds()) {
-            FLAdLoader fLAdLoader = new FLAdLoader.c(this)
-                    .e((int) (DisplayUtil.getScreenWidth() * 0.85))
-                    .f(StringDecoder.decode(""))
-                    .g(StringDecoder.decode(""))
-                    .a();
-            fLAdLoader.r();
+            FLAdLoader fLAdLoader = new FLAdLoader.Builder(this)
+                    .setExpressHeight((int) (DisplayUtil.getScreenWidth() * 0.85))
+                    .setSlotId(StringDecoder.decode(""))
+                    .setPlacementId(StringDecoder.decode(""))
+                    .build();
+            fLAdLoader.loadAd();
         }
 
         applyPendingSettings();

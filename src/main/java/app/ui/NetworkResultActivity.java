@@ -132,7 +132,7 @@ public class NetworkResultActivity extends BaseActivity2 implements View.OnClick
 
     private void showRewardAd() {
         loadingReward = true;
-        AdManager2.getInstance().requestAdWithCallback(this, StringDecoder.a(""), null, false, StringDecoder.a(""), new AdCallback2() {
+        AdLoader2.getInstance().requestAdWithCallback(this, StringDecoder.a(""), null, false, StringDecoder.a(""), new AdCallback2() {
             @Override
             public void onAdShow() {
             }
@@ -184,7 +184,7 @@ public class NetworkResultActivity extends BaseActivity2 implements View.OnClick
                 findViewById(R.id.ad_layout).setVisibility(View.GONE);
             }
         });
-        adLoader.showRefreshingAd(this, adContainer, () -> createResultView(), RiskPolicyRegistry.getPolicy(AdConfig2.RiskLevel.NO_RISK));
+        adLoader.showRefreshingAd(this, adContainer, RiskPolicyRegistry.getPolicy(AdConfig2.RiskLevel.NO_RISK), () -> createResultView());
     }
 
     private void reportUnlockClick() {
@@ -258,7 +258,7 @@ public class NetworkResultActivity extends BaseActivity2 implements View.OnClick
                 });
             }
             if (RiskPolicyRegistry.getPolicy(AdConfig2.RiskLevel.WIFI_RESULT_LEVEL).autoShowAd) {
-                AdManager2.getInstance().displayAd(this, null, AdConfig2.getAdIdProvider().getAdId(), StringDecoder.a(""));
+                AdLoader2.getInstance().displayAd(this, null, AdConfig2.getAdIdProvider().getAdId(), StringDecoder.a(""));
             }
         }
         Analytics2.getInstance(getApplicationContext()).storeStringStat(StringDecoder.a(""), KEY_STATS_TAG);

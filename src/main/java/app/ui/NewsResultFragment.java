@@ -775,6 +775,6 @@ public class NewsResultFragment extends BaseFragment implements BackPressListene
 
         });
 
-        flAdLoader.showRefreshingAd(activity, binding.rlNativeAd, () -> new AdRequest(new HotNewsResultNativeAdView(activity)), RiskPolicyRegistry.getPolicy(AdConfig2.ConfigKey.NO_RISK));
+        flAdLoader.showRefreshingAd(activity, binding.rlNativeAd, RiskPolicyRegistry.getPolicy(AdConfig2.ConfigKey.NO_RISK), () -> new AdRequest(new HotNewsResultNativeAdView(activity)));
     }
 }

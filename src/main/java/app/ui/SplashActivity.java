@@ -173,7 +173,7 @@ public class SplashActivity extends PermissionActivity {
             h.removeCallbacksAndMessages(null);
         }
 
-        AdManager2.destroyAd2(placementId);
+        AdLoader2.destroyAd2(placementId);
         super.onDestroy();
     }
 
@@ -277,7 +277,7 @@ public class SplashActivity extends PermissionActivity {
             int action = IndexMapper.pick(riskLevels);
             placementId = placementForState(action);
 
-            if (AdManager2.isSdkEnabled()) {
+            if (AdLoader2.isSdkEnabled()) {
 
                 Logger3.log(LOG_TAG, StringDecoder.decode(""));
                 showAd(retryListener, false);
@@ -320,7 +320,7 @@ public class SplashActivity extends PermissionActivity {
 
         elapsedMillis += 1_000;
 
-        if (!AdManager2.isSdkEnabled()) {
+        if (!AdLoader2.isSdkEnabled()) {
 
             if (elapsedMillis < MAX_WAIT_MS) {
 
@@ -379,7 +379,7 @@ public class SplashActivity extends PermissionActivity {
     }
 
     private boolean hasPlacement() {
-        return AdManager2.isAdReady3(placementId);
+        return AdLoader2.isAdReady3(placementId);
     }
 
     private void onRetryConfirm(DialogInterface d, int w) {
@@ -405,7 +405,7 @@ public class SplashActivity extends PermissionActivity {
 
         if (!fallback) {
 
-            AdManager2.getInstance().displayAdWithCallback(
+            AdLoader2.getInstance().displayAdWithCallback(
                     this,
                     adView,
                     placementId,
@@ -415,7 +415,7 @@ public class SplashActivity extends PermissionActivity {
 
         } else {
 
-            AdManager2.getInstance().displayAdWithCallback(
+            AdLoader2.getInstance().displayAdWithCallback(
                     this,
                     adView,
                     StringDecoder.decode(""),
@@ -429,7 +429,7 @@ public class SplashActivity extends PermissionActivity {
 
         if (!fallback) {
 
-            AdManager2.getInstance().requestAdWithCallback(
+            AdLoader2.getInstance().requestAdWithCallback(
                     this,
                     placementId,
                     adView,
@@ -440,7 +440,7 @@ public class SplashActivity extends PermissionActivity {
 
         } else {
 
-            AdManager2.getInstance().requestAdWithCallback(
+            AdLoader2.getInstance().requestAdWithCallback(
                     this,
                     StringDecoder.decode(""),
                     adView,
@@ -650,7 +650,7 @@ public class SplashActivity extends PermissionActivity {
             }
 
             if (SplashActivity.getAdHolder(act).autoClean
-                    && AdManager2.isAdReady3(StringDecoder.decode(""))) {
+                    && AdLoader2.isAdReady3(StringDecoder.decode(""))) {
 
                 SplashActivity.getHandler(act).sendEmptyMessage(MSG_RETRY_AD);
 
@@ -771,7 +771,7 @@ public class SplashActivity extends PermissionActivity {
 
                 case MSG_RETRY_AD:
 
-                    if (AdManager2.isAdReady3(StringDecoder.decode(""))) {
+                    if (AdLoader2.isAdReady3(StringDecoder.decode(""))) {
 
                         SplashActivity.showAdOnView(
                                 act,

@@ -13,7 +13,7 @@ import java.util.Observable;
 
 import app.ui.AdError;
 import app.ui.AdRequest;
-import adcore.StringDecoder;
+import app.ui.StringDecoder;
 
 public class AdTask extends Observable implements Runnable, LifecycleObserver {
     private static final String TAG = StringDecoder.decode("");
@@ -55,6 +55,7 @@ public class AdTask extends Observable implements Runnable, LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
     public void onAny() {
+        setChanged();
         notifyObservers();
     }
 

@@ -22,8 +22,8 @@ import com.milavia.ad.sdk.FunNativeInfo;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
-import adcore.AdCache;
-import adcore.AdCallback;
+import app.ui.AdCache;
+import app.ui.AdCallback;
 import app.ui.AdError;
 import app.ui.AdGuard;
 import app.ui.AdLogger;
@@ -33,9 +33,9 @@ import app.ui.AppInitializer;
 import app.ui.CallbackHolder;
 import app.ui.ChannelNativeListener;
 import app.ui.DisplayUtil;
-import adcore.PlacementConfig;
+import app.ui.PlacementConfig;
 import app.ui.RiskPolicyRegistry;
-import adcore.StringDecoder;
+import app.ui.StringDecoder;
 
 public final class FLAdLoader {
     public static final String EVENT_NOT_READY = StringDecoder.decode("");
