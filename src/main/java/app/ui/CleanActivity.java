@@ -96,7 +96,7 @@ public class CleanActivity extends CleanResultActivity implements View.OnClickLi
         scanningDataView.setText(name);
         displayedSize = bytes;
         currentItem = nextItem;
-        if (lastDisplayed < bytes && scanAnimation.J()) {
+        if (lastDisplayed < bytes && scanAnimation.isAnimating()) {
             animateTrashSize(nextItem);
         }
     }
@@ -116,8 +116,8 @@ public class CleanActivity extends CleanResultActivity implements View.OnClickLi
 
     private void stopAndExit() throws Exception {
         scanner.cancel(true);
-        scanAnimation.M();
-        scanAnimation.m();
+        scanAnimation.pauseAnimation();
+        scanAnimation.cancelAnimation();
         AdLoader2.getInstance().displayAd(this, null, AdConfig2.getAdIdProvider().getAdId(), StringDecoder.decode(""));
         AppPrefs.getInstance().setScanCancelled(true);
         finish();
@@ -244,8 +244,8 @@ public class CleanActivity extends CleanResultActivity implements View.OnClickLi
         onCleanResultShown();
         Analytics2.reportPairEvent(StringDecoder.decode(""), sourceTag);
 
-        if (scanAnimation != null && scanAnimation.J()) {
-            scanAnimation.M();
+        if (scanAnimation != null && scanAnimation.isAnimating()) {
+            scanAnimation.pauseAnimation();
         }
 
         String cleanedSize = settings.getLastCleanedSize();
@@ -373,9 +373,9 @@ public class CleanActivity extends CleanResultActivity implements View.OnClickLi
         trashSizeView.setText(StringDecoder.decode("") + unit);
         setStatusBarForState(1, pair);
         LottieAnimationView animationView = cleanLayout.findViewById(R.id.clean_animation);
-        animationView.N();
-        animationView.H0(0.7f);
-        animationView.g(new AnimatorListenerAdapter() {
+        animationView.playAnimation();
+        animationView.setSpeed(0.7f);
+        animationView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
                 adContainer.setVisibility(View.INVISIBLE);
@@ -432,8 +432,8 @@ public class CleanActivity extends CleanResultActivity implements View.OnClickLi
 
         findViewById(R.id.back_btn).setOnClickListener(this);
         ((TextView) findViewById(R.id.title_text)).setText(getResources().getString(R.string.junk_clean));
-        scanAnimation.N();
-        scanAnimation.D0(-1);
+        scanAnimation.playAnimation();
+        scanAnimation.setRepeatCount(-1);
         trashSizeText = mainContent.findViewById(R.id.trash_size);
         Typeface face = Typeface.createFromAsset(getAssets(), StringDecoder.decode(""));
         trashSizeText.setTypeface(face);
@@ -441,10 +441,10 @@ public class CleanActivity extends CleanResultActivity implements View.OnClickLi
         cacheScanAnimation = (LottieAnimationView) findViewById(R.id.cache_scanning_animation);
         LottieAnimationView otherCacheAnimation = (LottieAnimationView) findViewById(R.id.residual_junk_files_scanning_animation);
         LottieAnimationView fullCacheAnimation = (LottieAnimationView) findViewById(R.id.clean_more_scanning_animation);
-        cacheScanAnimation.N();
+        cacheScanAnimation.playAnimation();
 
         AdLoader2.getInstance().requestAdNoCallback(this, AdConfig2.getAdIdProvider().getAdId(), null, StringDecoder.decode(""), true);
-        scanAnimation.g(new AnimatorListenerAdapter() {
+        scanAnimation.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
                 super.onAnimationStart(animation);
@@ -454,12 +454,12 @@ public class CleanActivity extends CleanResultActivity implements View.OnClickLi
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                cacheScanAnimation.m();
+                cacheScanAnimation.cancelAnimation();
             }
         });
         handler.sendEmptyMessageDelayed(SCAN_DELAY_MSG, 500);
-        otherCacheAnimation.N();
-        fullCacheAnimation.N();
+        otherCacheAnimation.playAnimation();
+        fullCacheAnimation.playAnimation();
         listView = mainContent.findViewById(R.id.expandablaListView);
         cleanButton = mainContent.findViewById(R.id.main_clean_button);
         mainContent = mainContent.findViewById(R.id.main_content);
@@ -542,8 +542,8 @@ public class CleanActivity extends CleanResultActivity implements View.OnClickLi
     private void hideLottieLayout() {
         lottieLayout.setVisibility(View.GONE);
         mainContent.setVisibility(View.VISIBLE);
-        scanAnimation.M();
-        scanAnimation.m();
+        scanAnimation.pauseAnimation();
+        scanAnimation.cancelAnimation();
         Analytics2.reportSessionStart(StringDecoder.decode(""));
     }
 
@@ -776,7 +776,7 @@ public class CleanActivity extends CleanResultActivity implements View.OnClickLi
             countAnimator.pause();
             countAnimator.cancel();
         }
-        if (scanAnimation.J()) {
+        if (scanAnimation.isAnimating()) {
             showCancelDialog(this, formatCount(getResources().getString(R.string.cancel_scanning)), formatCount(getResources().getString(R.string.scanning_trash_files)));
         } else {
             super.onBackPressed();
@@ -883,9 +883,9 @@ public class CleanActivity extends CleanResultActivity implements View.OnClickLi
             if (activity == null) {
                 return;
             }
-            if (message.what == SCAN_DELAY_MSG && !activity.scanAnimation.J()) {
+            if (message.what == SCAN_DELAY_MSG && !activity.scanAnimation.isAnimating()) {
                 activity.checkPermissionsAndStart();
-                activity.cacheScanAnimation.m();
+                activity.cacheScanAnimation.cancelAnimation();
             }
         }
     }

@@ -150,7 +150,7 @@ public class ConfigKeys extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 adViewHolder.expressAdContainer.setVisibility(View.GONE);
                 adViewHolder.loadingLayout.setVisibility(View.GONE);
                 adViewHolder.loadingAnimation.setVisibility(View.GONE);
-                adViewHolder.loadingAnimation.m();
+                adViewHolder.loadingAnimation.cancelAnimation();
 
                 FunNativeAd2 fnad2 = adWrapper.getNativeAd2();
                 if (fnad2 != null) {
@@ -269,7 +269,7 @@ public class ConfigKeys extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 } else {
                     FunNativeAd fnad = adWrapper.getNativeAd();
                     adViewHolder.loadingLayout.setVisibility(View.GONE);
-                    adViewHolder.loadingAnimation.m();
+                    adViewHolder.loadingAnimation.cancelAnimation();
                     adViewHolder.itemView.setVisibility(View.VISIBLE);
                     adViewHolder.adContainer.setVisibility(View.VISIBLE);
                     adViewHolder.interactionView.setVisibility(View.VISIBLE);
@@ -364,7 +364,7 @@ public class ConfigKeys extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 adViewHolder.adContainer.setVisibility(View.INVISIBLE);
                 adViewHolder.loadingLayout.setVisibility(View.VISIBLE);
                 adViewHolder.loadingAnimation.setVisibility(View.VISIBLE);
-                adViewHolder.loadingAnimation.N();
+                adViewHolder.loadingAnimation.playAnimation();
             }
         }
     }

@@ -33,7 +33,7 @@ public class ImageLoader2 {
     private static Object instanceLock = new Object();
 
     public static int LOADING_TAG_KEY = R.drawable.ic_launcher_tiker;
-    public static int URL_TAG_KEY = com.qq.e.R.string.app_name;
+    public static int URL_TAG_KEY = com.app.booster.R.string.app_name;
 
     private HashMap<ImageView, String> pendingUrls;
     private LruCache<String, SoftReference<Bitmap>> memoryCache;

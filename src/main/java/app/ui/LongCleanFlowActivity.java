@@ -116,9 +116,9 @@ public class LongCleanFlowActivity extends BaseAdActivity {
         }
 
         tipText.setText(tipRes);
-        cleanAnimation.a0(animName);
-        cleanAnimation.o0(animFolder);
-        cleanAnimation.g(new Animator.AnimatorListener() {
+        cleanAnimation.setAnimation(animName);
+        cleanAnimation.setImageAssetsFolder(animFolder);
+        cleanAnimation.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 if (countDownTimer != null) {
@@ -138,7 +138,7 @@ public class LongCleanFlowActivity extends BaseAdActivity {
             public void onAnimationRepeat(Animator animation) {
             }
         });
-        cleanAnimation.N();
+        cleanAnimation.playAnimation();
 
         adUnitId = AppConfig.getString(AppConfig.getInstance().getFlowAdKey(), "");
         loadAd(adUnitId, new AdLoadListener(this, adUnitId));
@@ -254,7 +254,7 @@ public class LongCleanFlowActivity extends BaseAdActivity {
         setIntent(intent);
 
         tipText = null;
-        cleanAnimation.m();
+        cleanAnimation.cancelAnimation();
         cleanAnimation = null;
         adLayout = null;
 
@@ -329,7 +329,7 @@ public class LongCleanFlowActivity extends BaseAdActivity {
             LongCleanFlowActivity activity = weakRef.get();
 
             if (activity != null && !activity.userDismissed) {
-                if (activity.cleanAnimation.J()) {
+                if (activity.cleanAnimation.isAnimating()) {
                     if (activity.readyToLeave) {
                         activity.advanceFlow();
                     }

@@ -48,15 +48,15 @@ public class LowBatteryFastFragment extends  BaseAdFragment {
 
     private void showAnimation() {
         if (isRemoteSource) {
-            animationView.a0(StringDecoder.decode(""));
-            animationView.o0(StringDecoder.decode(""));
+            animationView.setAnimation(StringDecoder.decode(""));
+            animationView.setImageAssetsFolder(StringDecoder.decode(""));
         } else {
-            animationView.a0(StringDecoder.decode(""));
-            animationView.o0(StringDecoder.decode(""));
+            animationView.setAnimation(StringDecoder.decode(""));
+            animationView.setImageAssetsFolder(StringDecoder.decode(""));
         }
         updateText(true);
-        animationView.D0(-1);
-        animationView.N();
+        animationView.setRepeatCount(-1);
+        animationView.playAnimation();
     }
 
     private void updateText(boolean isSaving) {
@@ -146,7 +146,7 @@ public class LowBatteryFastFragment extends  BaseAdFragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (animationView != null) {
-            animationView.m();
+            animationView.cancelAnimation();
         }
     }
 

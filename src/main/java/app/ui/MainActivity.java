@@ -1011,7 +1011,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         feedbackLayout.setOnClickListener(MainActivity.this);
         aboutLayout.setOnClickListener(MainActivity.this);
 
-        appNameText.setText(com.qq.e.R.string.app_name);
+        appNameText.setText(com.app.booster.R.string.app_name);
         PackageManager packageManager = getPackageManager();
         try {
             String versionName = packageManager.getPackageInfo(getPackageName(), 0).versionName;

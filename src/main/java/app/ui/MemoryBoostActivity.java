@@ -101,8 +101,8 @@ public class MemoryBoostActivity extends CleanResultActivity implements View.OnC
 
     @Override
     public void onDestroy() {
-        binding.scanAnimView.m();
-        binding.cleanAnimView.m();
+        binding.scanAnimView.cancelAnimation();
+        binding.cleanAnimView.cancelAnimation();
         if (progressAnimator != null) {
             progressAnimator.cancel();
             progressAnimator = null;
@@ -219,7 +219,7 @@ public class MemoryBoostActivity extends CleanResultActivity implements View.OnC
         applyTheme(3);
         binding.scanLayout.setVisibility(View.GONE);
         binding.cleanLayout.setVisibility(View.VISIBLE);
-        binding.cleanAnimView.N();
+        binding.cleanAnimView.playAnimation();
         progressAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
         int displayCount = Math.min(runningApps.size(), 20);
         long duration = (binding.appCleanView.getItemDuration() - 50L) * displayCount;
@@ -249,7 +249,7 @@ public class MemoryBoostActivity extends CleanResultActivity implements View.OnC
         AppPrefs.getInstance().setBoostCount(boostCount + 1);
         AppPrefs.getInstance().setLastBoostTime(System.currentTimeMillis());
         AppPrefs.getInstance().setLastCleanTime(System.currentTimeMillis());
-        binding.cleanAnimView.M();
+        binding.cleanAnimView.pauseAnimation();
         showResultFragment();
         List<String> pkgList = new ArrayList<>();
         for (AppInfo3 app : appList) {
@@ -261,7 +261,7 @@ public class MemoryBoostActivity extends CleanResultActivity implements View.OnC
             AdLoader2.getInstance().showInterstitial(this, null, AdConfig2.getInstance().getAdId(), StringDecoder.decode(""));
         }
         MemoryUtils.killApps(this, pkgList);
-        binding.cleanAnimView.m();
+        binding.cleanAnimView.cancelAnimation();
     }
 
     private void showResultFragment() {
@@ -363,7 +363,7 @@ public class MemoryBoostActivity extends CleanResultActivity implements View.OnC
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (isFinishing()) return;
-                binding.scanAnimView.M();
+                binding.scanAnimView.pauseAnimation();
                 binding.scanLayout.setVisibility(View.GONE);
                 AppPrefs.getInstance().setLastScanTime(System.currentTimeMillis());
                 EventLogger.getInstance().logEvent(StringDecoder.decode(""));
@@ -437,12 +437,12 @@ public class MemoryBoostActivity extends CleanResultActivity implements View.OnC
         }
         binding.scanLayout.setVisibility(View.VISIBLE);
         binding.resultLayout.setVisibility(View.GONE);
-        binding.scanAnimView.E0(0x01);
-        binding.scanAnimView.D0(-1);
+        binding.scanAnimView.setRepeatMode(0x01);
+        binding.scanAnimView.setRepeatCount(-1);
         DisplayUtil.applyStatusBarMode(this, DisplayUtil.getStatusBarMode(this));
-        binding.scanAnimView.G0(4f);
-        binding.scanAnimView.H0(1f);
-        binding.scanAnimView.N();
+        binding.scanAnimView.setScale(4f);
+        binding.scanAnimView.setSpeed(1f);
+        binding.scanAnimView.playAnimation();
         binding.percentText.setTypeface(Typeface.createFromAsset(getAssets(), FONT_ASSET_PATH));
         binding.percentUnitText.setTypeface(Typeface.createFromAsset(getAssets(), FONT_ASSET_PATH));
     }

@@ -182,7 +182,7 @@ public class PictureBackupActivity extends PermissionActivity
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_picture_backup);
-        excludedDir = storageRoot + File.separator + getString(com.qq.e.R.string.app_name);
+        excludedDir = storageRoot + File.separator + getString(com.app.booster.R.string.app_name);
         getWindow().setStatusBarColor(getResources().getColor(R.color.color_2CD9A6));
         Intent openIntent = getIntent();
         launchSource = openIntent.getStringExtra(StringDecoder.decode(""));

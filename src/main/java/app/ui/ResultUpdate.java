@@ -36,7 +36,7 @@ public class ResultUpdate implements Runnable {
         // All checks done: start the speed test and switch to the dashboard.
         if (this.callback.completed == this.callback.total) {
             new Handler().postDelayed(this::startSpeedTest, 600);
-            this.callback.activity.loadingAnimation.N();
+            this.callback.activity.loadingAnimation.playAnimation();
             this.callback.activity.getFirstProcessPoints().play(600);
             this.callback.activity.getScannerView().setVisibility(View.GONE);
             this.callback.activity.getDashboardView().setVisibility(View.VISIBLE);

@@ -164,9 +164,9 @@ public class SecurityScanActivity extends PermissionActivity {
                         SecurityScanActivity.this.checkingList.setResult(6, true);
                         SecurityScanActivity.this.modulesView.showDownloadResult(SecurityScanActivity.this.downloadValue, SecurityScanActivity.this.uploadValue);
                         SecurityScanActivity.this.secondProcessPoints.play(600L);
-                        SecurityScanActivity.this.loadingAnimation.a0(StringDecoder.decode(""));
-                        SecurityScanActivity.this.loadingAnimation.o0(StringDecoder.decode(""));
-                        SecurityScanActivity.this.loadingAnimation.N();
+                        SecurityScanActivity.this.loadingAnimation.setAnimation(StringDecoder.decode(""));
+                        SecurityScanActivity.this.loadingAnimation.setImageAssetsFolder(StringDecoder.decode(""));
+                        SecurityScanActivity.this.loadingAnimation.playAnimation();
                         return;
                     case 5:
                         SecurityScanActivity.this.checkingList.setChecking(6);
@@ -246,7 +246,7 @@ public class SecurityScanActivity extends PermissionActivity {
     }
 
     private void showSafeResult() {
-        ((LottieAnimationView) findViewById(R.id.lav_detect)).N();
+        ((LottieAnimationView) findViewById(R.id.lav_detect)).playAnimation();
         this.status = ScanStatus.Safe;
         startScan();
         this.modulesView.animateScan((this.scanController.getCheckCount() * 500) + 500);

@@ -102,9 +102,9 @@ public class ShortVideoCleanActivity extends AppBaseActivity implements ScanList
         contentContainer.setVisibility(View.GONE);
         RelativeLayout clean_layout = cleanLayout;
         clean_layout.setVisibility(View.VISIBLE);
-        cleanAnimation.N();
-        cleanAnimation.H0(0.7f);
-        cleanAnimation.g(new Animator.AnimatorListener() {
+        cleanAnimation.playAnimation();
+        cleanAnimation.setSpeed(0.7f);
+        cleanAnimation.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
             }
@@ -196,8 +196,8 @@ public class ShortVideoCleanActivity extends AppBaseActivity implements ScanList
     }
 
     private void startScan() {
-        scanningLottie.N();
-        scanningLottie.g(new Animator.AnimatorListener() {
+        scanningLottie.playAnimation();
+        scanningLottie.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
             }
@@ -257,9 +257,9 @@ public class ShortVideoCleanActivity extends AppBaseActivity implements ScanList
 
     private void handleScanComplete(long totalSize, List cleanGroupList) {
         Logger5.debug(TAG, StringDecoder.decode(""));
-        if (scanningLottie.J()) {
-            scanningLottie.M();
-            scanningLottie.m();
+        if (scanningLottie.isAnimating()) {
+            scanningLottie.pauseAnimation();
+            scanningLottie.cancelAnimation();
 
             //展示扫描结果ui页面
             scanningContainer.setVisibility(View.GONE);
@@ -380,8 +380,8 @@ public class ShortVideoCleanActivity extends AppBaseActivity implements ScanList
             if (ContextCompat.checkSelfPermission(ShortVideoCleanActivity.this, StringDecoder.decode("")) == -1) {
                 finish();
             } else {
-                if (!scanningLottie.J()) {
-                    scanningLottie.N();
+                if (!scanningLottie.isAnimating()) {
+                    scanningLottie.playAnimation();
                 }
                 startScan();
             }
@@ -406,7 +406,7 @@ public class ShortVideoCleanActivity extends AppBaseActivity implements ScanList
             return;
         }
         if (scanningLottie != null) {
-            if (scanningLottie.J()) {
+            if (scanningLottie.isAnimating()) {
                 ScanManager.getInstance().cancelScan();
             }
         }
@@ -542,10 +542,10 @@ public class ShortVideoCleanActivity extends AppBaseActivity implements ScanList
         trashSizeText = (TextView) cleanLayout.findViewById(R.id.cleanPageTrashSizeTv);
         resultContainer = (FrameLayout) findViewById(R.id.showVideoResultContainer);
 
-        scanningLottie.E0(1);
-        scanningLottie.D0(-1);
+        scanningLottie.setRepeatMode(1);
+        scanningLottie.setRepeatCount(-1);
         StatusBarUtils.adjustTitleBar(this, StatusBarUtils.getStatusBarHeight(this));
-        scanningLottie.G0(4.0F);
-        scanningLottie.H0(1.0F);
+        scanningLottie.setScale(4.0F);
+        scanningLottie.setSpeed(1.0F);
     }
 }

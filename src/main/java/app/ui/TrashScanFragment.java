@@ -90,12 +90,12 @@ public class TrashScanFragment extends EmptyFragment {
         deepCleanText.setVisibility(View.GONE);
         scanningLayout.setVisibility(View.VISIBLE);
         trashDataLayout.setVisibility(View.VISIBLE);
-        animationView.a0(StringDecoder.decode(""));
-        animationView.o0(StringDecoder.decode(""));
+        animationView.setAnimation(StringDecoder.decode(""));
+        animationView.setImageAssetsFolder(StringDecoder.decode(""));
 
         //start scanning animation
-        animationView.N();
-        animationView.i(new ValueAnimator.AnimatorUpdateListener() {
+        animationView.playAnimation();
+        animationView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 float animationProgress = animation.getAnimatedFraction();
@@ -104,7 +104,7 @@ public class TrashScanFragment extends EmptyFragment {
                 }
             }
         });
-        animationView.g(new Animator.AnimatorListener() {
+        animationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 trashDataLayout.setVisibility(View.VISIBLE);
@@ -124,7 +124,7 @@ public class TrashScanFragment extends EmptyFragment {
             public void onAnimationRepeat(Animator animation) {
             }
         });
-        animationView.N();
+        animationView.playAnimation();
     }
 
     private ValueAnimator countAnimator;
