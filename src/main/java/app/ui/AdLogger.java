@@ -125,14 +125,14 @@ public class AdLogger {
 
     public static void syncAppState() {
         AppSettings.incrementCountX();
-        AppSettings.getInstance().setFlagF3(true);
+        AppSettings.getInstance().setFlagF2(true);
 
         if (AppSettings.getInstance().isFlagF2() && !AppSettings.getInstance().isFlagH()) {
             DebugLog.log(logTag, StringDecoder.decode(""));
             AppSettings.getInstance().setFlagH(true);
             EventTracker.getInstance().track(StringDecoder.decode(""));
         }
-        if(AppSettings.getCountXValue() == 2 && !AppSettings.isFlagN2()){
+        if(AppSettings.getCountXValue() == 2 && !AppSettings.isFlagN()){
             AppSettings.markFlagN();
             EventTracker.getInstance().track(StringDecoder.decode(""));
         }
@@ -145,7 +145,7 @@ public class AdLogger {
             EventTracker.getInstance().track(StringDecoder.decode(""));
         }
         if(AppSettings.getCountXValue() == 5 && !AppSettings.isFlagD()){
-            AppSettings.markFlagT();
+            AppSettings.markFlagD();
             EventTracker.getInstance().track(StringDecoder.decode(""));
         }
         if(AppSettings.getCountXValue() == 6 && !AppSettings.isFlagP()){
@@ -164,11 +164,11 @@ public class AdLogger {
             AppSettings.markFlagR();
             EventTracker.getInstance().track(StringDecoder.decode(""));
         }
-        if(AppSettings.getCountXValue() == 10 && !AppSettings.isFlagV3()){
+        if(AppSettings.getCountXValue() == 10 && !AppSettings.isFlagV()){
             AppSettings.markFlagV();
             EventTracker.getInstance().track(StringDecoder.decode(""));
         }
-        if (AppSettings.getInstance().isFlagG() && AppSettings.getInstance().isFlagF2() && !AppSettings.getInstance().isFlagI2()) {
+        if (AppSettings.getInstance().isFlagG() && AppSettings.getInstance().isFlagF2() && !AppSettings.getInstance().isFlagI()) {
             AppSettings.getInstance().setFlagI(true);
         }
     }

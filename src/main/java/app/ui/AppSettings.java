@@ -1,11 +1,13 @@
 package app.ui;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import androidx.annotation.Nullable;
 import androidx.core.util.Pair;
 
 import com.app.booster.R;
+import com.app.booster.app.BoostApplication;
 
 import java.io.Serializable;
 
@@ -97,4 +99,89 @@ public class AppSettings implements Serializable {
         this.token = token;
         AdCache2.getInstance().saveString(StringDecoder.decode(""), token);
     }
+
+    // The stats milestones and flags AdLogger reports once each, kept in the app's own preferences.
+
+    private static final String FLAGS = "app_settings_flags";
+    private static final String KEY_COUNT_X = "count_x";
+    private static AppSettings instance;
+
+    public static synchronized AppSettings getInstance() {
+        if (instance == null) {
+            instance = new AppSettings(BoostApplication.getAppContext());
+        }
+        return instance;
+    }
+
+    private static SharedPreferences flags() {
+        return BoostApplication.getAppContext().getSharedPreferences(FLAGS, Context.MODE_PRIVATE);
+    }
+
+    private static boolean isSet(String flag) {
+        return flags().getBoolean(flag, false);
+    }
+
+    private static void set(String flag, boolean value) {
+        flags().edit().putBoolean(flag, value).apply();
+    }
+
+    public static void incrementCountX() {
+        flags().edit().putInt(KEY_COUNT_X, getCountXValue() + 1).apply();
+    }
+
+    public static int getCountXValue() {
+        return flags().getInt(KEY_COUNT_X, 0);
+    }
+
+    public boolean isFlagT() { return isSet("t"); }
+
+    public boolean isFlagF2() { return isSet("f"); }
+
+    public void setFlagF2(boolean value) { set("f", value); }
+
+    public boolean isFlagG() { return isSet("g"); }
+
+    public boolean isFlagH() { return isSet("h"); }
+
+    public void setFlagH(boolean value) { set("h", value); }
+
+    public boolean isFlagI() { return isSet("i"); }
+
+    public void setFlagI(boolean value) { set("i", value); }
+
+    public static boolean isFlagN() { return isSet("n"); }
+
+    public static void markFlagN() { set("n", true); }
+
+    public static boolean isFlagS() { return isSet("s"); }
+
+    public static void markFlagS() { set("s", true); }
+
+    public static boolean isFlagO() { return isSet("o"); }
+
+    public static void markFlagO() { set("o", true); }
+
+    public static boolean isFlagD() { return isSet("d"); }
+
+    public static void markFlagD() { set("d", true); }
+
+    public static boolean isFlagP() { return isSet("p"); }
+
+    public static void markFlagP() { set("p", true); }
+
+    public static boolean isFlagQ() { return isSet("q"); }
+
+    public static void markFlagQ() { set("q", true); }
+
+    public static boolean isFlagU() { return isSet("u"); }
+
+    public static void markFlagU() { set("u", true); }
+
+    public static boolean isFlagR() { return isSet("r"); }
+
+    public static void markFlagR() { set("r", true); }
+
+    public static boolean isFlagV() { return isSet("v"); }
+
+    public static void markFlagV() { set("v", true); }
 }
