@@ -29,6 +29,10 @@ public class BoosterUtils {
     private static final String logTag = StringDecoder.decode("");
     public static String prefix = StringDecoder.decode("");
     public static boolean debugEnabled = false;
+    public static boolean infoLogEnabled = false;
+    public static boolean logEnabled = false;
+    public static boolean logEnabledDefault = false;
+    public static boolean testMode = false;
     public static boolean flagB;
     public static boolean flagC;
     public static boolean flagD;
