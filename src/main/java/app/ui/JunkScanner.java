@@ -79,16 +79,16 @@ public class JunkScanner extends ScanTask {
             StringDecoder.decode(""),
             StringDecoder.decode("")
     };
-    private final ArrayList<CategoryType> fileTypes = new ArrayList<>();
-    private final Map<CategoryType, Long> sizeByType = new HashMap<>();
+    private final ArrayList<FileCategory> fileTypes = new ArrayList<>();
+    private final Map<FileCategory, Long> sizeByType = new HashMap<>();
     private final String externalStoragePath;
     private final FilterNode filterChain;
     private String currentPath;
     private int depth;
     private FilterNode emptyFolderRule;
-    private CategoryType thumbnailType = null;
+    private FileCategory thumbnailType = null;
 
-    public JunkScanner(Context context, ScanConfig2 config, CategoryType category) {
+    public JunkScanner(Context context, ScanConfig2 config, FileCategory category) {
         super(context, config);
         rootPaths = config.getScanRoots();
         if (rootPaths == null || rootPaths.length == 0) {
@@ -101,19 +101,19 @@ public class JunkScanner extends ScanTask {
 
         fileTypes.add(category);
 
-        if (category == CategoryType.EMPTY_FOLDER) {
+        if (category == FileCategory.EMPTY_FOLDER) {
             emptyFolderRule = new EmptyFolderFilter();
-        } else if (category == CategoryType.THUMBNAIL) {
+        } else if (category == FileCategory.THUMBNAIL) {
             thumbnailType = category;
             fileTypes.remove(category);
         } else {
-            if (category == CategoryType.APK_FILE) {
+            if (category == FileCategory.APK_FILE) {
                 filters.add(new ApkFilter());
-            } else if (category == CategoryType.TEMP_FILE) {
+            } else if (category == FileCategory.TEMP_FILE) {
                 filters.add(new TempFileFilter());
-            } else if (category == CategoryType.LOG_FILE) {
+            } else if (category == FileCategory.LOG_FILE) {
                 filters.add(new LogFileFilter());
-            } else if (category == CategoryType.LARGE_FILE) {
+            } else if (category == FileCategory.LARGE_FILE) {
                 single = new LargeFileFilter();
             }
         }
@@ -151,28 +151,28 @@ public class JunkScanner extends ScanTask {
         if (result == null) {
             return null;
         }
-        sizeByType.put(CategoryType.APK_FILE,
-                sizeByType.get(CategoryType.APK_FILE) + result.size);
+        sizeByType.put(FileCategory.APK_FILE,
+                sizeByType.get(FileCategory.APK_FILE) + result.size);
 
         if (!cancelled) {
-            resultSink.report(CategoryType.APK_FILE, result);
+            resultSink.report(FileCategory.APK_FILE, result);
         }
         return result;
     }
 
     private MediaItem buildEmptyFolderItem(String path, long size) {
         MediaItem item = new MediaItem();
-        item.category = CategoryType.EMPTY_FOLDER;
+        item.category = FileCategory.EMPTY_FOLDER;
         item.path = path;
         item.folder = true;
         item.size = size;
         item.fileCount = 1;
 
-        sizeByType.put(CategoryType.EMPTY_FOLDER,
-                sizeByType.get(CategoryType.EMPTY_FOLDER) + item.size);
+        sizeByType.put(FileCategory.EMPTY_FOLDER,
+                sizeByType.get(FileCategory.EMPTY_FOLDER) + item.size);
 
         if (!cancelled) {
-            resultSink.report(CategoryType.EMPTY_FOLDER, item);
+            resultSink.report(FileCategory.EMPTY_FOLDER, item);
         }
         return item;
     }
@@ -180,7 +180,7 @@ public class JunkScanner extends ScanTask {
     private MediaItem buildLargeFileItem(File file, String path, long displaySize, long rawSize) {
         FileItem item = new FileItem();
         item.rawSize = rawSize;
-        item.category = CategoryType.LARGE_FILE;
+        item.category = FileCategory.LARGE_FILE;
         item.name = file.getName();
         item.lastModified = file.lastModified();
         item.mimeType = MimeTypes.categorize(item.name);
@@ -190,50 +190,50 @@ public class JunkScanner extends ScanTask {
         item.selected = false;
         item.locked = false;
 
-        sizeByType.put(CategoryType.LARGE_FILE,
-                sizeByType.get(CategoryType.LARGE_FILE) + item.size);
+        sizeByType.put(FileCategory.LARGE_FILE,
+                sizeByType.get(FileCategory.LARGE_FILE) + item.size);
 
         if (!cancelled) {
-            resultSink.report(CategoryType.LARGE_FILE, item);
+            resultSink.report(FileCategory.LARGE_FILE, item);
         }
         return item;
     }
 
     private MediaItem buildLogFileItem(String path, long size) {
         MediaItem item = new MediaItem();
-        item.category = CategoryType.LOG_FILE;
+        item.category = FileCategory.LOG_FILE;
         item.path = path;
         item.fileCount = 1;
 
         item.size = size;
-        sizeByType.put(CategoryType.LOG_FILE,
-                sizeByType.get(CategoryType.LOG_FILE) + item.size);
+        sizeByType.put(FileCategory.LOG_FILE,
+                sizeByType.get(FileCategory.LOG_FILE) + item.size);
 
         if (!cancelled) {
-            resultSink.report(CategoryType.LOG_FILE, item);
+            resultSink.report(FileCategory.LOG_FILE, item);
         }
         return item;
     }
 
     private MediaItem buildTempFileItem(String path, long size) {
         MediaItem item = new MediaItem();
-        item.category = CategoryType.TEMP_FILE;
+        item.category = FileCategory.TEMP_FILE;
         item.path = path;
         item.size = size;
         item.fileCount = 1;
 
-        sizeByType.put(CategoryType.TEMP_FILE,
-                sizeByType.get(CategoryType.TEMP_FILE) + item.size);
+        sizeByType.put(FileCategory.TEMP_FILE,
+                sizeByType.get(FileCategory.TEMP_FILE) + item.size);
 
         if (!cancelled) {
-            resultSink.report(CategoryType.TEMP_FILE, item);
+            resultSink.report(FileCategory.TEMP_FILE, item);
         }
         return item;
     }
 
     private void addThumbnailFolder(File dir) {
         MediaItem item = new MediaItem();
-        item.category = CategoryType.THUMBNAIL;
+        item.category = FileCategory.THUMBNAIL;
         item.path = dir.getAbsolutePath();
         item.folder = true;
         item.selected = false;
@@ -243,11 +243,11 @@ public class JunkScanner extends ScanTask {
         item.fileCount = (int) res[0];
         item.size = res[1];
 
-        sizeByType.put(CategoryType.THUMBNAIL,
-                sizeByType.get(CategoryType.THUMBNAIL) + item.size);
+        sizeByType.put(FileCategory.THUMBNAIL,
+                sizeByType.get(FileCategory.THUMBNAIL) + item.size);
 
         if (!cancelled) {
-            resultSink.report(CategoryType.THUMBNAIL, item);
+            resultSink.report(FileCategory.THUMBNAIL, item);
         }
     }
 
@@ -315,7 +315,7 @@ public class JunkScanner extends ScanTask {
     }
 
     @Override
-    public void execute(int progress) {
+    public void startScan(int progress) {
         running = true;
         scanAll(progress);
         running = false;
@@ -501,7 +501,7 @@ public class JunkScanner extends ScanTask {
             addThumbnailFolder(dcimCamera);
         }
 
-        progress.reportTotal(CategoryType.THUMBNAIL, sizeByType.get(CategoryType.THUMBNAIL));
+        progress.reportTotal(FileCategory.THUMBNAIL, sizeByType.get(FileCategory.THUMBNAIL));
     }
 
     private boolean isExcluded(int depth, String path, String root) {
@@ -727,16 +727,16 @@ public class JunkScanner extends ScanTask {
         int typeCount = fileTypes.size();
         for (int i = 0; i < typeCount; i++) {
             int idx = subProgress(startIdx, i, typeCount);
-            CategoryType type = fileTypes.get(i);
-            if (type == CategoryType.EMPTY_FOLDER) {
+            FileCategory type = fileTypes.get(i);
+            if (type == FileCategory.EMPTY_FOLDER) {
                 queryEmptyFolders(idx);
-            } else if (type == CategoryType.APK_FILE) {
+            } else if (type == FileCategory.APK_FILE) {
                 queryApkFiles(idx);
-            } else if (type == CategoryType.TEMP_FILE) {
+            } else if (type == FileCategory.TEMP_FILE) {
                 queryTempFiles(idx);
-            } else if (type == CategoryType.LOG_FILE) {
+            } else if (type == FileCategory.LOG_FILE) {
                 queryLogFiles(idx);
-            } else if (type == CategoryType.LARGE_FILE) {
+            } else if (type == FileCategory.LARGE_FILE) {
                 queryLargeFiles(idx);
             } else {
                 progress.reportItem(idx, null);
@@ -823,7 +823,7 @@ public class JunkScanner extends ScanTask {
                     if (children == null || children.length == 0) {
                         progress.reportItem(rootProgress, null);
                         if (i == numRoots - 1) {
-                            for (CategoryType type : fileTypes) {
+                            for (FileCategory type : fileTypes) {
                                 progress.reportTotal(type, sizeByType.get(type));
                             }
                         }
@@ -840,7 +840,7 @@ public class JunkScanner extends ScanTask {
                             visitFile(child, ROOT_DEPTH, childProgress, currentPath);
                         }
                         if (i == numRoots - 1) {
-                            for (CategoryType type : fileTypes) {
+                            for (FileCategory type : fileTypes) {
                                 progress.reportTotal(type, sizeByType.get(type));
                             }
                         }
@@ -848,13 +848,13 @@ public class JunkScanner extends ScanTask {
                 }
             } else {
                 reportProgress(null, baseProgress);
-                for (CategoryType type : fileTypes) {
+                for (FileCategory type : fileTypes) {
                     progress.reportTotal(type, 0L);
                 }
             }
         } else {
             progress.reportItem(baseProgress, null);
-            for (CategoryType type : fileTypes) {
+            for (FileCategory type : fileTypes) {
                 progress.reportTotal(type, sizeByType.get(type));
             }
         }

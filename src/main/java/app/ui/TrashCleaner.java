@@ -15,7 +15,7 @@ import java.util.Map;
 
 public class TrashCleaner extends CleanGroup {
     private static final String keywordData =StringDecoder.decode("");
-    private static HashMap<String, String> categoryByName = new Gson().fromJson(
+    static HashMap<String, String> categoryByName = new Gson().fromJson(
             StringDecoder.decode(""), new GsonTypeToken<HashMap<String, String>>() {}.getType());
     private ConfigLoader configLoader;
 

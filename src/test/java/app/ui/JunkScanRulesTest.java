@@ -1,0 +1,94 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class JunkScanRulesTest {
+
+    private final JunkStorage storage = new JunkStorage();
+
+    private static class Waiter implements ScanCallback2 {
+        final CountDownLatch done = new CountDownLatch(1);
+
+        public void onScanStarted() {
+        }
+
+        public void onScanProgress(FileCategory category, long size) {
+        }
+
+        public void onScanUpdate(String path, int progress, long totalSize) {
+        }
+
+        public void onScanFinished() {
+            done.countDown();
+        }
+
+        void await() throws InterruptedException {
+            assertTrue(done.await(20, TimeUnit.SECONDS));
+        }
+    }
+
+    private static CleanerService scan() throws InterruptedException {
+        Waiter waiter = new Waiter();
+        CleanerService service = CleanerProvider.getInstance().startScan(waiter, false, true);
+        waiter.await();
+        return service;
+    }
+
+    private static MediaItem only(Map<FileCategory, List<MediaItem>> items, FileCategory category) {
+        assertEquals(category.name(), 1, items.get(category).size());
+        return items.get(category).get(0);
+    }
+
+    @Test
+    public void scanSizesEachCategoryAndSelectsAllButThumbnails() throws Exception {
+        ItemTracker result = scan().getResult();
+        Map<FileCategory, List<MediaItem>> items = result.getItemsByKey();
+
+        // The .apk and .tmp queries skip every path: their hidden skip lists name the storage root itself.
+        assertEquals(2000, only(items, FileCategory.LOG_FILE).size);
+        assertEquals(storage.emptyFolder.getPath(), only(items, FileCategory.EMPTY_FOLDER).path);
+        long sum = 0;
+        for (List<MediaItem> list : items.values()) {
+            for (MediaItem item : list) {
+                sum += item.size;
+                assertEquals(item.category.name(), item.category != FileCategory.THUMBNAIL, item.selected);
+            }
+        }
+        assertFalse(items.get(FileCategory.THUMBNAIL).isEmpty());
+        assertEquals(sum, result.getTotalSize());
+    }
+
+    @Test
+    public void cleanDeletesThePickedItemsOnlyAndDropsThemFromTheResult() throws Exception {
+        CleanerService service = scan();
+        List<MediaItem> picked = new ArrayList<>();
+        picked.add(only(service.getResult().getItemsByKey(), FileCategory.LOG_FILE));
+        picked.add(only(service.getResult().getItemsByKey(), FileCategory.EMPTY_FOLDER));
+        long before = service.getResult().getTotalSize();
+
+        Waiter waiter = new Waiter();
+        service.startClean(waiter, picked);
+        waiter.await();
+
+        assertFalse(storage.log.exists());
+        assertFalse(storage.emptyFolder.exists());
+        for (File kept : new File[]{storage.apk, storage.tmp, storage.thumbnail, storage.photo}) {
+            assertTrue(kept.getPath(), kept.exists());
+        }
+        assertEquals(before - 2000 - picked.get(1).size, service.getResult().getTotalSize());
+    }
+}
