@@ -43,6 +43,7 @@ public class CleanerService implements ScanTask.ProgressSink {
         if (largeFiles) {
             tasks.add(new JunkScanner(context, config, FileCategory.LARGE_FILE));
         }
+        tasks.add(new AdFileScan(context, config));
         for (ScanTask task : tasks) {
             task.setSinks(this, result);
         }
@@ -189,6 +190,44 @@ public class CleanerService implements ScanTask.ProgressSink {
                 progress.reportItem(budget, null);
             }
             progress.reportTotal(FileCategory.APP_MEM, total);
+        }
+    }
+
+    /** AD_FILE: the ad SDKs' folders under each root, named by TrashCleaner's keyword table. */
+    static class AdFileScan extends ScanTask {
+
+        private final String[] roots;
+
+        AdFileScan(Context context, ScanConfig2 config) {
+            super(context, config);
+            roots = config.getScanRoots();
+        }
+
+        @Override
+        public void startScan(int budget) {
+            long total = 0;
+            if (TrashCleaner.categoryByName != null) {
+                for (String root : roots) {
+                    for (String keyword : TrashCleaner.categoryByName.keySet()) {
+                        File dir = new File(root, keyword);
+                        if (cancelled || keyword.isEmpty() || !dir.isDirectory()) {
+                            continue;
+                        }
+                        MediaItem item = new MediaItem();
+                        item.category = FileCategory.AD_FILE;
+                        item.path = dir.getAbsolutePath();
+                        item.title = dir.getName();
+                        item.folder = true;
+                        long[] measured = FileUtils2.summarize(dir, 20);
+                        item.fileCount = (int) measured[0];
+                        item.size = measured[1];
+                        total += item.size;
+                        resultSink.report(FileCategory.AD_FILE, item);
+                    }
+                }
+            }
+            progress.reportItem(budget, null);
+            progress.reportTotal(FileCategory.AD_FILE, total);
         }
     }
 }

@@ -173,17 +173,17 @@ public class ExpandableCleanAdapter extends BaseExpandableListAdapter {
         if (!groupSizeMode) {
             if (sizes.size() != 0) {
                 datasize = sizes.get(groupPosition);
-                expandbleSizeTxt.setText(SizeFormatter.formatSize(datasize));
+                expandbleSizeTxt.setText(SizeFormatter.format(datasize));
             }
         } else {
             datasize = parentGroup.getTotalSize();
-            expandbleSizeTxt.setText(SizeFormatter.formatSize(datasize));
+            expandbleSizeTxt.setText(SizeFormatter.format(datasize));
         }
 
         if (children.get(groupPosition).isSizeReady()) {
             datasize = children.get(groupPosition).getSize();
             if (datasize != 0) {
-                expandbleSizeTxt.setText(SizeFormatter.formatSize(datasize));
+                expandbleSizeTxt.setText(SizeFormatter.format(datasize));
             }
         }
 
@@ -200,7 +200,7 @@ public class ExpandableCleanAdapter extends BaseExpandableListAdapter {
         if (this.groupSizeMode) {
             expandbleCheckedRedund.setVisibility(View.GONE);
             groupCheckBox.setVisibility(View.VISIBLE);
-            expandbleSizeTxt.setText(SizeFormatter.formatSize(parentGroup.getTotalSize()));
+            expandbleSizeTxt.setText(SizeFormatter.format(parentGroup.getTotalSize()));
 
             if (this.groups.get(groupPosition).isPartiallyChecked()) {
                 groupCheckBox.setState(null);

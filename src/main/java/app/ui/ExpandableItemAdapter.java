@@ -13,8 +13,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 
 import com.app.booster.R;
+import com.bumptech.glide.Glide;
 import com.app.booster.view.indeterminatable.IndeterminateCheckBox;
 
 import java.util.ArrayList;
@@ -75,8 +77,8 @@ public class ExpandableItemAdapter extends BaseExpandableListAdapter {
 
             sizeText.setText(" " + SizeFormatter.format(item.getSize()));
 
-            if (!TextUtils.isEmpty(cacheItem.file.getPath())) {
-                pathText.setText(" " + cacheItem.file.getPath());
+            if (!TextUtils.isEmpty(cacheItem.item.path)) {
+                pathText.setText(" " + cacheItem.item.path);
             } else {
                 pathText.setVisibility(View.GONE);
                 pathFlagText.setVisibility(View.GONE);
@@ -99,7 +101,7 @@ public class ExpandableItemAdapter extends BaseExpandableListAdapter {
             descriptionText.setVisibility(View.VISIBLE);
         }
 
-        new AlertBuilder(context)
+        new AlertDialog.Builder(context)
                 .setTitle(item.getTitle())
                 .setView(detailView)
                 .setPositiveButton(R.string.ok, null)
@@ -192,7 +194,7 @@ public class ExpandableItemAdapter extends BaseExpandableListAdapter {
         holder.trashText.setText(SizeFormatter.format(p.getSize()));
         String nameText = p.getTitle();
 
-        ImageLoader3.with(context).load(p.getIcon()).into(holder.icon);
+        Glide.with(context).load(p.getIcon()).into(holder.icon);
 
         holder.nameText.setText(TextFormatter.format(nameText));
         CleanableItem oldP = (CleanableItem) holder.checkBox.getTag(R.id.action);
@@ -285,7 +287,7 @@ public class ExpandableItemAdapter extends BaseExpandableListAdapter {
         CleanableItem g = rootItem;
 
         holder.sizeText.setText(groupSizeText);
-        ImageLoader3.with(context).load(g.getIcon()).into(holder.icon);
+        Glide.with(context).load(g.getIcon()).into(holder.icon);
         holder.nameText.setText(g.getTitle());
 
         if (compact) {
@@ -318,7 +320,7 @@ public class ExpandableItemAdapter extends BaseExpandableListAdapter {
 
         holder.checkBox.setVisibility(View.VISIBLE);
 
-        holder.checkBox.setOnStateChangeListener(groupCheckListener);
+        holder.checkBox.setOnStateChangedListener(groupCheckListener);
 
         if (itemType == TYPE_FILE_GROUP) {
             holder.root.setOnClickListener(groupClickListener);
@@ -336,7 +338,7 @@ public class ExpandableItemAdapter extends BaseExpandableListAdapter {
     };
 
 
-    private final IndeterminateCheckBox.StateListener groupCheckListener = new IndeterminateCheckBox.StateListener() {
+    private final IndeterminateCheckBox.OnStateChangedListener groupCheckListener = new IndeterminateCheckBox.OnStateChangedListener() {
 
         @Override
         public void onStateChanged(IndeterminateCheckBox checkBox,

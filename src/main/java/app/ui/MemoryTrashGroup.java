@@ -18,18 +18,18 @@ public class MemoryTrashGroup extends CleanGroup{
     }
 
     @Override
-    public void collect(Map<FileCategory, List<MediaItem>> fileCategoryListMap){
+    public void fillItems(Map<FileCategory, List<MediaItem>> fileCategoryListMap){
         List<MediaItem> mediaItemList = fileCategoryListMap.get(FileCategory.APP_MEM);
         if (mediaItemList == null || mediaItemList.isEmpty()) {
             return;
         }
 
         for (MediaItem mediaItem : mediaItemList){
-            addItem(new SizedTrashItem(mediaItem, helper.lookup(mediaItem.key), this));
+            addItem(new SizedTrashItem(mediaItem, helper.getPackage(mediaItem.key), this));
         }
 
-        refresh();
-        Collections.sort(items);
+        updateSize();
+        Collections.sort(children);
     }
 
     @Override

@@ -49,10 +49,10 @@ public class ResidualTrashCategory extends CleanGroup {
 			}
 			Set<String> keys = groups.keySet();
 			for(String key : keys) {
-				addChild(new ResidualTrashGroup(this, groups.get(key)));
+				addItem(new ResidualTrashGroup(this, groups.get(key)));
 			}
 
-			refreshState();
+			updateSize();
 
 			Collections.sort(children);
 		}

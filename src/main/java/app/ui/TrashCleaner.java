@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat;
 
 import com.app.booster.R;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,7 +17,7 @@ import java.util.Map;
 public class TrashCleaner extends CleanGroup {
     private static final String keywordData =StringDecoder.decode("");
     static HashMap<String, String> categoryByName = new Gson().fromJson(
-            StringDecoder.decode(""), new GsonTypeToken<HashMap<String, String>>() {}.getType());
+            StringDecoder.decode(""), new TypeToken<HashMap<String, String>>() {}.getType());
     private ConfigLoader configLoader;
 
     public TrashCleaner() {
@@ -29,7 +30,7 @@ public class TrashCleaner extends CleanGroup {
     }
 
     @Override
-    public void groupFiles(Map<FileCategory, List<MediaItem>> fileMap) {
+    public void fillItems(Map<FileCategory, List<MediaItem>> fileMap) {
         List<MediaItem> list = fileMap.get(FileCategory.AD_FILE);
         if (list == null || list.isEmpty()) return;
         Map<String, ArrayList<MediaItem>> mGroupFiles = new HashMap<>();
@@ -77,7 +78,7 @@ public class TrashCleaner extends CleanGroup {
 
         @Override
         public String getTitle() {
-            return mediaItem.title;
+            return item.title;
         }
     }
 
@@ -108,7 +109,7 @@ public class TrashCleaner extends CleanGroup {
         }
 
         @Override
-        public void groupFiles(Map<FileCategory, List<MediaItem>> map) { }
+        public void fillItems(Map<FileCategory, List<MediaItem>> map) { }
 
         @Override
         public Drawable getIcon() {
