@@ -60,14 +60,14 @@ public class AdSlotHelper {
 
             @Override
             public Fragment createResultFragment(boolean completed, String from, String tip, String category, int which) {
-                return CoolResultFragment.newInstance( false, false, true, true, from,
+                return NewsResultFragment.newInstance( false, false, true, true, from,
                         tip,  context.getResources().getString(R.string.clean_reesult_tip),
                         StringDecoder.decode(completed ? "" : ""), completed ? R.drawable.ic_wx_clean_result : R.drawable.ic_short_video_clean_result, category, which);
             }
 
             @Override
             public Fragment createCompletelyFragment(boolean completed, String from, int which) {
-                return CoolResultFragment.newInstance(false, false, true, true, context.getResources().getString(R.string.clean_result_text_phone_completely),
+                return NewsResultFragment.newInstance(false, false, true, true, context.getResources().getString(R.string.clean_result_text_phone_completely),
                         null,
                         context.getResources().getString(R.string.try_other_special_function),
                         StringDecoder.decode(completed ? "" : ""), completed? R.drawable.ic_wx_clean_result : R.drawable.ic_short_video_clean_result, from, which);
@@ -75,7 +75,7 @@ public class AdSlotHelper {
 
             @Override
             public boolean isResultFragment(Fragment fragment) {
-                return fragment != null && fragment instanceof CoolResultFragment && ((CoolResultFragment)fragment).isShowingResult();
+                return fragment != null && fragment instanceof NewsResultFragment && ((NewsResultFragment)fragment).onBackPressed();
             }
 
             @Override

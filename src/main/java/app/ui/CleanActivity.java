@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.annotation.ColorRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -34,6 +35,8 @@ import com.app.booster.app.BoostApplication;
 import com.app.booster.utils.AppTaskUtils;
 import com.fl.ad.FLAdLoader;
 import com.xyz.dom.widget.RippleTextView;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -101,7 +104,7 @@ public class CleanActivity extends CleanResultActivity implements View.OnClickLi
         }
     }
 
-    private CoolResultFragment resultFragment;
+    private NewsResultFragment resultFragment;
 
     private long lastSize;
     private ConstraintLayout cleanContainer;
@@ -139,7 +142,7 @@ public class CleanActivity extends CleanResultActivity implements View.OnClickLi
                 .setSlotId(StringDecoder.decode(""))
                 .setPlacementId(StringDecoder.decode(""))
                 .build();
-        loader.loadAd2();
+        loader.loadAd();
     }
 
     private void animateTrashSize(final ScanItem3 currentItem)
@@ -265,7 +268,7 @@ public class CleanActivity extends CleanResultActivity implements View.OnClickLi
         String title = cleanedSize.isEmpty() ? getString(R.string.no_trash) : getString(R.string.cleaned_str, cleanedSize);
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        resultFragment = CoolResultFragment.newInstance(false, false, true, hasTrash, title, cleanedSize, tip, StringDecoder.decode(""), R.drawable.ic_clean_result, this.getResources().getString(R.string.junk_clean), this.getResources().getColor(R.color.color_2CD9A6));
+        resultFragment = NewsResultFragment.newInstance(false, false, true, hasTrash, title, cleanedSize, tip, StringDecoder.decode(""), R.drawable.ic_clean_result, this.getResources().getString(R.string.junk_clean), this.getResources().getColor(R.color.color_2CD9A6));
         transaction.add(R.id.cleanResultContainer, resultFragment);
         transaction.commitAllowingStateLoss();
 
@@ -279,7 +282,7 @@ public class CleanActivity extends CleanResultActivity implements View.OnClickLi
     }
 
     private void showPermissionDialog(@StringRes int title, String message, @StringRes int posTitle, DialogInterface.OnClickListener posAction, @StringRes int negTitle, DialogInterface.OnClickListener negAction) {
-        new AlertBuilder(this)
+        new AlertDialog.Builder(this)
                 .setCancelable(false)
                 .setTitle(title)
                 .setMessage(message)
@@ -406,7 +409,7 @@ public class CleanActivity extends CleanResultActivity implements View.OnClickLi
     }
 
     private void startScan() {
-        scanner = (CleanerService) scannerFactory.createService(this, false, false);
+        scanner = (CleanerService) scannerFactory.startScan(this, false, false);
         loadAd();
         adapter = new ExpandableCleanAdapter(this, categories, groups, expandedStates, false, sizes, checkedStates);
         adapter.setSelectionListener(this);
@@ -510,7 +513,7 @@ public class CleanActivity extends CleanResultActivity implements View.OnClickLi
                 CleanActivity.this.settings.setTotalCleanedSize(total);
                 showCleanResult();
                 AdLoader2.getInstance().displayAd(CleanActivity.this, null, AdConfig2.getAdIdProvider().getAdId(), StringDecoder.decode(""));
-                EventDispatcher.getDefault().post(new PermissionEvent(false));
+                EventBus.getDefault().post(new PermissionEvent(false));
             }
 
             @Override
@@ -621,16 +624,16 @@ public class CleanActivity extends CleanResultActivity implements View.OnClickLi
             adapter = new ExpandableCleanAdapter(this, displayCategories, groups, expandedStates, true, sizes, checkedStates);
             adapter.setSelectionListener(this);
             for (int i = 0; i < displayCategories.size(); i++) {
-                for (int j = 0; j < displayCategories.get(i).getItems().size(); j++) {
-                    checkedStates[i][j] = displayCategories.get(i).getItems().get(j).isChecked();
+                for (int j = 0; j < displayCategories.get(i).getChildren().size(); j++) {
+                    checkedStates[i][j] = displayCategories.get(i).getChildren().get(j).isChecked();
                 }
             }
         } else {
             adapter = new ExpandableCleanAdapter(this, categories, groups, expandedStates, true, sizes, checkedStates);
             adapter.setSelectionListener(this);
             for (int i = 0; i < categories.size(); i++) {
-                for (int j = 0; j < categories.get(i).getItems().size(); j++) {
-                    checkedStates[i][j] = categories.get(i).getItems().get(j).isChecked();
+                for (int j = 0; j < categories.get(i).getChildren().size(); j++) {
+                    checkedStates[i][j] = categories.get(i).getChildren().get(j).isChecked();
                 }
             }
         }
@@ -645,7 +648,7 @@ public class CleanActivity extends CleanResultActivity implements View.OnClickLi
     }
 
     @Override
-    public void onItemFound(String name, int size, long count) {
+    public void onScanUpdate(String name, int size, long count) {
         pendingSize = count;
         nextItem = new ScanItem3();
         nextItem.setName(name);
@@ -689,11 +692,11 @@ public class CleanActivity extends CleanResultActivity implements View.OnClickLi
         } else {
             onScanComplete();
         }
-        EventDispatcher.getDefault().post(new PermissionEvent(false, pendingSize));
+        EventBus.getDefault().post(new PermissionEvent(false, pendingSize));
     }
 
     @Override
-    public void onScanStart() {
+    public void onScanStarted() {
     }
 
     @Override
@@ -706,7 +709,7 @@ public class CleanActivity extends CleanResultActivity implements View.OnClickLi
     }
 
     @Override
-    public void onCategorySize(FileCategory category, long size) {
+    public void onScanProgress(FileCategory category, long size) {
         switch (category) {
             case APP_MEM:
                 groups.get(0).setActive(true);
@@ -769,7 +772,7 @@ public class CleanActivity extends CleanResultActivity implements View.OnClickLi
 
     @Override
     public void onBackPressed() {
-        if (resultFragment != null && resultFragment.isBlocking()) {
+        if (resultFragment != null && resultFragment.onBackPressed()) {
             return;
         }
         if (countAnimator != null && countAnimator.isRunning()) {

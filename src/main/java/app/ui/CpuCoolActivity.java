@@ -325,8 +325,8 @@ public class CpuCoolActivity extends CleanResultActivity {
         builder.setMessage(getResources().getString(R.string.cpu_exit_hint_desc));
         builder.setPositiveText(getResources().getString(R.string.cpu_exit_hint_goon));
         builder.setNegativeText(getResources().getString(R.string.cpu_exit_hint_stop));
-        builder.setCancelListener(null);
-        builder.setOnPositiveClick(() -> exitCooling());
+        builder.setNegativeAction(null);
+        builder.setPositiveAction(() -> exitCooling());
         exitDialog = DialogFactory.create(builder);
         exitDialog.show();
     }

@@ -37,7 +37,6 @@ import com.app.booster.app.BoostApplication;
 import com.app.booster.ui.activity.KYCAntivirusResultActivity;
 import com.app.booster.ui.activity.KYCAppManagerActivity;
 import com.app.booster.ui.activity.KYCBatterySaverActivity;
-import com.app.booster.ui.activity.KYCCleanActivity;
 import com.app.booster.ui.activity.KYCCpuCoolActivity;
 import com.app.booster.ui.activity.KYCLockAppListActivity;
 import com.app.booster.ui.activity.KYCLockSplashActivity;
@@ -61,7 +60,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -165,7 +166,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentHomeBinding.inflate(inflater, container, false);
         binding.statusBarView.getLayoutParams().height = ScreenUtils.getStatusBarHeight(getActivity());
-        EventBusHelper.register(this);
+        EventBus.getDefault().register(this);
         return binding.getRoot();
     }
 
@@ -181,7 +182,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBusHelper.unregister(this);
+        EventBus.getDefault().unregister(this);
         if (trashScanTask != null) {
             trashScanTask.removeScanCallback(this);
             trashScanTask.cancel(true);
@@ -475,7 +476,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 binding.btnClean.setText(R.string.try_to_fluency);
             }
         } else {
-            Pair<String, String> resultPair = SizeFormatter.formatSize(trashSize);
+            Pair<String, String> resultPair = SizeFormatter.split(trashSize);
             binding.cleanAnimView.showSize(resultPair.first, resultPair.second);
             binding.btnClean.setText(R.string.clean);
             animateTrashResult(resultPair);
@@ -497,14 +498,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      */
     private void refreshTrashState(boolean isDoScan) {
         mainHandler.sendEmptyMessageDelayed(MSG_HIDE_PERMISSION_TIPS, 5000);
-        long surplusSpace = appSettings.getLastTrashSize();
+        long surplusSpace = appSettings.getPendingJunkSize();
         if (!PermissionUtils.hasPermissions(getContext(), PermissionUtils.REQUIRED_PERMISSIONS)) {
             int color2 = getColorCompat(R.color.color_FF9E30);
             binding.cleanAnimView.showText(R.string.exist_mass_trash);
             binding.btnClean.setText(R.string.click_clean);
             binding.actionBar.setBackgroundColor(color2);
             binding.btnClean.setTextColor(color2);
-        } else if (appSettings.isTrashCleaned()) {
+        } else if (appSettings.isJunkCleaned()) {
             int clkColor = getColorCompat(R.color.color_2CD9A6);
             if (shouldShowVideoEntry()) {
                 binding.cleanAnimView.showText(R.string.cleaned);
@@ -516,7 +517,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             binding.actionBar.setBackgroundColor(clkColor);
             binding.btnClean.setTextColor(clkColor);
         } else {
-            Pair<String, String> trashPair = SizeFormatter.formatSize(surplusSpace);
+            Pair<String, String> trashPair = SizeFormatter.split(surplusSpace);
             boolean fileSizeIsZero = 0 == Float.parseFloat(trashPair.first);
             if (!fileSizeIsZero) {
                 if (isDoScan) {
@@ -543,7 +544,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
 
-    @Subscribe(threadMode = EventThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTrashScanEvent(PermissionEvent event) {
         if (!event.shouldScan() && event.getSize() > 0) {
             trashSize = event.getSize();
@@ -553,7 +554,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
 
-    @Subscribe(threadMode = EventThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRiskScanEvent(RiskScanEvent event) {
         if (event.hasRisk()) {
             binding.virusKillMarker.setVisibility(View.VISIBLE);
@@ -669,7 +670,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void onScanFinished() {
-        trashSize = trashScanTask.getScanResult().getTotalSize();
+        trashSize = trashScanTask.getResult().getTotalSize();
         mainHandler.sendEmptyMessage(MSG_REFRESH_TRASH);
     }
 
@@ -896,7 +897,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      */
     private void openJunkClean() {
         EventLogger.getInstance().log(StringDecoder.decode(""));
-        Intent intent = new Intent(getContext(), KYCCleanActivity.class);
+        Intent intent = new Intent(getContext(), CleanActivity.class);
         intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
         startActivity(intent);
     }

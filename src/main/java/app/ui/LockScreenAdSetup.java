@@ -17,7 +17,6 @@ import com.app.booster.module.screen.LockScreenAdView;
 import com.app.booster.module.screen.LockScreenImgAdView;
 import com.app.booster.module.screen.NewStyleLockAdView;
 import com.app.booster.ui.activity.KYCBatterySaverActivity;
-import com.app.booster.ui.activity.KYCCleanActivity;
 import com.app.booster.ui.activity.KYCCpuCoolActivity;
 import com.app.booster.ui.activity.KYCMemBoostActivity;
 import com.app.booster.ui.activity.KYCSplashActivity;
@@ -175,7 +174,7 @@ public class LockScreenAdSetup {
 
                             } else if (feature == LockFeature.TRASH_CLEAN) {
                                 intentParent = new Intent(application, KYCSplashActivity.class);
-                                Intent targetIntent = new Intent(application, KYCCleanActivity.class);
+                                Intent targetIntent = new Intent(application, CleanActivity.class);
                                 targetIntent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
                                 intentParent.putExtra(StringDecoder.decode(""), targetIntent);
                                 intentParent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -395,7 +394,7 @@ public class LockScreenAdSetup {
 
                     @Override
                     public Fragment createFragment() {
-                        return CoolResultFragment.newInstance(true,true,false,false,
+                        return NewsResultFragment.newInstance(true,true,false,false,
                                 null, null, null, StringDecoder.decode(""), 0, null, 0);
                     }
 

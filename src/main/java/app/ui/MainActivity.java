@@ -53,7 +53,6 @@ import com.app.booster.ui.CreateShortcutReceiver;
 import com.app.booster.ui.MyViewPager;
 import com.app.booster.ui.activity.KYCAboutActivity;
 import com.app.booster.ui.activity.KYCBatterySaverActivity;
-import com.app.booster.ui.activity.KYCCleanActivity;
 import com.app.booster.ui.activity.KYCCpuCoolActivity;
 import com.app.booster.ui.activity.KYCExitActivity;
 import com.app.booster.ui.activity.KYCMainActivity;
@@ -89,7 +88,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
     private static final int WALLPAPER_REQUEST_CODE = 100;
     private static final int MEM_BOOST_REQUEST_CODE = 101;
     private HomeFragment homeFragment;
-    private CoolResultFragment hotFragment;
+    private NewsResultFragment hotFragment;
     private TinyVideoFragment tinyVideoFragment;
 
     private FeaturedFragment featuredFragment;
@@ -327,7 +326,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         }
 
         if (hotFragment != null) {
-            if (hotFragment.isVisible() && hotFragment.handleBackPressed()) {
+            if (hotFragment.isVisible() && hotFragment.onBackPressed()) {
                 return;
             }
         }
@@ -457,7 +456,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
     private boolean handleShortcutAction(Intent intent) {
         String action = intent.getAction();
         if (action != null && action.equals(getPackageName() + StringDecoder.decode(""))) {
-            startActivity(new Intent(MainActivity.this, KYCCleanActivity.class));
+            startActivity(new Intent(MainActivity.this, CleanActivity.class));
             return true;
         }
         if (action != null && action.equals(getPackageName() + StringDecoder.decode(""))) {
@@ -610,7 +609,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
                         R.string.exit_dialog_clean_title,
                         R.string.exit_dialog_clean_tip,
                         R.drawable.ic_exit_dialog_clean,
-                        KYCCleanActivity.class);
+                        CleanActivity.class);
                 return realIndex;
             } else if (realIndex == 1 && ((now - AppPrefs.getInstance().getLastBoostTime()) > 5 * 60 * 1000)) {
                 setupExitDialog(R.string.exit_dialog_boost_btn_text,
@@ -813,7 +812,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         if (RiskPolicyRegistry.getWhitelist().isEnabled()) {
             homeFragment = HomeFragment.newInstance();
 
-            hotFragment = CoolResultFragment.newInstance(true, false, false,
+            hotFragment = NewsResultFragment.newInstance(true, false, false,
                     false, "", "", "", "", 0, null, 0);
             tinyVideoFragment = new TinyVideoFragment();
             featuredFragment = FeaturedFragment.newInstance();

@@ -73,7 +73,7 @@ public class MemoryBoostActivity extends CleanResultActivity implements View.OnC
     private ValueAnimator progressAnimator, colorAnimator, scoreAnimator;
     private Disposable loadDisposable, logDisposable;
     private AlertDialog exitDialog;
-    private CoolResultFragment resultFragment;
+    private NewsResultFragment resultFragment;
     private boolean needBoost;
     private boolean exiting = false;
     private static final int MAX_RETRY_COUNT = 3;
@@ -278,7 +278,7 @@ public class MemoryBoostActivity extends CleanResultActivity implements View.OnC
         String formattedSize = SizeFormatter.format(freedBytes);
         boolean memSavedBoost = needBoost;
         String memAlreadyDoneText = needBoost ? getString(R.string.freed_member_str, formattedSize) : getString(R.string.speeded_str);
-        resultFragment = CoolResultFragment.newInstance(false, false, true, memSavedBoost, memAlreadyDoneText, formattedSize,
+        resultFragment = NewsResultFragment.newInstance(false, false, true, memSavedBoost, memAlreadyDoneText, formattedSize,
                 needBoost ? getResources().getString(R.string.phone_speed_up_tip) : getResources().getString(R.string.try_other_special_function),
                 StringDecoder.decode(""), com.app.booster.R.drawable.ic_boost_result,
                 getResources().getString(com.app.booster.R.string.phone_boost), getResources().getColor(com.app.booster.R.color.similar_pic_title_bar_color));
@@ -449,13 +449,13 @@ public class MemoryBoostActivity extends CleanResultActivity implements View.OnC
 
     public void showExitDialog() {
         ExitDialogBuilder builder = new ExitDialogBuilder();
-        builder.setActivity(this);
+        builder.setContext(this);
         builder.setTitle(getResources().getString(R.string.mem_exit_hint_title));
         builder.setMessage(getResources().getString(R.string.mem_exit_hint_desc));
         builder.setPositiveText(getResources().getString(R.string.mem_exit_hint_goon));
         builder.setNegativeText(getResources().getString(R.string.mem_exit_hint_stop));
-        builder.setPositiveListener(null);
-        builder.setNegativeListener(this::finishWithResult);
+        builder.setPositiveAction(null);
+        builder.setNegativeAction(this::finishWithResult);
         exitDialog = DialogFactory.create(builder);
         exitDialog.show();
     }
@@ -475,7 +475,7 @@ public class MemoryBoostActivity extends CleanResultActivity implements View.OnC
             showExitDialog();
             return;
         }
-        if (null != resultFragment && resultFragment.handleBack()) {
+        if (null != resultFragment && resultFragment.onBackPressed()) {
             return;
         }
         exiting = true;

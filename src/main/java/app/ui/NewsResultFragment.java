@@ -28,7 +28,6 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import com.app.booster.R;
 import com.app.booster.app.BoostApplication;
 import com.app.booster.ui.activity.KYCBatterySaverActivity;
-import com.app.booster.ui.activity.KYCCleanActivity;
 import com.app.booster.ui.activity.KYCCpuCoolActivity;
 import com.app.booster.ui.activity.KYCMemBoostActivity;
 import com.app.booster.ui.activity.KYCNotificationManagerActivity;
@@ -63,6 +62,10 @@ public class NewsResultFragment extends BaseFragment implements BackPressListene
     private static final String ARG_ACCENT_COLOR = StringDecoder.decode("");
 
     public static String TAG = NewsResultFragment.class.getSimpleName();
+    public static int showCount;
+    public static int clickCount;
+    public static int maxVisibleIndex;
+    public static int maxVisibleChannel;
     private boolean headerEnabled = false;
     private boolean adEnabled = false;
     private boolean bannerEnabled = false;
@@ -233,14 +236,14 @@ public class NewsResultFragment extends BaseFragment implements BackPressListene
         // 创建包含子项的JSONObject
         JSONObject quantity = new JSONObject();
         try {
-            quantity.put(StringDecoder.decode(""),CoolResultFragment.showCount + "");
-            quantity.put(StringDecoder.decode(""), CoolResultFragment.clickCount + "");
+            quantity.put(StringDecoder.decode(""),NewsResultFragment.showCount + "");
+            quantity.put(StringDecoder.decode(""), NewsResultFragment.clickCount + "");
         } catch (JSONException e) {
             e.printStackTrace();
         }
         Analytics2.getInstance(BoostApplication.getInstance()).sendJsonStat(StringDecoder.decode(""),quantity);
-        CoolResultFragment.showCount = 0;
-        CoolResultFragment.clickCount = 0;
+        NewsResultFragment.showCount = 0;
+        NewsResultFragment.clickCount = 0;
         AdLoader2.destroyAd2(StringDecoder.decode(""));
         AdLoader2.destroyAd2(StringDecoder.decode(""));
         AdLoader2.destroyAd2(StringDecoder.decode(""));
@@ -392,7 +395,7 @@ public class NewsResultFragment extends BaseFragment implements BackPressListene
 
         } else {
             topContainer.setBackgroundColor(getResources().getColor(R.color.color_2CD9A6));
-            showResultCard(R.string.new_clean_title, R.string.new_often_clean_for_fluent_ibu, R.string.new_clean, R.drawable.icon_resultpage_cleaning_ibu, KYCCleanActivity.class, StringDecoder.decode(""));
+            showResultCard(R.string.new_clean_title, R.string.new_often_clean_for_fluent_ibu, R.string.new_clean, R.drawable.icon_resultpage_cleaning_ibu, CleanActivity.class, StringDecoder.decode(""));
         }
 
         if (StringDecoder.decode("").equals(source)) {

@@ -162,8 +162,8 @@ public class NotificationCleanAdapter extends BaseAdapter {
         builder.setMessage(longClickContent);
         builder.setPositiveText(mContext.getResources().getString(R.string.common_ok));
         builder.setNegativeText(mContext.getResources().getString(R.string.cancel));
-        builder.setOnPositiveClick(() -> addToWhiteList(appName));
-        builder.setOnNegativeClick(null);
+        builder.setPositiveAction(() -> addToWhiteList(appName));
+        builder.setNegativeAction(null);
         Dialog dialog = DialogFactory.create(builder);
         dialog.show();
     }

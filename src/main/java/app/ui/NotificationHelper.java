@@ -17,7 +17,6 @@ import androidx.core.app.NotificationCompat;
 
 import com.app.booster.R;
 import com.app.booster.ui.activity.KYCBatterySaverActivity;
-import com.app.booster.ui.activity.KYCCleanActivity;
 import com.app.booster.ui.activity.KYCCpuCoolActivity;
 import com.app.booster.ui.activity.KYCMainActivity;
 import com.app.booster.ui.activity.KYCMemBoostActivity;
@@ -140,7 +139,7 @@ public class NotificationHelper {
 
             // clean
             Intent intentCleanSplash = new Intent(context, KYCSplashActivity.class);
-            Intent intentClean = new Intent(context, KYCCleanActivity.class);
+            Intent intentClean = new Intent(context, CleanActivity.class);
             intentClean.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
             intentCleanSplash.putExtra(StringDecoder.decode(""), intentClean);
             PendingIntent pendingIntentClean = PendingIntent.getActivity(context, REQUEST_CPU_PAGE,

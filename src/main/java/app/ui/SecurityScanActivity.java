@@ -297,11 +297,11 @@ public class SecurityScanActivity extends PermissionActivity {
         ExitDialogBuilder builder = new ExitDialogBuilder();
         builder.setContext(this);
         builder.setTitle(getResources().getString(R.string.exit_hint_title));
-        builder.setDescription(getResources().getString(R.string.exit_hint_desc));
-        builder.setContinueText(getResources().getString(R.string.exit_hint_goon));
-        builder.setStopText(getResources().getString(R.string.exit_hint_stop));
-        builder.setOnContinueListener(null);
-        builder.setOnStopListener(() -> exitScan());
+        builder.setMessage(getResources().getString(R.string.exit_hint_desc));
+        builder.setNegativeText(getResources().getString(R.string.exit_hint_goon));
+        builder.setPositiveText(getResources().getString(R.string.exit_hint_stop));
+        builder.setNegativeAction(null);
+        builder.setPositiveAction(() -> exitScan());
         DialogFactory.create(builder).show();
     }
 

@@ -42,7 +42,7 @@ import app.ui.AppConfig2;
 import app.ui.BaseFragment;
 import app.ui.ClickUtils;
 import app.ui.ConfigKeys;
-import app.ui.CoolResultFragment;
+import app.ui.NewsResultFragment;
 import app.ui.DataLoadedEvent;
 import app.ui.DisplayUtil;
 import app.ui.EventBus;
@@ -225,9 +225,9 @@ public class NewsListFragment extends BaseFragment implements NewsListPresenter.
 
 
     private void updateMaxVisible(int maxVisibleIndex) {
-        if (CoolResultFragment.maxVisibleIndex <= maxVisibleIndex) {
-            CoolResultFragment.maxVisibleIndex = maxVisibleIndex;
-            CoolResultFragment.maxVisibleChannel = position;
+        if (NewsResultFragment.maxVisibleIndex <= maxVisibleIndex) {
+            NewsResultFragment.maxVisibleIndex = maxVisibleIndex;
+            NewsResultFragment.maxVisibleChannel = position;
         }
     }
 
