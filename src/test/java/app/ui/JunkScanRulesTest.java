@@ -8,8 +8,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
@@ -20,7 +18,7 @@ public class JunkScanRulesTest {
 
     private final JunkStorage storage = new JunkStorage();
 
-    private static class Waiter implements ScanCallback2 {
+    static class Waiter implements ScanCallback2 {
         final CountDownLatch done = new CountDownLatch(1);
 
         public void onScanStarted() {
@@ -41,7 +39,7 @@ public class JunkScanRulesTest {
         }
     }
 
-    private static CleanerService scan() throws InterruptedException {
+    static CleanerService scan() throws InterruptedException {
         Waiter waiter = new Waiter();
         CleanerService service = CleanerProvider.getInstance().startScan(waiter, false, true);
         waiter.await();
@@ -70,25 +68,5 @@ public class JunkScanRulesTest {
         }
         assertFalse(items.get(FileCategory.THUMBNAIL).isEmpty());
         assertEquals(sum, result.getTotalSize());
-    }
-
-    @Test
-    public void cleanDeletesThePickedItemsOnlyAndDropsThemFromTheResult() throws Exception {
-        CleanerService service = scan();
-        List<MediaItem> picked = new ArrayList<>();
-        picked.add(only(service.getResult().getItemsByKey(), FileCategory.LOG_FILE));
-        picked.add(only(service.getResult().getItemsByKey(), FileCategory.EMPTY_FOLDER));
-        long before = service.getResult().getTotalSize();
-
-        Waiter waiter = new Waiter();
-        service.startClean(waiter, picked);
-        waiter.await();
-
-        assertFalse(storage.log.exists());
-        assertFalse(storage.emptyFolder.exists());
-        for (File kept : new File[]{storage.apk, storage.tmp, storage.thumbnail, storage.photo}) {
-            assertTrue(kept.getPath(), kept.exists());
-        }
-        assertEquals(before - 2000 - picked.get(1).size, service.getResult().getTotalSize());
     }
 }
