@@ -771,7 +771,7 @@ public class CacheDatabase extends SQLiteOpenHelper {
 			for(TrashRecord rs : rses) {
 				rs.path = CipherUtil.decrypt(rs.path, ENCRYPT_KEY);
 			}
-			combined.records = rses;
+			combined.extras = rses;
 		}
 		
 		if(null == ress || ress.isEmpty()) {
@@ -783,7 +783,7 @@ public class CacheDatabase extends SQLiteOpenHelper {
 			for(EntryRow rs : ress) {
 				rs.path = CipherUtil.decrypt(rs.path, ENCRYPT_KEY);
 			}
-			combined.entries = ress;
+			combined.items = ress;
 		}
 		
 		return combined;
@@ -1333,7 +1333,7 @@ public class CacheDatabase extends SQLiteOpenHelper {
 					grouped.put(item.groupKey, new QueryResult(new ArrayList<EntryRow>(), 
 							new ArrayList<TrashRecord>()));
 				}
-				grouped.get(item.groupKey).records.add(item);
+				grouped.get(item.groupKey).extras.add(item);
 			}
 		}
 		
@@ -1356,7 +1356,7 @@ public class CacheDatabase extends SQLiteOpenHelper {
 					grouped.put(entry.groupKey, new QueryResult(new ArrayList<EntryRow>(), 
 							new ArrayList<TrashRecord>()));
 				}
-				grouped.get(entry.groupKey).entries.add(entry);
+				grouped.get(entry.groupKey).items.add(entry);
 			}
 		}
 		
@@ -1371,7 +1371,7 @@ public class CacheDatabase extends SQLiteOpenHelper {
 		return grouped;
 	}
 	
-	public List<ScanItem> queryNames() {
+	public List<ExcludeRule> queryNames() {
 		
 		Cursor cursor = null;
 		
@@ -1385,13 +1385,13 @@ public class CacheDatabase extends SQLiteOpenHelper {
 				return null;
 			}
 			
-			List<ScanItem> ret = new ArrayList<ScanItem>();
-			ScanItem item;
+			List<ExcludeRule> ret = new ArrayList<ExcludeRule>();
+			ExcludeRule item;
 			
 			int keyCol = cursor.getColumnIndex(StringDecoder.decode(""));
 			
 			while(cursor.moveToNext()) {
-				item = new ScanItem();
+				item = new ExcludeRule();
 				item.name = cursor.getString(keyCol);
 				
 				if(TextUtils.isEmpty(item.name)) {
@@ -1409,7 +1409,7 @@ public class CacheDatabase extends SQLiteOpenHelper {
 		}
 	}
 	
-	public List<ScanItem> queryPendingItems() {
+	public List<ExcludeRule> queryPendingItems() {
 		Cursor cursor = null;
 		
 		try {
@@ -1424,14 +1424,14 @@ public class CacheDatabase extends SQLiteOpenHelper {
 				return null;				
 			}
 			
-			List<ScanItem> data = new ArrayList<ScanItem>();
+			List<ExcludeRule> data = new ArrayList<ExcludeRule>();
 			
-			ScanItem item;
+			ExcludeRule item;
 			int pathIdPos = cursor.getColumnIndex(StringDecoder.decode(""));
 			int packageIdPos = cursor.getColumnIndex(StringDecoder.decode(""));
 			
 			while (cursor.moveToNext()) {
-				item = new ScanItem();
+				item = new ExcludeRule();
 				item.id = cursor.getLong(pathIdPos);
 				item.refId = cursor.getLong(packageIdPos);
 				data.add(item);
@@ -1465,16 +1465,16 @@ public class CacheDatabase extends SQLiteOpenHelper {
 		}
 	}
 	
-	public List<ScanItem> queryTypeItems() {
+	public List<ExcludeRule> queryTypeItems() {
 		String[] queryNames = queryTypeUrls();
 		
-		List<ScanItem> ret;
+		List<ExcludeRule> ret;
 		
 		if(queryNames != null) {
-			ret = new ArrayList<ScanItem>();
+			ret = new ArrayList<ExcludeRule>();
 			
 			for(String name : queryNames) {
-				ScanItem item = new ScanItem();
+				ExcludeRule item = new ExcludeRule();
 				item.name = name;
 				
 				ret.add(item);

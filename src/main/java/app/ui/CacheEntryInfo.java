@@ -42,6 +42,9 @@ public class CacheEntryInfo {
 
     @TrashDBAnnotation(name = "k", type = ColumnType.IntData)
     public int state = 1;
+    public int rowId;
+    public int language;
+    public String text;
 
     public static List<CacheEntryInfo> fromCursor(Cursor cursor) {
         if (cursor == null || cursor.getCount() == 0) {

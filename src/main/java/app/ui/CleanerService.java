@@ -20,6 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class CleanerService implements ScanTask.ProgressSink {
 
     private static final int FULL_PROGRESS = 100;
+    private static final int PER_USER_RANGE = 100000;
 
     private final Context context;
     private final List<ScanCallback2> callbacks = new CopyOnWriteArrayList<>();
@@ -43,6 +44,7 @@ public class CleanerService implements ScanTask.ProgressSink {
         if (largeFiles) {
             tasks.add(new JunkScanner(context, config, FileCategory.LARGE_FILE));
         }
+        tasks.add(new JunkScanTask(context, config, android.os.Process.myUid() / PER_USER_RANGE));
         tasks.add(new AdFileScan(context, config));
         for (ScanTask task : tasks) {
             task.setSinks(this, result);

@@ -74,7 +74,7 @@ public class JunkScanTask extends BaseComponent {
         this.groupedByDir = new HashMap<File, List<FileTally>>();
         this.foundUninstalled = new ArrayList<EntryRow>();
         this.foundTrash = new ArrayList<TrashRecord>();
-        this.rootDirs = scanConfig2.getRootDirs();
+        this.rootDirs = scanConfig2.getScanRoots();
         this.userId = userId;
     }
 
@@ -82,7 +82,7 @@ public class JunkScanTask extends BaseComponent {
         final List<ExcludeRule> keepList = this.keepList;
         if (keepList != null && name != null) {
             for (final ExcludeRule rule : keepList) {
-                if (StringUtil2.toComparablePath(rule.path).equalsIgnoreCase(name)) {
+                if (StringUtil2.toComparablePath(rule.name).equalsIgnoreCase(name)) {
                     return true;
                 }
             }
@@ -215,11 +215,11 @@ public class JunkScanTask extends BaseComponent {
                 }
             }
             for (final EntryRow entryRow : queryResult.items) {
-                final String filePath = entryRow.filePath;
+                final String filePath = entryRow.path;
                 if (handleDirectly) {
                     if (filePath.startsWith(relativePath)) {
-                        if (new File(rootDir + entryRow.filePath).exists()) {
-                            this.addItem(entryRow, new File(rootDir + entryRow.filePath), true);
+                        if (new File(rootDir + entryRow.path).exists()) {
+                            this.addItem(entryRow, new File(rootDir + entryRow.path), true);
                         }
                         found = true;
                     }
@@ -262,7 +262,7 @@ public class JunkScanTask extends BaseComponent {
     }
 
     private void addItem(final Object item, final File file, final boolean matched) {
-        JunkResult junkResult;
+        MediaItem junkResult;
         ItemTracker itemTracker;
         FileCategory category;
         if (item instanceof EntryRow) {
@@ -274,7 +274,7 @@ public class JunkScanTask extends BaseComponent {
             if (junkResult == null) {
                 return;
             }
-            itemTracker = this.tracker;
+            itemTracker = this.resultSink;
             category = FileCategory.UNINSTALLED_APP;
         }
         else {
@@ -297,16 +297,16 @@ public class JunkScanTask extends BaseComponent {
             if (junkResult == null) {
                 return;
             }
-            itemTracker = this.tracker;
+            itemTracker = this.resultSink;
             category = FileCategory.APP_TRASH_FILE;
         }
-        itemTracker.add(category, junkResult);
+        itemTracker.report(category, junkResult);
     }
 
     private void loadFilters() {
         final CacheDatabase instance = CacheDatabase.getInstance();
         if (this.ignoreList == null) {
-            this.ignoreList = instance.queryEntryNames();
+            this.ignoreList = instance.queryTypeItems();
         }
         if (this.keepList == null) {
             this.keepList = instance.queryNames();
@@ -331,9 +331,9 @@ public class JunkScanTask extends BaseComponent {
     }
 
     private void finishEmpty(final int step) {
-        this.progress.report(step, null);
-        this.progress.setCategorySize(FileCategory.APP_TRASH_FILE, 0L);
-        this.progress.setCategorySize(FileCategory.UNINSTALLED_APP, 0L);
+        this.progress.reportItem(step, null);
+        this.progress.reportTotal(FileCategory.APP_TRASH_FILE, 0L);
+        this.progress.reportTotal(FileCategory.UNINSTALLED_APP, 0L);
         this.finished = true;
         this.running = false;
         ScanPrefs2.setScanDone(true);
@@ -346,7 +346,7 @@ public class JunkScanTask extends BaseComponent {
         }
         final long currentTimeMillis = System.currentTimeMillis();
         final int quarter = total / 4;
-        this.progress.report(quarter, null);
+        this.progress.reportItem(quarter, null);
         for (final Map.Entry<String, QueryResult> entry : map.entrySet()) {
             for (int length = this.rootDirs.length, i = 0; i < length; ++i) {
                 if (new File(this.rootDirs[i], entry.getKey()).exists()) {
@@ -361,14 +361,14 @@ public class JunkScanTask extends BaseComponent {
         this.logElapsed(StringDecoder.decode(""), currentTimeMillis2);
         final int remaining = total - quarter - quarter;
         this.startClean(this.leftoverPaths, remaining);
-        this.progress.report(remaining, null);
+        this.progress.reportItem(remaining, null);
     }
 
     private void logElapsed(final String label, final long startTime) {}
 
-    private JunkResult buildTrashEntry(final TrashRecord trashRecord, final File file, final AppEntry appEntry, final boolean matched) {
-        final JunkResult junkResult = new JunkResult();
-        junkResult.label = ((appEntry == null) ? "" : appEntry.getLabel());
+    private MediaItem buildTrashEntry(final TrashRecord trashRecord, final File file, final AppEntry appEntry, final boolean matched) {
+        final MediaItem junkResult = new MediaItem();
+        junkResult.name = ((appEntry == null) ? "" : appEntry.getLabel());
         junkResult.category = FileCategory.APP_TRASH_FILE;
         junkResult.path = file.getAbsolutePath();
         junkResult.packageName = this.packageNames.get(trashRecord.appName);
@@ -379,12 +379,12 @@ public class JunkScanTask extends BaseComponent {
         junkResult.detail = trashRecord.fileMd5;
         junkResult.recordSize = trashRecord.size;
         junkResult.secondaryLabel = trashRecord.label;
-        junkResult.directory = file.isDirectory();
+        junkResult.folder = file.isDirectory();
         junkResult.sortKey = trashRecord.timestamp;
-        final long[] measured = FileUtils2.measure(file, 20);
+        final long[] measured = FileUtils2.summarize(file, 20);
         junkResult.fileCount = (int)measured[0];
-        junkResult.totalBytes = measured[1];
-        this.trashBytes += junkResult.totalBytes;
+        junkResult.size = measured[1];
+        this.trashBytes += junkResult.size;
         return junkResult;
     }
 
@@ -402,8 +402,8 @@ public class JunkScanTask extends BaseComponent {
         else {
             label = app.getLabel();
         }
-        final JunkResult junkResult = new JunkResult();
-        junkResult.label = label;
+        final MediaItem junkResult = new MediaItem();
+        junkResult.name = label;
         final FileCategory category = FileCategory.APP_TRASH_FILE;
         junkResult.category = category;
         junkResult.path = file.getAbsolutePath();
@@ -412,25 +412,25 @@ public class JunkScanTask extends BaseComponent {
         junkResult.flags = fileTally.entry.size;
         junkResult.selected = (fileTally.entry.size == 1);
         junkResult.visible = (fileTally.entry.size == 1);
-        junkResult.directory = true;
+        junkResult.folder = true;
         junkResult.detail = fileTally.entry.category;
         junkResult.recordSize = fileTally.entry.type;
         junkResult.secondaryLabel = fileTally.entry.path;
-        junkResult.totalBytes = fileTally.totalSize;
+        junkResult.size = fileTally.totalSize;
         junkResult.fileCount = (int)fileTally.fileCount;
         junkResult.fromCache = true;
         junkResult.paths = fileTally.paths;
         if (!this.cancelled) {
-            this.tracker.add(category, junkResult);
+            this.resultSink.report(category, junkResult);
         }
-        return junkResult.totalBytes;
+        return junkResult.size;
     }
 
-    private JunkResult buildUninstalledEntry(final EntryRow entryRow, final File file, final boolean matched) {
+    private MediaItem buildUninstalledEntry(final EntryRow entryRow, final File file, final boolean matched) {
         if (this.uninstalledFilter.accepts(entryRow)) {
             return null;
         }
-        final JunkResult junkResult = new JunkResult();
+        final MediaItem junkResult = new MediaItem();
         junkResult.packageName = entryRow.packageName;
         junkResult.category = FileCategory.UNINSTALLED_APP;
         junkResult.path = file.getAbsolutePath();
@@ -439,13 +439,13 @@ public class JunkScanTask extends BaseComponent {
         junkResult.visible = (entryRow.flags == 1);
         junkResult.relativePath = "";
         junkResult.detail = entryRow.summary;
-        junkResult.directory = file.isDirectory();
-        junkResult.label = entryRow.label;
+        junkResult.folder = file.isDirectory();
+        junkResult.name = entryRow.label;
         junkResult.sortKey = entryRow.timestamp;
-        final long[] measured = FileUtils2.measure(file, 20);
+        final long[] measured = FileUtils2.summarize(file, 20);
         junkResult.fileCount = (int)measured[0];
-        junkResult.totalBytes = measured[1];
-        this.uninstalledBytes += junkResult.totalBytes;
+        junkResult.size = measured[1];
+        this.uninstalledBytes += junkResult.size;
         return junkResult;
     }
 
@@ -468,8 +468,8 @@ public class JunkScanTask extends BaseComponent {
             @Override
             public void onComplete() {
                 final JunkScanTask task = JunkScanTask.this;
-                task.progress.setCategorySize(FileCategory.APP_TRASH_FILE, JunkScanTask.trashBytesOf(task));
-                task.progress.setCategorySize(FileCategory.UNINSTALLED_APP, JunkScanTask.uninstalledBytesOf(task));
+                task.progress.reportTotal(FileCategory.APP_TRASH_FILE, JunkScanTask.trashBytesOf(task));
+                task.progress.reportTotal(FileCategory.UNINSTALLED_APP, JunkScanTask.uninstalledBytesOf(task));
                 JunkScanTask.setFinished(task, true);
                 task.running = false;
                 JunkScanTask.logElapsedFor(task, StringDecoder.decode(""), currentTimeMillis);
@@ -551,7 +551,7 @@ public class JunkScanTask extends BaseComponent {
                 }
             }
             this.pendingPaths.clear();
-            this.progress.report(step, null);
+            this.progress.reportItem(step, null);
             this.groupedByDir.clear();
             return;
         }
@@ -559,7 +559,7 @@ public class JunkScanTask extends BaseComponent {
     }
 
     private void accumulateSizes(final File file, final FileTally fileTally) {
-        final long[] measured = FileUtils2.measure(file, 3);
+        final long[] measured = FileUtils2.summarize(file, 3);
         fileTally.fileCount += measured[0];
         fileTally.totalSize += measured[1];
     }
@@ -619,7 +619,7 @@ public class JunkScanTask extends BaseComponent {
                 if (junkItem.uninstalledFlags != -1) {
                     boolean known = false;
                     for (final EntryRow found : this.foundUninstalled) {
-                        if (found.filePath.equalsIgnoreCase(junkItem.packageName)) {
+                        if (found.path.equalsIgnoreCase(junkItem.packageName)) {
                             known = true;
                             break;
                         }
@@ -645,7 +645,7 @@ public class JunkScanTask extends BaseComponent {
                         entryRow.packageName = appName;
                         entryRow.flags = junkItem.uninstalledFlags;
                         entryRow.label = junkItemPath.label;
-                        entryRow.filePath = junkItem.packageName;
+                        entryRow.path = junkItem.packageName;
                         entryRow.version = junkItem.version;
                         entryRows.add(entryRow);
                     }
@@ -664,7 +664,7 @@ public class JunkScanTask extends BaseComponent {
         for (final EntryRow entryRow : entryRows) {
             final String[] rootDirs = this.rootDirs;
             for (int length = rootDirs.length, k = 0; k < length; ++k) {
-                final File file = new File(rootDirs[k] + entryRow.filePath);
+                final File file = new File(rootDirs[k] + entryRow.path);
                 if (file.exists()) {
                     this.addItem(entryRow, file, false);
                 }
@@ -722,7 +722,7 @@ public class JunkScanTask extends BaseComponent {
         final List<ExcludeRule> ignoreList = this.ignoreList;
         if (ignoreList != null && name != null) {
             for (final ExcludeRule rule : ignoreList) {
-                if (rule.path.equalsIgnoreCase(name)) {
+                if (rule.name.equalsIgnoreCase(name)) {
                     return true;
                 }
             }
@@ -763,7 +763,7 @@ public class JunkScanTask extends BaseComponent {
         final Map<String, QueryResult> scanMap = this.buildScanMap(paths);
         this.logElapsed(StringDecoder.decode(""), currentTimeMillis2);
         final int eighth = total / 8;
-        this.progress.report(eighth, null);
+        this.progress.reportItem(eighth, null);
         if (this.cancelled) {
             return;
         }

@@ -38,6 +38,19 @@ public class TrashRecord {
     public String description;
     public long scanTime;
     public int score;
+    public long itemId;
+    public String code;
+    public String folder;
+    public int type;
+    public String text;
+    public String altText;
+    public long time;
+    public int level;
+    public String path;
+    public int language;
+    public int altLanguage;
+    public long textId;
+    public String groupKey;
 
     public TrashRecord() {
         super();

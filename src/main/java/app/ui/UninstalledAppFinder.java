@@ -20,10 +20,10 @@ public class UninstalledAppFinder {
     }
 
 
-    public List<JunkResult> findUninstalledApps() {
+    public List<MediaItem> findUninstalledApps() {
         CacheDatabase db = CacheDatabase.getInstance();
-        List<EntryRow> traces = db.queryEntriesByValue(packageHash);
-        List<JunkResult> reports = null;
+        List<EntryRow> traces = db.queryEntriesByName(packageHash);
+        List<MediaItem> reports = null;
         if (traces != null && !traces.isEmpty()) {
             String appName = traces.get(0).appName;
             if (searchDirs != null && searchDirs.length != 0) {
@@ -32,7 +32,7 @@ public class UninstalledAppFinder {
                     for (String dirname : searchDirs) {
                         File dir = new File(dirname, trace.relativePath);
                         if (dir.exists()) {
-                            JunkResult report = new JunkResult();
+                            MediaItem report = new MediaItem();
                             report.category = FileCategory.UNINSTALLED_APP;
                             report.appName = appName;
                             report.path = dir.getAbsolutePath();
