@@ -135,12 +135,12 @@ public class AdScreenActivity extends Activity {
 
         @Override
         public void onAdLoaded() {
-            AdCallbacks.onPause(this);
+            AdCallbackHelper.onPause(this);
         }
 
         @Override
         public void onAdClicked() {
-            AdCallbacks.onEnter(this);
+            AdCallbackHelper.onEnter(this);
         }
 
         @Override

@@ -110,17 +110,17 @@ public class SplashAdLoader extends Handler {
 
                             @Override // app.ui.AdManager3.AdListener
                             public void onShow() {
-                                AdCallbacks.onResume(this);
+                                AdCallbackHelper.onResume(this);
                             }
 
                             @Override // app.ui.AdManager3.AdListener
                             public void onAdClose() {
-                                AdCallbacks.onExit(this);
+                                AdCallbackHelper.onExit(this);
                             }
 
                             @Override // app.ui.AdManager3.AdListener
                             public void onAdClicked() {
-                                AdCallbacks.onEnter(this);
+                                AdCallbackHelper.onEnter(this);
                             }
                         });
             } else {
@@ -139,17 +139,17 @@ public class SplashAdLoader extends Handler {
 
                     @Override // app.ui.AdManager3.AdListener
                     public void onShow() {
-                        AdCallbacks.onResume(this);
+                        AdCallbackHelper.onResume(this);
                     }
 
                     @Override // app.ui.AdManager3.AdListener
                     public void onAdClose() {
-                        AdCallbacks.onExit(this);
+                        AdCallbackHelper.onExit(this);
                     }
 
                     @Override // app.ui.AdManager3.AdListener
                     public void onAdClicked() {
-                        AdCallbacks.onEnter(this);
+                        AdCallbackHelper.onEnter(this);
                     }
                 }, null, finalConfig.tag);
             }
@@ -213,7 +213,7 @@ public class SplashAdLoader extends Handler {
 
         @Override // app.ui.AdManager3.AdListener
         public void onAdClicked() {
-            AdCallbacks.onEnter(this);
+            AdCallbackHelper.onEnter(this);
         }
     }
 
@@ -244,7 +244,7 @@ public class SplashAdLoader extends Handler {
 
         @Override // app.ui.AdManager3.AdListener
         public void onAdClicked() {
-            AdCallbacks.onEnter(this);
+            AdCallbackHelper.onEnter(this);
         }
     }
 
