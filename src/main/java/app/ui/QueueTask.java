@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A task handed to a MessageWorker; it declares nothing.
+ */
+public interface QueueTask {
+}
