@@ -7,11 +7,22 @@ import android.widget.FrameLayout;
 import app.ui.RiskPolicyRegistry;
 
 /**
- * The view a loader renders native ads into. configure() asks its listener for the first ad.
+ * The view a loader renders native ads into. configure() asks its listener for the first ad, then for a fresh one
+ * every refreshDelay seconds of the policy while the view is attached (a policy without a delay loads once).
  */
 public class AutoRefreshRenderAdView extends FrameLayout {
 
     private RefreshListener listener;
+    private long refreshMillis;
+    private final Runnable refresh = new Runnable() {
+        @Override
+        public void run() {
+            if (listener != null) {
+                listener.onRefresh(false);
+            }
+            postDelayed(this, refreshMillis);
+        }
+    };
 
     public AutoRefreshRenderAdView(Context context) {
         super(context);
@@ -25,6 +36,17 @@ public class AutoRefreshRenderAdView extends FrameLayout {
         if (listener != null) {
             listener.onRefresh(true);
         }
+        refreshMillis = policy != null ? policy.refreshDelay * 1000L : 0;
+        removeCallbacks(refresh);
+        if (refreshMillis > 0) {
+            postDelayed(refresh, refreshMillis);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(refresh);
+        super.onDetachedFromWindow();
     }
 
     public interface RefreshListener {
