@@ -9,9 +9,10 @@ import com.milavia.ad.sdk.FunNativeAdInflater;
 
 /**
  * What an ad is shown in: the render view a native ad is bound to, or the host screen and placement of a
- * scene ad. Its nested inflaters are what the loaders hand to FunNativeAd2.show.
+ * scene ad, whose ad events it hands on to the host when the host listens. Its nested inflaters are what the
+ * loaders hand to FunNativeAd2.show.
  */
-public class AdRequest<T> {
+public class AdRequest<T> implements AdManager3.AdListener {
 
     public final View renderView;
     public final T host;
@@ -27,6 +28,45 @@ public class AdRequest<T> {
         this.renderView = null;
         this.host = host;
         this.placement = placement;
+    }
+
+    private AdManager3.AdListener hostListener() {
+        return host instanceof AdManager3.AdListener ? (AdManager3.AdListener) host : null;
+    }
+
+    @Override
+    public void onAdLoaded() {
+        if (hostListener() != null) {
+            hostListener().onAdLoaded();
+        }
+    }
+
+    @Override
+    public void onError(String error) {
+        if (hostListener() != null) {
+            hostListener().onError(error);
+        }
+    }
+
+    @Override
+    public void onShow() {
+        if (hostListener() != null) {
+            hostListener().onShow();
+        }
+    }
+
+    @Override
+    public void onAdClose() {
+        if (hostListener() != null) {
+            hostListener().onAdClose();
+        }
+    }
+
+    @Override
+    public void onAdClicked() {
+        if (hostListener() != null) {
+            hostListener().onAdClicked();
+        }
     }
 
     /** Binds a self-rendered native ad into the request's render view inside the container. */
