@@ -365,8 +365,8 @@ public class AppManagerActivity extends BaseActivity3 implements View.OnClickLis
         dialog.setView(view);
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
-        layoutParams.width = DisplayUtil.dp2px(this, 280);
-        layoutParams.height = DisplayUtil.dp2px(this, 164);
+        layoutParams.width = DisplayUtil.dpToPx(this, 280);
+        layoutParams.height = DisplayUtil.dpToPx(this, 164);
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setBackgroundDrawable(new BitmapDrawable());
         dialogWindow.setAttributes(layoutParams);

@@ -1,6 +1,8 @@
 package app.ui;
 
 import android.content.Context;
+import android.os.Build;
+import android.provider.Settings;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -55,5 +57,21 @@ public final class DeviceInfo {
         } catch (JSONException ignored) {
         }
         batch.add(entry);
+    }
+
+    /** The Android id, the device's label in the local stats and logs. */
+    public static String getDeviceId(Context context) {
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id != null ? id : "";
+    }
+
+    /** Maker, model and Android version, for crash logs. */
+    public static String getDeviceSummary(Context context) {
+        return Build.MANUFACTURER + " " + Build.MODEL + " Android " + Build.VERSION.RELEASE;
+    }
+
+    /** Apps cannot read the MAC address; none is given. */
+    public static String getMac(Context context) {
+        return "";
     }
 }

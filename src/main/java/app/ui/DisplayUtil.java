@@ -29,4 +29,8 @@ public final class DisplayUtil {
     public static int getExpressHeight() {
         return (int) (getScreenWidth() * 0.85);
     }
+
+    public static int getScreenHeight() {
+        return Resources.getSystem().getDisplayMetrics().heightPixels;
+    }
 }

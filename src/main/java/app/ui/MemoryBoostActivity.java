@@ -150,7 +150,7 @@ public class MemoryBoostActivity extends CleanResultActivity implements View.OnC
     }
 
     private boolean isRiskConcealed() {
-        RiskPolicyRegistry.Policy policy = RiskPolicyRegistry.getPolicy(AdConfig2.ConfigKey.DEVICE_MANAGER);
+        RiskPolicyRegistry.RiskPolicy policy = RiskPolicyRegistry.getPolicy(AdConfig2.ConfigKey.DEVICE_MANAGER);
         if (policy == null || !policy.isEnabled()) {
             return false;
         }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.text.format.DateUtils;
+
 import java.util.Calendar;
 
 /**
@@ -25,5 +27,13 @@ public final class TimeFormatter {
         long rest = seconds % 60;
         return hours > 0 ? String.format(java.util.Locale.US, "%d:%02d:%02d", hours, minutes, rest)
                 : String.format(java.util.Locale.US, "%d:%02d", minutes, rest);
+    }
+
+    public static boolean isNotToday(long time) {
+        return !isSameDay(time, System.currentTimeMillis());
+    }
+
+    public static boolean hasDaysPassed(long time, int days) {
+        return System.currentTimeMillis() - time >= days * DateUtils.DAY_IN_MILLIS;
     }
 }
