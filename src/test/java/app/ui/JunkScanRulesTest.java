@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -20,11 +21,13 @@ public class JunkScanRulesTest {
 
     static class Waiter implements ScanCallback2 {
         final CountDownLatch done = new CountDownLatch(1);
+        final Map<FileCategory, Long> reported = new ConcurrentHashMap<>();
 
         public void onScanStarted() {
         }
 
         public void onScanProgress(FileCategory category, long size) {
+            reported.put(category, size);
         }
 
         public void onScanUpdate(String path, int progress, long totalSize) {
@@ -40,7 +43,10 @@ public class JunkScanRulesTest {
     }
 
     static CleanerService scan() throws InterruptedException {
-        Waiter waiter = new Waiter();
+        return scan(new Waiter());
+    }
+
+    static CleanerService scan(Waiter waiter) throws InterruptedException {
         CleanerService service = CleanerProvider.getInstance().startScan(waiter, false, true);
         waiter.await();
         return service;
@@ -53,7 +59,8 @@ public class JunkScanRulesTest {
 
     @Test
     public void scanSizesEachCategoryAndSelectsAllButThumbnails() throws Exception {
-        ItemTracker result = scan().getResult();
+        Waiter waiter = new Waiter();
+        ItemTracker result = scan(waiter).getResult();
         Map<FileCategory, List<MediaItem>> items = result.getItemsByKey();
 
         // The .apk and .tmp queries skip every path: their hidden skip lists name the storage root itself.
@@ -68,5 +75,7 @@ public class JunkScanRulesTest {
         }
         assertFalse(items.get(FileCategory.THUMBNAIL).isEmpty());
         assertEquals(sum, result.getTotalSize());
+        assertEquals(Long.valueOf(2000), waiter.reported.get(FileCategory.LOG_FILE));
+        assertEquals(Long.valueOf(storage.emptyFolder.length()), waiter.reported.get(FileCategory.EMPTY_FOLDER));
     }
 }
