@@ -94,4 +94,46 @@ public class AppPrefs {
     public void setStoragePermissionDenied(boolean denied) {
         prefs.edit().putBoolean("storage_permission_denied", denied).apply();
     }
+
+    /** When Analytics2 last uploaded its batch. */
+    public long getLastUploadTime() {
+        return prefs.getLong("last_upload_time", 0);
+    }
+
+    public void markUploadTime() {
+        prefs.edit().putLong("last_upload_time", System.currentTimeMillis()).apply();
+    }
+
+    /** Today's usage, counted by Analytics2's periodic check. */
+    public static long getLastReportTime() {
+        return getInstance().prefs.getLong("last_report_time", 0);
+    }
+
+    public static void setLastReportTime(long time) {
+        getInstance().prefs.edit().putLong("last_report_time", time).apply();
+    }
+
+    public static long getLastCheckTime() {
+        return getInstance().prefs.getLong("last_check_time", 0);
+    }
+
+    public static void setLastCheckTime(long time) {
+        getInstance().prefs.edit().putLong("last_check_time", time).apply();
+    }
+
+    public static long getUsageMinutes() {
+        return getInstance().prefs.getLong("usage_minutes", 0);
+    }
+
+    public static void setUsageMinutes(long minutes) {
+        getInstance().prefs.edit().putLong("usage_minutes", minutes).apply();
+    }
+
+    public static boolean isUsageReported() {
+        return getInstance().prefs.getBoolean("usage_reported", false);
+    }
+
+    public static void markUsageReported() {
+        getInstance().prefs.edit().putBoolean("usage_reported", true).apply();
+    }
 }

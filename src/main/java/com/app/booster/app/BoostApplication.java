@@ -4,8 +4,12 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.ui.AdManager3;
+import app.ui.Analytics2;
 import app.ui.BackgroundExecutor;
 import app.ui.HandlerUtils;
+
+import org.json.JSONObject;
 
 /**
  * The application: holds the process-wide instance and starts what the screens rely on.
@@ -46,6 +50,19 @@ public class BoostApplication extends Application {
         instance = this;
         HandlerUtils.init();
         BackgroundExecutor.init(this);
+        // The stats batch is made here, on the main thread its timer runs on; the ad manager's reporters feed it.
+        Analytics2 analytics = Analytics2.getInstance(this);
+        AdManager3.getInstance(this).setConfigListener(new AdManager3.ConfigListener2() {
+            @Override
+            public void onEvent(String event, JSONObject params) {
+                analytics.sendJsonStat(event, params);
+            }
+
+            @Override
+            public void onSecondaryEvent(String event, JSONObject params) {
+                analytics.sendJsonStat(event, params);
+            }
+        });
         if (!isNotOptedOut()) {
             initSdks();
         }
@@ -60,6 +77,7 @@ public class BoostApplication extends Application {
     public void initSdks() {
         prefs().edit().putBoolean(KEY_CONSENT, true).apply();
         sdksReady = true;
+        Analytics2.getInstance(this).periodicCheck();
     }
 
     private SharedPreferences prefs() {
