@@ -12,6 +12,7 @@ public class AppEntry {
 
     public final String packageName;
     public boolean isSystem;
+    public int uid;
     private PackageInfo packageInfo;
     private String label;
 
@@ -30,6 +31,7 @@ public class AppEntry {
         packageInfo = info;
         isSystem = info != null && info.applicationInfo != null
                 && (info.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
+        uid = info != null && info.applicationInfo != null ? info.applicationInfo.uid : 0;
     }
 
     /** Reads the package again after it changed. */

@@ -5,6 +5,9 @@ import android.content.SharedPreferences;
 
 import com.app.booster.app.BoostApplication;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /** The app's stored state: what junk clean found and cleaned, counters, and what the user answered. */
 public class AppPrefs {
 
@@ -135,5 +138,145 @@ public class AppPrefs {
 
     public static void markUsageReported() {
         getInstance().prefs.edit().putBoolean("usage_reported", true).apply();
+    }
+
+    /** When the memory boost last scanned; a new boost runs five minutes later. */
+    public long getLastScanTime() {
+        return prefs.getLong("last_scan_time", 0);
+    }
+
+    public void setLastScanTime(long time) {
+        prefs.edit().putLong("last_scan_time", time).apply();
+    }
+
+    /** Apps the boost, cool and battery saver leave running. */
+    public Set<String> getWhiteList() {
+        return new HashSet<>(prefs.getStringSet("white_list", new HashSet<>()));
+    }
+
+    public long getTotalFreedMemory() {
+        return prefs.getLong("total_freed_memory", 0);
+    }
+
+    public void setTotalFreedMemory(long bytes) {
+        prefs.edit().putLong("total_freed_memory", bytes).apply();
+    }
+
+    /** The memory in kB the last boost freed. */
+    public int getLastFreedMemory() {
+        return prefs.getInt("last_freed_memory", 0);
+    }
+
+    public void setLastFreedMemory(int kb) {
+        prefs.edit().putInt("last_freed_memory", kb).apply();
+    }
+
+    /** The used memory in kB when the last boost ran. */
+    public int getLastUsedMemory() {
+        return prefs.getInt("last_used_memory", 0);
+    }
+
+    public void setLastUsedMemory(int kb) {
+        prefs.edit().putInt("last_used_memory", kb).apply();
+    }
+
+    public int getBoostCount() {
+        return prefs.getInt("boost_count", 0);
+    }
+
+    public void setBoostCount(int count) {
+        prefs.edit().putInt("boost_count", count).apply();
+    }
+
+    public long getLastBoostTime() {
+        return prefs.getLong("last_boost_time", 0);
+    }
+
+    public void setLastBoostTime(long time) {
+        prefs.edit().putLong("last_boost_time", time).apply();
+    }
+
+    public boolean isUsageDialogShown() {
+        return prefs.getBoolean("usage_dialog_shown", false);
+    }
+
+    public void setUsageDialogShown(boolean shown) {
+        prefs.edit().putBoolean("usage_dialog_shown", shown).apply();
+    }
+
+    public void setExitAdShown(boolean shown) {
+        prefs.edit().putBoolean("exit_ad_shown", shown).apply();
+    }
+
+    /** When the CPU was last cooled; a new cooling runs five minutes later. */
+    public long getLastCpuCoolTime() {
+        return prefs.getLong("cpu_cool_finish_time", 0);
+    }
+
+    public void setCpuCoolFinishTime(long time) {
+        prefs.edit().putLong("cpu_cool_finish_time", time).apply();
+    }
+
+    public void setCpuScanTime(long time) {
+        prefs.edit().putLong("cpu_scan_time", time).apply();
+    }
+
+    public void setLastOptimizeTime(long time) {
+        prefs.edit().putLong("last_optimize_time", time).apply();
+    }
+
+    public int getCpuCoolCount() {
+        return prefs.getInt("cpu_cool_count", 0);
+    }
+
+    public void setCpuCoolCount(int count) {
+        prefs.edit().putInt("cpu_cool_count", count).apply();
+    }
+
+    public void setCooledTemperature(float temperature) {
+        prefs.edit().putFloat("cooled_temperature", temperature).apply();
+    }
+
+    /** The CPU temperature in °C when the last cooling started. */
+    public float getCpuTemperature() {
+        return prefs.getFloat("cpu_temperature", 0);
+    }
+
+    public void setCpuTemperature(float temperature) {
+        prefs.edit().putFloat("cpu_temperature", temperature).apply();
+    }
+
+    public void setCpuCoolCanceled(boolean canceled) {
+        prefs.edit().putBoolean("cpu_cool_canceled", canceled).apply();
+    }
+
+    /** Temperatures are shown in °C unless the user chose °F. */
+    public boolean isCelsius() {
+        return prefs.getBoolean("celsius", true);
+    }
+
+    public void setCelsius(boolean celsius) {
+        prefs.edit().putBoolean("celsius", celsius).apply();
+    }
+
+    public int getRewardPoints() {
+        return prefs.getInt("reward_points", 0);
+    }
+
+    public void setRewardPoints(int points) {
+        prefs.edit().putInt("reward_points", points).apply();
+    }
+
+    /** When the battery saver last closed apps. */
+    public long getLastBatterySaveTime() {
+        return prefs.getLong("last_battery_save_time", 0);
+    }
+
+    public void setLastBatterySaveTime(long time) {
+        prefs.edit().putLong("last_battery_save_time", time).apply();
+    }
+
+    /** Values are read from the shared preferences on each call: nothing to reload. */
+    public void refresh() {
     }
 }

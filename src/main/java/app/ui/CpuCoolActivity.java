@@ -39,7 +39,7 @@ public class CpuCoolActivity extends CleanResultActivity {
     private final AtomicBoolean scanDone = new AtomicBoolean(false);
     private double cpuTemperature;
     private String fromPage;
-    private CleanResultFragment resultFragment;
+    private NewsResultFragment resultFragment;
     private CoolHandler handler = new CoolHandler(this);
     private AlertDialog exitDialog;
     private int animIndex = 0;
@@ -110,7 +110,7 @@ public class CpuCoolActivity extends CleanResultActivity {
             showResult("");
             AdLoader2.getInstance().requestAdWithCallback(this, AdConfig2.getAdIdProvider().getAdId(), null, false, StringDecoder.decode(""), null);
         } else {
-            this.cpuTemperature = CpuMonitor.getInstance().readTemperature();
+            this.cpuTemperature = SystemInfoHelper.getInstance().getThreshold();
             binding.scanAnimationView.playAnimation();
             handler.sendEmptyMessageDelayed(MSG_SCAN_DONE, 500L);
             binding.scanAnimationView.addAnimatorListener(new AnimatorListenerAdapter() {
@@ -119,7 +119,7 @@ public class CpuCoolActivity extends CleanResultActivity {
                     super.onAnimationRepeat(animator);
                     if (!isFinishing()) {
                         if (isScanDone(CpuCoolActivity.this).get()) {
-                            getBinding(CpuCoolActivity.this).scanAnimationView.stopAnimation();
+                            getBinding(CpuCoolActivity.this).scanAnimationView.cancelAnimation();
                             if (!isFinishing()) {
                                 List<AppInfo3> tasks = getAllTasks(CpuCoolActivity.this);
                                 if (tasks != null && tasks.size() != 0) {
@@ -199,7 +199,7 @@ public class CpuCoolActivity extends CleanResultActivity {
         float progress = Math.min(2000.0F / (450L * iconPool.size()), 1.0F);
         long duration = (iconPool.size() > 0 && iconPool.size() < Math.round(2000.0F / 450L))
                 ? 2000 / iconPool.size() : 450L;
-        binding.coolAnimationView.setProgressFraction(progress);
+        binding.coolAnimationView.setSpeed(progress);
         binding.coolAnimationView.playAnimation();
         binding.statusText.setText(getString(R.string.close_cpu_consumers));
         scanAnimator = ValueAnimator.ofFloat(0.0F, 2.0F);
@@ -263,7 +263,7 @@ public class CpuCoolActivity extends CleanResultActivity {
 
     private void showResult(String message) {
         resultShown = true;
-        onResultShown();
+        onCleanResultShown();
         Analytics2.reportPairEvent(StringDecoder.decode(""), fromPage);
         if (exitDialog != null && exitDialog.isShowing()) {
             exitDialog.dismiss();
@@ -279,7 +279,7 @@ public class CpuCoolActivity extends CleanResultActivity {
         String summary = getString(R.string.cooled_str, displayTemp);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (message.isEmpty()) {
-            resultFragment = CleanResultFragment.create(
+            resultFragment = NewsResultFragment.newInstance(
                     false, false, true, true,
                     getResources().getString(R.string.cpu_cool_already),
                     "",
@@ -288,7 +288,7 @@ public class CpuCoolActivity extends CleanResultActivity {
                     getResources().getString(R.string.cpu_cooler),
                     getResources().getColor(R.color.color_2CD9A6));
         } else {
-            resultFragment = CleanResultFragment.create(
+            resultFragment = NewsResultFragment.newInstance(
                     false, false, true, true,
                     summary, displayTemp,
                     getResources().getString(R.string.cpu_cool_result_tip),
@@ -301,7 +301,7 @@ public class CpuCoolActivity extends CleanResultActivity {
     }
 
     private void onCoolingFinished() {
-        AppPrefs.getInstance().setCpuTemperature(CpuMonitor.getInstance().readCurrentTemperature());
+        AppPrefs.getInstance().setCpuTemperature(SystemInfoHelper.getInstance().getThreshold());
         startCoolAnimation();
         setStatusColorFor(1);
     }
@@ -325,8 +325,8 @@ public class CpuCoolActivity extends CleanResultActivity {
         builder.setMessage(getResources().getString(R.string.cpu_exit_hint_desc));
         builder.setPositiveText(getResources().getString(R.string.cpu_exit_hint_goon));
         builder.setNegativeText(getResources().getString(R.string.cpu_exit_hint_stop));
-        builder.setNegativeAction(null);
-        builder.setPositiveAction(() -> exitCooling());
+        builder.setPositiveAction(null);
+        builder.setNegativeAction(() -> exitCooling());
         exitDialog = DialogFactory.create(builder);
         exitDialog.show();
     }
@@ -341,10 +341,10 @@ public class CpuCoolActivity extends CleanResultActivity {
     public void onBackPressed() {
         if (!resultShown) {
             showExitDialog();
-        } else if (resultFragment == null || !resultFragment.handleBackPressed()) {
+        } else if (resultFragment == null || !resultFragment.onBackPressed()) {
             if (binding.coolAnimationView.isAnimating()) {
                 binding.coolAnimationView.pauseAnimation();
-                binding.coolAnimationView.stopAnimation();
+                binding.coolAnimationView.cancelAnimation();
             }
             super.onBackPressed();
             if (resultShown) {
@@ -369,8 +369,8 @@ public class CpuCoolActivity extends CleanResultActivity {
 
     @Override
     public void onDestroy() {
-        binding.scanAnimationView.stopAnimation();
-        binding.coolAnimationView.stopAnimation();
+        binding.scanAnimationView.cancelAnimation();
+        binding.coolAnimationView.cancelAnimation();
         binding.appIcon.clearAnimation();
         if (scanAnimator != null) {
             scanAnimator.cancel();
@@ -406,7 +406,7 @@ public class CpuCoolActivity extends CleanResultActivity {
             if (activity.isFinishing()) return;
             startScan(activity);
             if (activity.scanDone.get()) {
-                getBinding(activity).scanAnimationView.stopAnimation();
+                getBinding(activity).scanAnimationView.cancelAnimation();
                 if (activity.isFinishing()) return;
                 List<AppInfo3> tasks = getAllTasks(activity);
                 if (tasks != null && tasks.size() != 0) {

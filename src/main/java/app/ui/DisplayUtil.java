@@ -1,8 +1,12 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.TypedValue;
+import android.view.View;
+
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Screen sizes and dp conversion.
@@ -32,5 +36,17 @@ public final class DisplayUtil {
 
     public static int getScreenHeight() {
         return Resources.getSystem().getDisplayMetrics().heightPixels;
+    }
+
+    /** The status bar icon mode that reads on the window's status bar colour: dark icons on a light colour. */
+    public static int getStatusBarMode(Activity activity) {
+        boolean light = ColorUtils.calculateLuminance(activity.getWindow().getStatusBarColor()) > 0.5;
+        return light ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : 0;
+    }
+
+    public static void applyStatusBarMode(Activity activity, int mode) {
+        View decorView = activity.getWindow().getDecorView();
+        int flags = decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        decorView.setSystemUiVisibility(flags | mode);
     }
 }

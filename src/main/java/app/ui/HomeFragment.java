@@ -36,13 +36,9 @@ import com.app.booster.R;
 import com.app.booster.app.BoostApplication;
 import com.app.booster.ui.activity.KYCAntivirusResultActivity;
 import com.app.booster.ui.activity.KYCAppManagerActivity;
-import com.app.booster.ui.activity.KYCBatterySaverActivity;
-import com.app.booster.ui.activity.KYCCpuCoolActivity;
 import com.app.booster.ui.activity.KYCLockAppListActivity;
 import com.app.booster.ui.activity.KYCLockSplashActivity;
 import com.app.booster.ui.activity.KYCLockVerifyActivity;
-import com.app.booster.ui.activity.KYCMemBoostActivity;
-import com.app.booster.ui.activity.KYCNotificationManagerActivity;
 import com.app.booster.ui.activity.KYCPermissionActivity;
 import com.app.booster.ui.activity.KYCPictureBackupActivity;
 import com.app.booster.ui.activity.KYCScanAntivirusActivity;
@@ -742,7 +738,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
             if (getContext().getString(R.string.try_to_fluency).contentEquals(binding.btnClean.getText())) {
                 EventLogger.getInstance().log(StringDecoder.decode(""));
-                intent = new Intent(getContext(), KYCMemBoostActivity.class);
+                intent = new Intent(getContext(), MemoryBoostActivity.class);
             } else if (getContext().getString(R.string.home_big_circle_see_tiny_video).contentEquals(binding.btnClean.getText())) {
                 MainActivity mainActivity = (MainActivity) requireActivity();
                 mainActivity.openPage(StringDecoder.decode(""));
@@ -782,7 +778,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             RiskControl.report(StringDecoder.decode(""));
             EventLogger.getInstance().log(StringDecoder.decode(""));
             Analytics2.trackClick(StringDecoder.decode(""));
-            intent = new Intent(getContext(), KYCMemBoostActivity.class);
+            intent = new Intent(getContext(), MemoryBoostActivity.class);
             intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
         } else if (id == R.id.ll_phone_cool) {
             RiskControl.report(StringDecoder.decode(""));
@@ -791,13 +787,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             if (binding.phoneCoolMarker.getVisibility() == View.VISIBLE) {
                 appSettings.setPhoneCoolMarkerTime(System.currentTimeMillis());
             }
-            intent = new Intent(getContext(), KYCCpuCoolActivity.class);
+            intent = new Intent(getContext(), CpuCoolActivity.class);
             intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
         } else if (id == R.id.cl_battery_saver) {
             RiskControl.report(StringDecoder.decode(""));
             Analytics2.trackClick(StringDecoder.decode(""));
             EventLogger.getInstance().log(StringDecoder.decode(""));
-            intent = new Intent(getContext(), KYCBatterySaverActivity.class);
+            intent = new Intent(getContext(), BatterySaverActivity.class);
             intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
         } else if (id == R.id.ll_notification_clean) {
             RiskControl.report(StringDecoder.decode(""));
@@ -906,7 +902,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      * Opens the notification manager when eligible.
      */
     private void openNotificationManager() {
-        Intent intent = new Intent(getActivity(), KYCNotificationManagerActivity.class);
+        Intent intent = new Intent(getActivity(), NotificationCleanActivity.class);
         intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
         startActivity(intent);
     }

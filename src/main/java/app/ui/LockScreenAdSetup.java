@@ -16,9 +16,6 @@ import com.app.booster.app.BoostApplication;
 import com.app.booster.module.screen.LockScreenAdView;
 import com.app.booster.module.screen.LockScreenImgAdView;
 import com.app.booster.module.screen.NewStyleLockAdView;
-import com.app.booster.ui.activity.KYCBatterySaverActivity;
-import com.app.booster.ui.activity.KYCCpuCoolActivity;
-import com.app.booster.ui.activity.KYCMemBoostActivity;
 import com.app.booster.ui.activity.KYCSplashActivity;
 import com.fl.ad.FLAdLoader;
 import com.umeng.analytics.MobclickAgent;
@@ -155,19 +152,19 @@ public class LockScreenAdSetup {
                             Intent intentParent = null;
                             if (feature == LockFeature.MEM_BOOST) {
                                 intentParent = new Intent(application, KYCSplashActivity.class);
-                                Intent targetIntent = new Intent(application, KYCMemBoostActivity.class);
+                                Intent targetIntent = new Intent(application, MemoryBoostActivity.class);
                                 targetIntent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
                                 intentParent.putExtra(StringDecoder.decode(""), targetIntent);
                                 intentParent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             } else if (feature == LockFeature.CPU_COOL) {
                                 intentParent = new Intent(application, KYCSplashActivity.class);
-                                Intent targetIntent = new Intent(application, KYCCpuCoolActivity.class);
+                                Intent targetIntent = new Intent(application, CpuCoolActivity.class);
                                 targetIntent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
                                 intentParent.putExtra(StringDecoder.decode(""), targetIntent);
                                 intentParent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             } else if (feature == LockFeature.BATTERY_SAVER) {
                                 intentParent = new Intent(application, KYCSplashActivity.class);
-                                Intent targetIntent = new Intent(application, KYCBatterySaverActivity.class);
+                                Intent targetIntent = new Intent(application, BatterySaverActivity.class);
                                 targetIntent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
                                 intentParent.putExtra(StringDecoder.decode(""), targetIntent);
                                 intentParent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -52,14 +52,10 @@ import com.app.booster.app.BoostApplication;
 import com.app.booster.ui.CreateShortcutReceiver;
 import com.app.booster.ui.MyViewPager;
 import com.app.booster.ui.activity.KYCAboutActivity;
-import com.app.booster.ui.activity.KYCBatterySaverActivity;
-import com.app.booster.ui.activity.KYCCpuCoolActivity;
 import com.app.booster.ui.activity.KYCExitActivity;
 import com.app.booster.ui.activity.KYCMainActivity;
-import com.app.booster.ui.activity.KYCMemBoostActivity;
 import com.app.booster.ui.activity.KYCMenuActivity;
 import com.app.booster.ui.activity.KYCMyDeviceStatusActivity;
-import com.app.booster.ui.activity.KYCNotificationManagerActivity;
 import com.app.booster.ui.activity.KYCSplashActivity;
 import com.app.booster.utils.AppTaskUtils;
 import com.app.booster.view.BottomBar;
@@ -226,7 +222,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
 
     private void startMemBoostActivity() {
         AppPrefs.getInstance().setMemBoostShown(true);
-        Intent intent = new Intent(this, KYCMemBoostActivity.class);
+        Intent intent = new Intent(this, MemoryBoostActivity.class);
         intent.putExtra(StringDecoder.decode(""), true);
         startActivityForResult(intent, MEM_BOOST_REQUEST_CODE);
     }
@@ -460,15 +456,15 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
             return true;
         }
         if (action != null && action.equals(getPackageName() + StringDecoder.decode(""))) {
-            startActivity(new Intent(MainActivity.this, KYCMemBoostActivity.class));
+            startActivity(new Intent(MainActivity.this, MemoryBoostActivity.class));
             return true;
         }
         if (action != null && action.equals(getPackageName() + StringDecoder.decode(""))) {
-            startActivity(new Intent(MainActivity.this, KYCCpuCoolActivity.class));
+            startActivity(new Intent(MainActivity.this, CpuCoolActivity.class));
             return true;
         }
         if (action != null && action.equals(getPackageName() + StringDecoder.decode(""))) {
-            startActivity(new Intent(MainActivity.this, KYCNotificationManagerActivity.class));
+            startActivity(new Intent(MainActivity.this, NotificationCleanActivity.class));
             return true;
         }
         if (action != null && action.equals(StringDecoder.decode(""))) {
@@ -596,7 +592,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
 
     private void openNotificationManager() {
         AppPrefs.getInstance().setNotificationReminderTime(System.currentTimeMillis());
-        startActivity(new Intent(this, KYCNotificationManagerActivity.class));
+        startActivity(new Intent(this, NotificationCleanActivity.class));
     }
 
     public int pickExitDialogType(int startIndex) {
@@ -616,28 +612,28 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
                         R.string.exit_dialog_boost_title,
                         R.string.exit_dialog_boost_tip,
                         R.drawable.ic_exit_dialog_boost,
-                        KYCMemBoostActivity.class);
+                        MemoryBoostActivity.class);
                 return realIndex;
             } else if (realIndex == 2 && ((now - AppPrefs.getInstance().getLastCoolTime()) > 5 * 60 * 1000)) {
                 setupExitDialog(R.string.exit_dialog_cool_btn_text,
                         R.string.exit_dialog_cool_title,
                         R.string.exit_dialog_cool_tip,
                         R.drawable.ic_exit_dialog_cool,
-                        KYCCpuCoolActivity.class);
+                        CpuCoolActivity.class);
                 return realIndex;
             } else if (realIndex == 3 && ((now - AppPrefs.getInstance().getLastBatterySaveTime()) > 5 * 60 * 1000)) {
                 setupExitDialog(R.string.exit_dialog_save_battry_btn_text,
                         R.string.exit_dialog_save_battery_title,
                         R.string.exit_dialog_save_battery_tip,
                         R.drawable.ic_exit_dialog_save_battery,
-                        KYCBatterySaverActivity.class);
+                        BatterySaverActivity.class);
                 return realIndex;
             } else if (realIndex == 4 && (!AppTaskUtils.isNotificationListenerEnabled(this) || AppTaskUtils.getNotificationApps(this).size() > 0)) {
                 setupExitDialog(R.string.exit_dialog_notification_btn_text,
                         R.string.exit_dialog_notification_title,
                         R.string.exit_dialog_notification_tip,
                         R.drawable.ic_exit_dialog_notification,
-                        KYCNotificationManagerActivity.class);
+                        NotificationCleanActivity.class);
                 return realIndex;
             }
 

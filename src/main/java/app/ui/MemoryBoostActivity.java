@@ -38,6 +38,13 @@ import java.util.Map;
 import java.util.Set;
 
 import org.json.JSONObject;
+import org.greenrobot.eventbus.EventBus;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import tyrantgit.explosionfield.ExplosionField;
 
@@ -101,8 +108,8 @@ public class MemoryBoostActivity extends CleanResultActivity implements View.OnC
 
     @Override
     public void onDestroy() {
-        binding.scanAnimView.cancelAnimation();
-        binding.cleanAnimView.cancelAnimation();
+        binding.scanningLottie.cancelAnimation();
+        binding.boostAnimation.cancelAnimation();
         if (progressAnimator != null) {
             progressAnimator.cancel();
             progressAnimator = null;
@@ -122,24 +129,24 @@ public class MemoryBoostActivity extends CleanResultActivity implements View.OnC
     private void requestMissingPermissions() {
         String[] locationPerms = LOCATION_PERMISSIONS;
         if (!PermissionUtils.hasPermissions(this, locationPerms)) {
-            binding.permissionTip.setText(R.string.permission_tip_location);
-            binding.permissionLayout.setVisibility(View.VISIBLE);
+            binding.tvPermissionTip.setText(R.string.permission_tip_location);
+            binding.cvPermissionTip.setVisibility(View.VISIBLE);
             PermissionUtils.requestPermissions(this, REQUEST_CODE_LOCATION, locationPerms);
             return;
         }
         if (!PermissionUtils.hasPermissions(this, STORAGE_PERMISSIONS)) {
-            binding.permissionTip.setText(R.string.permission_tip_storage);
-            binding.permissionLayout.setVisibility(View.VISIBLE);
+            binding.tvPermissionTip.setText(R.string.permission_tip_storage);
+            binding.cvPermissionTip.setVisibility(View.VISIBLE);
             PermissionUtils.requestPermissions(this, REQUEST_CODE_STORAGE, STORAGE_PERMISSIONS);
             return;
         }
 
         if (!PermissionUtils.hasPermissions(this, PHONE_STATE_PERMISSIONS)) {
-            binding.permissionTip.setText(R.string.permission_tip_phone_state);
-            binding.permissionLayout.setVisibility(View.VISIBLE);
+            binding.tvPermissionTip.setText(R.string.permission_tip_phone_state);
+            binding.cvPermissionTip.setVisibility(View.VISIBLE);
             PermissionUtils.requestPermissions(this, REQUEST_CODE_PHONE_STATE, PHONE_STATE_PERMISSIONS);
         } else {
-            binding.permissionLayout.setVisibility(View.GONE);
+            binding.cvPermissionTip.setVisibility(View.GONE);
         }
     }
 
@@ -156,7 +163,7 @@ public class MemoryBoostActivity extends CleanResultActivity implements View.OnC
         }
         boolean dialogShown = AppPrefs.getInstance().isUsageDialogShown();
         if (fromShortcut) {
-            return !dialogShown && BoostApplication.canShowAds() && !AccessGuard.hasUsageAccess(this);
+            return !dialogShown && BoostApplication.canShowAds() && !AppTaskUtils.hasUsageAccess(this);
         }
         return false;
     }
@@ -168,8 +175,8 @@ public class MemoryBoostActivity extends CleanResultActivity implements View.OnC
         long nowBoost = System.currentTimeMillis();
         // A new boost runs only when the last scan is at least five minutes old
         needBoost = (nowBoost - lastScanTime) >= (1000 * 60 * 5);
-        binding.percentText.setTypeface(Typeface.createFromAsset(getAssets(), FONT_ASSET_PATH));
-        binding.percentUnitText.setTypeface(Typeface.createFromAsset(getAssets(), FONT_ASSET_PATH));
+        binding.usagePercent.setTypeface(Typeface.createFromAsset(getAssets(), FONT_ASSET_PATH));
+        binding.unit.setTypeface(Typeface.createFromAsset(getAssets(), FONT_ASSET_PATH));
         if (needBoost) loadAppList();
         setupViews();
         String action = intent.getStringExtra(EXTRA_ACTION);
@@ -180,13 +187,13 @@ public class MemoryBoostActivity extends CleanResultActivity implements View.OnC
 
     private void loadAppList() {
         if (loadDisposable != null && !loadDisposable.isDisposed()) loadDisposable.dispose();
-        loadDisposable = Observable3.create(this::collectRunningApps).
-                subscribeOn(IoScheduler.computation()).
-                observeOn(MainThreadSchedulers.mainThread()).
+        loadDisposable = Observable.create(this::collectRunningApps).
+                subscribeOn(Schedulers.computation()).
+                observeOn(AndroidSchedulers.mainThread()).
                 subscribe(list -> onAppsLoaded(list), ErrorLogger.errorConsumer());
     }
 
-    private void collectRunningApps(Emitter emitter) throws Exception {
+    private void collectRunningApps(ObservableEmitter<List> emitter) throws Exception {
         whiteList = AppPrefs.getInstance().getWhiteList();
         memoryPair = MemoryUtils.getMemoryInfo();
         appList.clear();
@@ -217,22 +224,22 @@ public class MemoryBoostActivity extends CleanResultActivity implements View.OnC
     @SuppressLint({"StringFormatInvalid", "StringFormatMatches"})
     private void runCleanAnimation() {
         applyTheme(3);
-        binding.scanLayout.setVisibility(View.GONE);
-        binding.cleanLayout.setVisibility(View.VISIBLE);
-        binding.cleanAnimView.playAnimation();
+        binding.scanningLayout.setVisibility(View.GONE);
+        binding.boostAnimationLayout.setVisibility(View.VISIBLE);
+        binding.boostAnimation.playAnimation();
         progressAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
         int displayCount = Math.min(runningApps.size(), 20);
-        long duration = (binding.appCleanView.getItemDuration() - 50L) * displayCount;
+        long duration = (binding.appIconListView.getItemDuration() - 50L) * displayCount;
         progressAnimator.setDuration(duration);
         progressAnimator.addUpdateListener(valueAnimator -> onProgressUpdate(valueAnimator));
         progressAnimator.start();
-        binding.appCleanView.setOnFinishListener(() -> onBoostComplete());
-        binding.appCleanView.setApps(new ArrayList(runningApps.values()).subList(0, displayCount));
+        binding.appIconListView.setOnFinishListener(() -> onBoostComplete());
+        binding.appIconListView.setApps(new ArrayList(runningApps.values()).subList(0, displayCount));
     }
 
     private void onProgressUpdate(ValueAnimator animator) {
         float scale = (Float) animator.getAnimatedValue();
-        binding.cleanProgressText.setText(String.format(getString(R.string.close_run_consumers), Integer.valueOf(Math.round(runningApps.size() * scale)), Integer.valueOf(runningApps.size())));
+        binding.closeAppText.setText(String.format(getString(R.string.close_run_consumers), Integer.valueOf(Math.round(runningApps.size() * scale)), Integer.valueOf(runningApps.size())));
     }
 
     private void onBoostComplete() {
@@ -249,7 +256,7 @@ public class MemoryBoostActivity extends CleanResultActivity implements View.OnC
         AppPrefs.getInstance().setBoostCount(boostCount + 1);
         AppPrefs.getInstance().setLastBoostTime(System.currentTimeMillis());
         AppPrefs.getInstance().setLastCleanTime(System.currentTimeMillis());
-        binding.cleanAnimView.pauseAnimation();
+        binding.boostAnimation.pauseAnimation();
         showResultFragment();
         List<String> pkgList = new ArrayList<>();
         for (AppInfo3 app : appList) {
@@ -261,18 +268,18 @@ public class MemoryBoostActivity extends CleanResultActivity implements View.OnC
             AdLoader2.getInstance().showInterstitial(this, null, AdConfig2.getInstance().getAdId(), StringDecoder.decode(""));
         }
         MemoryUtils.killApps(this, pkgList);
-        binding.cleanAnimView.cancelAnimation();
+        binding.boostAnimation.cancelAnimation();
     }
 
     private void showResultFragment() {
         resultShown = true;
-        onResultShown();
+        onCleanResultShown();
         Analytics2.logResultPage(StringDecoder.decode(""), fromPage);
         if (exitDialog != null && exitDialog.isShowing()) {
             exitDialog.dismiss();
         }
         applyTheme(2);
-        binding.resultLayout.setVisibility(View.VISIBLE);
+        binding.memResultContainer.setVisibility(View.VISIBLE);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         long freedBytes = AppPrefs.getInstance().getLastFreedMemory() * 1024L;
         String formattedSize = SizeFormatter.format(freedBytes);
@@ -288,7 +295,7 @@ public class MemoryBoostActivity extends CleanResultActivity implements View.OnC
 
     private void onScoreUpdate(ValueAnimator animatedValue) {
         int value = (int) animatedValue.getAnimatedValue();
-        binding.percentText.setText(value < 0 ? "0" : (value + ""));
+        binding.usagePercent.setText(value < 0 ? "0" : (value + ""));
     }
 
     private void onColorUpdate(ValueAnimator animator) {
@@ -310,7 +317,7 @@ public class MemoryBoostActivity extends CleanResultActivity implements View.OnC
 
     private void launchBoostGuide() {
         AccessGuard.requestUsageAccess(this, REQUEST_CODE_GUIDE);
-        binding.contentLayout.postDelayed(new Runnable() {
+        binding.getRoot().postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent intent = new Intent(MemoryBoostActivity.this, BoostGuideDialogActivity.class);
@@ -328,7 +335,7 @@ public class MemoryBoostActivity extends CleanResultActivity implements View.OnC
     }
 
     private void showPermissionGuide() {
-        if (!AccessGuard.hasUsageAccess(this)) {
+        if (!AppTaskUtils.hasUsageAccess(this)) {
             PermissionDialogBuilder.with(this).setOnConfirm(this::launchBoostGuide).
                     setOnCancel(() -> resumeBoost(MemoryBoostActivity.this)).
                     setOnClose(() -> resumeBoost(MemoryBoostActivity.this)).show();
@@ -363,8 +370,8 @@ public class MemoryBoostActivity extends CleanResultActivity implements View.OnC
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (isFinishing()) return;
-                binding.scanAnimView.pauseAnimation();
-                binding.scanLayout.setVisibility(View.GONE);
+                binding.scanningLottie.pauseAnimation();
+                binding.scanningLayout.setVisibility(View.GONE);
                 AppPrefs.getInstance().setLastScanTime(System.currentTimeMillis());
                 EventLogger.getInstance().logEvent(StringDecoder.decode(""));
                 runCleanAnimation();
@@ -399,7 +406,7 @@ public class MemoryBoostActivity extends CleanResultActivity implements View.OnC
                 break;
             case 2:
                 getWindow().setStatusBarColor(getResources().getColor(R.color.color_2CD9A6));
-                binding.titleBar.getRoot().setBackgroundColor(getResources().getColor(R.color.color_2CD9A6));
+                binding.headerBar.getRoot().setBackgroundColor(getResources().getColor(R.color.color_2CD9A6));
                 break;
             case 3:
                 getWindow().setStatusBarColor(getResources().getColor(R.color.color_2CD9A6));
@@ -408,7 +415,7 @@ public class MemoryBoostActivity extends CleanResultActivity implements View.OnC
     }
 
     private void hideResultLayout() {
-        binding.scanLayout.setVisibility(View.GONE);
+        binding.scanningLayout.setVisibility(View.GONE);
         showResultFragment();
     }
 
@@ -427,24 +434,24 @@ public class MemoryBoostActivity extends CleanResultActivity implements View.OnC
     }
 
     private void setupViews() {
-        binding.titleBar.backBtn.setOnClickListener(this);
-        binding.titleBar.titleText.setText(getResources().getString(R.string.phone_boost));
+        binding.headerBar.backButton.setOnClickListener(this);
+        binding.headerBar.titleText.setText(getResources().getString(R.string.phone_boost));
         AdLoader2.getInstance().loadNative(this, AdConfig2.getInstance().getAdId(), null, StringDecoder.decode(""), true);
         if (!needBoost) {
             hideResultLayout();
             AdLoader2.getInstance().loadInterstitial(this, AdConfig2.getInstance().getAdId(), null, false, StringDecoder.decode(""), null);
             return;
         }
-        binding.scanLayout.setVisibility(View.VISIBLE);
-        binding.resultLayout.setVisibility(View.GONE);
-        binding.scanAnimView.setRepeatMode(0x01);
-        binding.scanAnimView.setRepeatCount(-1);
+        binding.scanningLayout.setVisibility(View.VISIBLE);
+        binding.memResultContainer.setVisibility(View.GONE);
+        binding.scanningLottie.setRepeatMode(0x01);
+        binding.scanningLottie.setRepeatCount(-1);
         DisplayUtil.applyStatusBarMode(this, DisplayUtil.getStatusBarMode(this));
-        binding.scanAnimView.setScale(4f);
-        binding.scanAnimView.setSpeed(1f);
-        binding.scanAnimView.playAnimation();
-        binding.percentText.setTypeface(Typeface.createFromAsset(getAssets(), FONT_ASSET_PATH));
-        binding.percentUnitText.setTypeface(Typeface.createFromAsset(getAssets(), FONT_ASSET_PATH));
+        binding.scanningLottie.setScale(4f);
+        binding.scanningLottie.setSpeed(1f);
+        binding.scanningLottie.playAnimation();
+        binding.usagePercent.setTypeface(Typeface.createFromAsset(getAssets(), FONT_ASSET_PATH));
+        binding.unit.setTypeface(Typeface.createFromAsset(getAssets(), FONT_ASSET_PATH));
     }
 
     public void showExitDialog() {
@@ -592,16 +599,16 @@ public class MemoryBoostActivity extends CleanResultActivity implements View.OnC
     public void onRequestPermissionsResult(int requestCode, @NonNull String permissions[], @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_CODE_PHONE_STATE) {
-            binding.permissionLayout.setVisibility(View.GONE);
+            binding.cvPermissionTip.setVisibility(View.GONE);
             boolean hasPhoneState = PermissionUtils.hasPermissions(this, PHONE_STATE_PERMISSIONS);
             if (hasPhoneState) {
                 EventTracker.getInstance().onPhoneStateGranted();
             }
             boolean storagePermission = PermissionUtils.hasPermissions(this, STORAGE_PERMISSIONS);
             if (storagePermission) {
-                EventDispatcher.getDefault().post(new PermissionEvent(true));
-                logDisposable = Observable3.fromCallable(this::prepareLogFile).observeOn(MainThreadSchedulers.mainThread()).
-                        subscribeOn(IoScheduler.io()).
+                EventBus.getDefault().post(new PermissionEvent(true));
+                logDisposable = Observable.fromCallable(this::prepareLogFile).observeOn(AndroidSchedulers.mainThread()).
+                        subscribeOn(Schedulers.io()).
                         subscribe(this::writeLog, ErrorLogger.errorConsumer());
                 StorageScanner.getInstance(this).start();
             }
@@ -611,12 +618,12 @@ public class MemoryBoostActivity extends CleanResultActivity implements View.OnC
                 finish();
             }
         } else if (requestCode == REQUEST_CODE_STORAGE) {
-            binding.permissionTip.setText(R.string.permission_tip_phone_state);
-            binding.permissionLayout.setVisibility(View.VISIBLE);
+            binding.tvPermissionTip.setText(R.string.permission_tip_phone_state);
+            binding.cvPermissionTip.setVisibility(View.VISIBLE);
             PermissionUtils.requestPermissions(this, REQUEST_CODE_PHONE_STATE, PHONE_STATE_PERMISSIONS);
         } else if (requestCode == REQUEST_CODE_LOCATION) {
-            binding.permissionTip.setText(R.string.permission_tip_storage);
-            binding.permissionLayout.setVisibility(View.VISIBLE);
+            binding.tvPermissionTip.setText(R.string.permission_tip_storage);
+            binding.cvPermissionTip.setVisibility(View.VISIBLE);
             PermissionUtils.requestPermissions(this, REQUEST_CODE_STORAGE, STORAGE_PERMISSIONS);
             boolean boolLocationPermission = PermissionUtils.hasPermissions(this, LOCATION_PERMISSIONS);
             if (boolLocationPermission && AppPrefs2.isLocationReportPending() && PermissionUtils.findDeniedPermission(this, permissions) == null) {

@@ -16,10 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 
 import com.app.booster.R;
-import com.app.booster.ui.activity.KYCBatterySaverActivity;
-import com.app.booster.ui.activity.KYCCpuCoolActivity;
 import com.app.booster.ui.activity.KYCMainActivity;
-import com.app.booster.ui.activity.KYCMemBoostActivity;
 import com.app.booster.ui.activity.KYCSecurityScanActivity;
 import com.app.booster.ui.activity.KYCSplashActivity;
 
@@ -130,7 +127,7 @@ public class NotificationHelper {
             PendingIntent pendingIntent = PendingIntent.getActivity(context, REQUEST_SPLASH,
                     intent_notification, PendingIntent.FLAG_UPDATE_CURRENT);
             Intent intentBoostSplash = new Intent(context, KYCSplashActivity.class);
-            Intent intentBoost = new Intent(context, KYCMemBoostActivity.class);
+            Intent intentBoost = new Intent(context, MemoryBoostActivity.class);
             intentBoost.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
             intentBoostSplash.putExtra(StringDecoder.decode(""), intentBoost);
             PendingIntent pendingIntentBoost = PendingIntent.getActivity(context, REQUEST_CLEAN_PAGE,
@@ -148,7 +145,7 @@ public class NotificationHelper {
 
             // cpu cool
             Intent intentCpuSplash = new Intent(context, KYCSplashActivity.class);
-            Intent intentCpucool = new Intent(context, KYCCpuCoolActivity.class);
+            Intent intentCpucool = new Intent(context, CpuCoolActivity.class);
             intentCpucool.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
             intentCpuSplash.putExtra(StringDecoder.decode(""), intentCpucool);
             PendingIntent pendingIntentCpuCool = PendingIntent.getActivity(context, REQUEST_SECURITY_PAGE,
@@ -164,7 +161,7 @@ public class NotificationHelper {
             remoteViews.setOnClickPendingIntent(R.id.boost_notification_network_page, pendingIntentNetwork);
 
             Intent intentBatterySplash = new Intent(context, KYCSplashActivity.class);
-            Intent intentBattery = new Intent(context, KYCBatterySaverActivity.class);
+            Intent intentBattery = new Intent(context, BatterySaverActivity.class);
             intentBattery.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
             intentBatterySplash.putExtra(StringDecoder.decode(""), intentBattery);
             PendingIntent pendingIntentBattery = PendingIntent.getActivity(context, REQUEST_BATTERY_PAGE,

@@ -15,10 +15,7 @@ import android.view.View;
 import com.app.booster.R;
 import com.app.booster.ad.AutoRefreshAdView;
 import com.app.booster.app.BoostApplication;
-import com.app.booster.ui.activity.KYCBatterySaverActivity;
-import com.app.booster.ui.activity.KYCCpuCoolActivity;
 import com.app.booster.ui.activity.KYCMainActivity;
-import com.app.booster.ui.activity.KYCMemBoostActivity;
 import com.app.booster.ui.activity.KYCSecurityScanActivity;
 import com.fire.phoenix.FirePhoenix;
 
@@ -494,19 +491,19 @@ public class SplashActivity extends PermissionActivity {
 
         if (ACTION_MEM_BOOST.equals(action)) {
 
-            intents = buildIntents(KYCMemBoostActivity.class);
+            intents = buildIntents(MemoryBoostActivity.class);
             Analytics2.getInstance(this).storeStringStat(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""));
         } else if (ACTION_BATTERY_SAVER.equals(action)) {
 
-            intents = buildIntents(KYCBatterySaverActivity.class);
+            intents = buildIntents(BatterySaverActivity.class);
             Analytics2.getInstance(this).storeStringStat(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""));
         } else if (ACTION_CPU_COOL.equals(action)) {
 
-            intents = buildIntents(KYCCpuCoolActivity.class);
+            intents = buildIntents(CpuCoolActivity.class);
             Analytics2.getInstance(this).storeStringStat(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""));

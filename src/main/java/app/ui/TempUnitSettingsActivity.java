@@ -33,7 +33,7 @@ public class TempUnitSettingsActivity extends BaseActivity3 implements View.OnCl
     }
 
     private void updateUnitSwitch() {
-        if (AppSettings.getInstance().isCelsius()) {
+        if (AppPrefs.getInstance().isCelsius()) {
             unitSwitch.setSummary(R.string.celsius);
             unitSwitch.setChecked(true);
         } else {
@@ -70,7 +70,7 @@ public class TempUnitSettingsActivity extends BaseActivity3 implements View.OnCl
         unitSwitch = SettingSwitchItem.create(settingItems, true, R.string.celsius_fahrenheit_title, new SettingSwitchItem.SwitchChangeListener() {
             @Override
             public void onSwitchChanged(boolean oldState, boolean newState) {
-                AppSettings.getInstance().setCelsius(newState);
+                AppPrefs.getInstance().setCelsius(newState);
                 refreshTempUnit(TempUnitSettingsActivity.this);
             }
         }, new View.OnClickListener() {

@@ -43,7 +43,7 @@ import androidx.annotation.RequiresApi;
 
 import com.app.booster.R;
 import com.app.booster.app.BoostApplication;
-import com.app.booster.bean.AndroidAppProcess;
+import com.jaredrummler.android.processes.models.AndroidAppProcess;
 
 import java.io.File;
 import java.io.IOException;
