@@ -276,6 +276,11 @@ public class AppPrefs {
         prefs.edit().putLong("last_battery_save_time", time).apply();
     }
 
+    /** The notification cleaner takes new notifications from the status bar unless the user turned it off. */
+    public boolean isNotificationCleanEnabled() {
+        return prefs.getBoolean("notification_clean_enabled", true);
+    }
+
     /** Values are read from the shared preferences on each call: nothing to reload. */
     public void refresh() {
     }

@@ -880,7 +880,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             if (appSettings.isNotificationCleanEnabled()) {
                 binding.notificationCleanMarker.setVisibility(View.GONE);
                 binding.notificationCleanChip.setVisibility(View.VISIBLE);
-                updateNotificationBadge(NotificationRepository.getInstance(getContext()).getNotifications().size());
+                updateNotificationBadge(NotificationStore.getInstance(getContext()).getAll().size());
                 return;
             }
             binding.notificationCleanMarker.setVisibility(View.GONE);

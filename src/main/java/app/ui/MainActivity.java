@@ -628,7 +628,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
                         R.drawable.ic_exit_dialog_save_battery,
                         BatterySaverActivity.class);
                 return realIndex;
-            } else if (realIndex == 4 && (!AppTaskUtils.isNotificationListenerEnabled(this) || AppTaskUtils.getNotificationApps(this).size() > 0)) {
+            } else if (realIndex == 4 && (!AppTaskUtils.isNotificationListenerEnabled(this) || AppTaskUtils.groupByPackage(this).size() > 0)) {
                 setupExitDialog(R.string.exit_dialog_notification_btn_text,
                         R.string.exit_dialog_notification_title,
                         R.string.exit_dialog_notification_tip,

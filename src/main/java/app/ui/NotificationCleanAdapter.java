@@ -17,6 +17,8 @@ import com.app.booster.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class NotificationCleanAdapter extends BaseAdapter {
     private static final String TAG = NotificationCleanAdapter.class.getSimpleName();
     private final List<NotificationItem> items = new ArrayList<>();
@@ -28,7 +30,7 @@ public class NotificationCleanAdapter extends BaseAdapter {
             int position = (int) v.getTag(R.id.about_action_bar);
             NotificationItem item = (NotificationItem) NotificationCleanAdapter.this.getItem(position);
             try {
-                String key = NotificationHelper.buildNotificationKey(item.getPackageName(), item.getTitle(), item.getMessage(), item.getPostTime());
+                String key = NotificationHelper.buildNotificationKey(item.getPackageName(), item.getTitle(), item.getDesc(), item.getTime());
                 if (!StringDecoder.decode("Wg==").equals(item.getPackageName())) {
                     NotificationHelper.getNotification(key).getNotification().contentIntent.send();
                 }
@@ -50,7 +52,7 @@ public class NotificationCleanAdapter extends BaseAdapter {
             if (!StringDecoder.decode("Wg==").equals(pkg)) {
                 boolean shouldShowDialog = AppUtils.canAddToWhiteList(pkg);
                 if (shouldShowDialog) {
-                    showWhiteListDialog(v.getContext(), item.getAppName());
+                    showWhiteListDialog(v.getContext(), item.getAppName(), pkg);
                 }else {
                     ToastUtils2.show(context.getString(R.string.notification_clean_app_long_click));
                 }
@@ -63,7 +65,7 @@ public class NotificationCleanAdapter extends BaseAdapter {
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             int position = (int) buttonView.getTag();
             NotificationItem notificationItem = items.get(position);
-            AppEventBus.getDefault().post(new TaskInfo(101, notificationItem.getPostTime(), isChecked));
+            EventBus.getDefault().post(new TaskInfo(101, notificationItem.getTime(), isChecked));
         }
     };
 
@@ -125,14 +127,14 @@ public class NotificationCleanAdapter extends BaseAdapter {
         holder.title.setText(item.getTitle());
 
 
-        final String elapsedTime = TimeFormatter.formatElapsedTime(item.getPostTime());
+        final String elapsedTime = TimeFormatter.formatElapsedTime(item.getTime());
         holder.postTime.setText(elapsedTime);
 
-        if (TextUtils.isEmpty(item.getMessage())) {
+        if (TextUtils.isEmpty(item.getDesc())) {
             holder.message.setVisibility(View.GONE);
         } else {
             holder.message.setVisibility(View.VISIBLE);
-            holder.message.setText(item.getMessage());
+            holder.message.setText(item.getDesc());
         }
 
         holder.switchBox.setOnCheckedChangeListener(null);
@@ -154,7 +156,7 @@ public class NotificationCleanAdapter extends BaseAdapter {
         ToastUtils2.show(context.getString(R.string.notification_clean_whiteList_check_select_tip));
     }
 
-    private void showWhiteListDialog(Context mContext, String appName) {
+    private void showWhiteListDialog(Context mContext, String appName, String packageName) {
         final ExitDialogBuilder builder = new ExitDialogBuilder();
         builder.setContext(mContext);
         builder.setTitle(mContext.getResources().getString(R.string.notification_clean_long_click_dialog_title));
@@ -162,7 +164,7 @@ public class NotificationCleanAdapter extends BaseAdapter {
         builder.setMessage(longClickContent);
         builder.setPositiveText(mContext.getResources().getString(R.string.common_ok));
         builder.setNegativeText(mContext.getResources().getString(R.string.cancel));
-        builder.setPositiveAction(() -> addToWhiteList(appName));
+        builder.setPositiveAction(() -> addToWhiteList(packageName));
         builder.setNegativeAction(null);
         Dialog dialog = DialogFactory.create(builder);
         dialog.show();

@@ -16,9 +16,6 @@ import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 
 import com.app.booster.R;
-import com.app.booster.ui.activity.KYCMainActivity;
-import com.app.booster.ui.activity.KYCSecurityScanActivity;
-import com.app.booster.ui.activity.KYCSplashActivity;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -75,7 +72,7 @@ public class NotificationHelper {
 
     public static String buildNotificationKey(String pkgName, String cateGrory, String resId, long time) {
         String sourceString = TextUtils.join(StringDecoder.decode(""), new String[]{pkgName, cateGrory, resId, String.valueOf(time)});
-        return Digests.hash(sourceString);
+        return PackageHashUtils.stringHash(sourceString);
     }
 
     @Nullable
@@ -120,13 +117,13 @@ public class NotificationHelper {
 
 
         {
-            Intent intent_notification = new Intent(context, KYCSplashActivity.class);
-            Intent homeIntent = new Intent(context, KYCMainActivity.class);
+            Intent intent_notification = new Intent(context, SplashActivity.class);
+            Intent homeIntent = new Intent(context, MainActivity.class);
             homeIntent.setAction(context.getPackageName() + PATH_EXTRA_SIX);
             intent_notification.putExtra(StringDecoder.decode(""), homeIntent);
             PendingIntent pendingIntent = PendingIntent.getActivity(context, REQUEST_SPLASH,
                     intent_notification, PendingIntent.FLAG_UPDATE_CURRENT);
-            Intent intentBoostSplash = new Intent(context, KYCSplashActivity.class);
+            Intent intentBoostSplash = new Intent(context, SplashActivity.class);
             Intent intentBoost = new Intent(context, MemoryBoostActivity.class);
             intentBoost.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
             intentBoostSplash.putExtra(StringDecoder.decode(""), intentBoost);
@@ -135,7 +132,7 @@ public class NotificationHelper {
             remoteViews.setOnClickPendingIntent(R.id.boost_notification_boost_page, pendingIntentBoost);
 
             // clean
-            Intent intentCleanSplash = new Intent(context, KYCSplashActivity.class);
+            Intent intentCleanSplash = new Intent(context, SplashActivity.class);
             Intent intentClean = new Intent(context, CleanActivity.class);
             intentClean.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
             intentCleanSplash.putExtra(StringDecoder.decode(""), intentClean);
@@ -144,7 +141,7 @@ public class NotificationHelper {
             remoteViews.setOnClickPendingIntent(R.id.boost_notification_clean_page, pendingIntentClean);
 
             // cpu cool
-            Intent intentCpuSplash = new Intent(context, KYCSplashActivity.class);
+            Intent intentCpuSplash = new Intent(context, SplashActivity.class);
             Intent intentCpucool = new Intent(context, CpuCoolActivity.class);
             intentCpucool.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
             intentCpuSplash.putExtra(StringDecoder.decode(""), intentCpucool);
@@ -152,15 +149,15 @@ public class NotificationHelper {
                         intentCpuSplash, PendingIntent.FLAG_UPDATE_CURRENT);
                 remoteViews.setOnClickPendingIntent(R.id.boost_notification_cpucool_page, pendingIntentCpuCool);
 
-            Intent intentNetworkSplash = new Intent(context, KYCSplashActivity.class);
-            Intent intentNewwork = new Intent(context, KYCSecurityScanActivity.class);
+            Intent intentNetworkSplash = new Intent(context, SplashActivity.class);
+            Intent intentNewwork = new Intent(context, SecurityScanActivity.class);
             intentNewwork.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
             intentNetworkSplash.putExtra(StringDecoder.decode(""), intentNewwork);
             PendingIntent pendingIntentNetwork = PendingIntent.getActivity(context, REQUEST_NETWORK_PAGE,
                     intentNetworkSplash, PendingIntent.FLAG_UPDATE_CURRENT);
             remoteViews.setOnClickPendingIntent(R.id.boost_notification_network_page, pendingIntentNetwork);
 
-            Intent intentBatterySplash = new Intent(context, KYCSplashActivity.class);
+            Intent intentBatterySplash = new Intent(context, SplashActivity.class);
             Intent intentBattery = new Intent(context, BatterySaverActivity.class);
             intentBattery.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
             intentBatterySplash.putExtra(StringDecoder.decode(""), intentBattery);
@@ -168,8 +165,8 @@ public class NotificationHelper {
                     intentBatterySplash, PendingIntent.FLAG_UPDATE_CURRENT);
             remoteViews.setOnClickPendingIntent(R.id.boost_notification_battery_page, pendingIntentBattery);
 
-            Intent intentSecuritySplash = new Intent(context, KYCSplashActivity.class);
-            Intent intentSecurity = new Intent(context, KYCSecurityScanActivity.class);
+            Intent intentSecuritySplash = new Intent(context, SplashActivity.class);
+            Intent intentSecurity = new Intent(context, SecurityScanActivity.class);
             intentSecurity.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
             intentSecuritySplash.putExtra(StringDecoder.decode(""), intentSecurity);
             PendingIntent pendingIntentSecurity = PendingIntent.getActivity(context, REQUEST_NETWORK_PAGE,

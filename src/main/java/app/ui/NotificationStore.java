@@ -15,6 +15,10 @@ public class NotificationStore {
 
     private static final String FILE = "notification_store";
     private static final String KEY = "items";
+    public static final String KEY_PACKAGE = "package";
+    public static final String KEY_TITLE = "title";
+    public static final String KEY_TEXT = "text";
+    public static final String KEY_TIME = "time";
     private static NotificationStore instance;
     private final SharedPreferences prefs;
 
@@ -46,6 +50,17 @@ public class NotificationStore {
         List<JSONObject> items = getAll();
         items.add(item);
         save(items);
+    }
+
+    /** Drops the stored notifications posted at one of the given times. */
+    public synchronized void removePostedAt(List<Long> times) {
+        List<JSONObject> kept = new ArrayList<>();
+        for (JSONObject item : getAll()) {
+            if (!times.contains(item.optLong(KEY_TIME))) {
+                kept.add(item);
+            }
+        }
+        save(kept);
     }
 
     private void save(List<JSONObject> items) {

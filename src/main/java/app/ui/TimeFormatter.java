@@ -36,4 +36,9 @@ public final class TimeFormatter {
     public static boolean hasDaysPassed(long time, int days) {
         return System.currentTimeMillis() - time >= days * DateUtils.DAY_IN_MILLIS;
     }
+
+    /** How long ago the time was, as the system words it ("5 minutes ago"). */
+    public static String formatElapsedTime(long time) {
+        return String.valueOf(DateUtils.getRelativeTimeSpanString(time));
+    }
 }

@@ -40,6 +40,7 @@ import android.util.Log;
 import android.util.TypedValue;
 
 import androidx.annotation.RequiresApi;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.app.booster.R;
 import com.app.booster.app.BoostApplication;
@@ -1475,5 +1476,10 @@ public class AppTaskUtils {
         cachedAppList.addAll(mAppInfoList);
 
         return cachedAppList;
+    }
+
+    /** Whether the user let this app read the notifications (its listener is enabled). */
+    public static boolean isNotificationListenerEnabled(Context context) {
+        return NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.getPackageName());
     }
 }
