@@ -281,6 +281,37 @@ public class AppPrefs {
         return prefs.getBoolean("notification_clean_enabled", true);
     }
 
+    /** The first run's boost (with its permission requests) was shown. */
+    public boolean isMemBoostShown() {
+        return prefs.getBoolean("mem_boost_shown", false);
+    }
+
+    public void setMemBoostShown(boolean shown) {
+        prefs.edit().putBoolean("mem_boost_shown", shown).apply();
+    }
+
+    public long getNotificationReminderTime() {
+        return prefs.getLong("notification_reminder_time", 0);
+    }
+
+    public void setNotificationReminderTime(long time) {
+        prefs.edit().putLong("notification_reminder_time", time).apply();
+    }
+
+    /** When Home last showed the temperature marker on the CPU cool tile. */
+    public long getPhoneCoolMarkerTime() {
+        return prefs.getLong("phone_cool_marker_time", 0);
+    }
+
+    public void setPhoneCoolMarkerTime(long time) {
+        prefs.edit().putLong("phone_cool_marker_time", time).apply();
+    }
+
+    /** When Home last showed the low-battery marker on the battery saver tile. */
+    public long getBatterySaverMarkerTime() {
+        return prefs.getLong("battery_saver_marker_time", 0);
+    }
+
     /** Values are read from the shared preferences on each call: nothing to reload. */
     public void refresh() {
     }

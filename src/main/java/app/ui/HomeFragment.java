@@ -288,7 +288,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         if (!TimeFormatter.isPeriodPassed(appSettings.getPhoneCoolMarkerTime()) || !isTemperatureHigh()) {
             binding.phoneCoolMarker.setVisibility(View.GONE);
         } else {
-            String temperature = CoolFormatter.formatTemperature(getContext(), CpuMonitor.getInstance().getTemperature());
+            String temperature = CoolFormatter.formatTemperature(getContext(), SystemInfoHelper.getInstance().getThreshold());
             binding.phoneCoolMarker.setText(String.format(getResources().getString(R.string.home_bubble_temperature_unit), temperature));
             binding.phoneCoolMarker.setVisibility(View.VISIBLE);
         }
@@ -306,7 +306,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     private boolean isTemperatureHigh() {
-        double temperature = Double.parseDouble(CoolFormatter.formatTemperature(getContext(), CpuMonitor.getInstance().getTemperature()));
+        double temperature = Double.parseDouble(CoolFormatter.formatTemperature(getContext(), SystemInfoHelper.getInstance().getThreshold()));
         return temperature > 40;
     }
 

@@ -614,7 +614,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
                         R.drawable.ic_exit_dialog_boost,
                         MemoryBoostActivity.class);
                 return realIndex;
-            } else if (realIndex == 2 && ((now - AppPrefs.getInstance().getLastCoolTime()) > 5 * 60 * 1000)) {
+            } else if (realIndex == 2 && ((now - AppPrefs.getInstance().getLastCpuCoolTime()) > 5 * 60 * 1000)) {
                 setupExitDialog(R.string.exit_dialog_cool_btn_text,
                         R.string.exit_dialog_cool_title,
                         R.string.exit_dialog_cool_tip,
@@ -1046,7 +1046,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         BackgroundExecutor.executeIo(new Runnable() {
             @Override
             public void run() {
-                if (!((List) AppTaskUtils.getInstance(context).getRunningApps(context, true).stream()
+                if (!((List) AppTaskUtils.getInstance(context).getNonSystemAppList(context, true).stream()
                         .filter(app -> StringDecoder.decode("").equals(app.packageName))
                         .collect(Collectors.toList()))
                         .isEmpty()) {

@@ -283,6 +283,12 @@ public class AppTaskUtils {
         return false;
     }
 
+    /** Loads the shipped lists of apps that are never closed. */
+    public static void init(Context context) {
+        loadWhiteList(context);
+        loadProtectedList(context);
+    }
+
     public static void loadWhiteList(Context context) {
         if (whiteListPackages.length > 0) {
             return;
