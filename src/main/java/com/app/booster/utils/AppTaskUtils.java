@@ -40,10 +40,11 @@ import android.util.Log;
 import android.util.TypedValue;
 
 import androidx.annotation.RequiresApi;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.app.booster.R;
 import com.app.booster.app.BoostApplication;
-import com.app.booster.bean.AndroidAppProcess;
+import com.jaredrummler.android.processes.models.AndroidAppProcess;
 
 import java.io.File;
 import java.io.IOException;
@@ -280,6 +281,12 @@ public class AppTaskUtils {
             return pkg.equals(protectedPackages[0]);
         }
         return false;
+    }
+
+    /** Loads the shipped lists of apps that are never closed. */
+    public static void init(Context context) {
+        loadWhiteList(context);
+        loadProtectedList(context);
     }
 
     public static void loadWhiteList(Context context) {
@@ -1475,5 +1482,10 @@ public class AppTaskUtils {
         cachedAppList.addAll(mAppInfoList);
 
         return cachedAppList;
+    }
+
+    /** Whether the user let this app read the notifications (its listener is enabled). */
+    public static boolean isNotificationListenerEnabled(Context context) {
+        return NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.getPackageName());
     }
 }
