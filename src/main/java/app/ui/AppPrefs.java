@@ -315,4 +315,9 @@ public class AppPrefs {
     /** Values are read from the shared preferences on each call: nothing to reload. */
     public void refresh() {
     }
+
+    /** Whether the news page leaves out its junk-clean card after the three boost screens. */
+    public boolean isFlagP2() {
+        return prefs.getBoolean("flag_p2", false);
+    }
 }

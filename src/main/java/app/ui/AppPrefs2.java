@@ -21,6 +21,16 @@ public final class AppPrefs2 {
         prefs().edit().putBoolean("location_reported", true).apply();
     }
 
+    /** Whether the result page shows the news tabs under its header. */
+    public static boolean isNewsTabEnabled() {
+        return prefs().getBoolean("news_tab_enabled", true);
+    }
+
+    /** Whether the lock-screen news is on (its switch is then hidden). */
+    public static boolean isLockScreenEnabled() {
+        return prefs().getBoolean("lock_screen_enabled", false);
+    }
+
     private static SharedPreferences prefs() {
         return BoostApplication.getInstance().getSharedPreferences(FILE, Context.MODE_PRIVATE);
     }

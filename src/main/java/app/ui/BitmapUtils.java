@@ -116,8 +116,8 @@ public class BitmapUtils {
     }
 
     public static Bitmap decodeScreenSizedResource(Context context, @DrawableRes int id) {
-        int screenWidth = DensityUtil.getScreenWidth();
-        int screenHeight = DensityUtil.getScreenHeight();
+        int screenWidth = DisplayUtil.getScreenWidth();
+        int screenHeight = DisplayUtil.getScreenHeight();
         float screenAspectRatio = (float) screenWidth / (float) screenHeight;
         if (DEBUG) {
             Logger3.log(TAG, StringDecoder.decode("") + screenWidth + StringDecoder.decode("") + screenHeight + StringDecoder.decode("") + screenAspectRatio);

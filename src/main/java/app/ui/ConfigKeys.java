@@ -21,6 +21,8 @@ import com.app.booster.app.BoostApplication;
 import com.app.booster.ui.hot.NewsListFragment;
 import com.app.booster.view.NewsNativeCpuView;
 import com.baidu.mobads.sdk.api.IBasicCPUData;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.milavia.ad.sdk.ChannelNativeAds;
 import com.milavia.ad.sdk.FunAdSdk;
 import com.milavia.ad.sdk.FunNativeAd;
@@ -174,7 +176,7 @@ public class ConfigKeys extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         if (TextUtils.isEmpty(nativeInfo.getIconUrl())) {
                             adViewHolder.iconView.setVisibility(View.GONE);
                         } else {
-                            ImageLoader3.forActivity(activity).loadUrl(nativeInfo.getIconUrl()).apply(new ImageOptions().overrideSize(Integer.MIN_VALUE)).into(adViewHolder.iconView);
+                            Glide.with(activity).load(nativeInfo.getIconUrl()).apply(new RequestOptions().override(Integer.MIN_VALUE)).into(adViewHolder.iconView);
                         }
                         String interactionText = getInteractionText(nativeInfo.getInteractionType());
                         if (interactionText == null) {
@@ -194,7 +196,7 @@ public class ConfigKeys extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                     ImageView imageView = new ImageView(this.activity);
                                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                                     adViewHolder.imagesContainer.addView(imageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                                    ImageLoader3.forActivity(this.activity).loadUrl(imageUrl).into(imageView);
+                                    Glide.with(this.activity).load(imageUrl).into(imageView);
                                 }
                             }
                         } else {
@@ -211,17 +213,17 @@ public class ConfigKeys extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         if (channelNativeAds.csjNative != null) {
                             if (adViewHolder.adLogoView != null) {
                                 adViewHolder.adLogoView.setVisibility(View.VISIBLE);
-                                ImageLoader3.forContext(this.activity.getApplicationContext()).loadResource(R.drawable.csj_ad_logo).apply(new ImageOptions().overrideSize(Integer.MIN_VALUE)).into(adViewHolder.adLogoView);
+                                Glide.with(this.activity.getApplicationContext()).load(R.drawable.csj_ad_logo).apply(new RequestOptions().override(Integer.MIN_VALUE)).into(adViewHolder.adLogoView);
                             }
                         } else if (channelNativeAds.ksNative != null) {
                             if (adViewHolder.adLogoView != null) {
                                 adViewHolder.adLogoView.setVisibility(View.VISIBLE);
-                                ImageLoader3.forContext(this.activity.getApplicationContext()).loadResource(R.drawable.ks_ad_logo).apply(new ImageOptions().overrideSize(Integer.MIN_VALUE)).into(adViewHolder.adLogoView);
+                                Glide.with(this.activity.getApplicationContext()).load(R.drawable.ks_ad_logo).apply(new RequestOptions().override(Integer.MIN_VALUE)).into(adViewHolder.adLogoView);
                             }
                         } else if (channelNativeAds.baiduNative != null) {
                             if (adViewHolder.adLogoView != null) {
                                 adViewHolder.adLogoView.setVisibility(View.VISIBLE);
-                                ImageLoader3.forContext(this.activity.getApplicationContext()).loadUrl(((IBasicCPUData) channelNativeAds.baiduNative).getAdLogoUrl()).apply(new ImageOptions().errorImage(R.drawable.baidu_ad_logo).overrideSize(Integer.MIN_VALUE)).into(adViewHolder.adLogoView);
+                                Glide.with(this.activity.getApplicationContext()).load(((IBasicCPUData) channelNativeAds.baiduNative).getAdLogoUrl()).apply(new RequestOptions().error(R.drawable.baidu_ad_logo).override(Integer.MIN_VALUE)).into(adViewHolder.adLogoView);
                             }
                         } else {
                             adViewHolder.adLogoView.setVisibility(View.GONE);
@@ -283,7 +285,7 @@ public class ConfigKeys extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if (TextUtils.isEmpty(fnad.getIconUrl())) {
                         adViewHolder.iconView.setVisibility(View.GONE);
                     } else {
-                        ImageLoader3.forActivity(activity).loadUrl(fnad.getIconUrl()).apply(new ImageOptions().overrideSize(Integer.MIN_VALUE)).into(adViewHolder.iconView);
+                        Glide.with(activity).load(fnad.getIconUrl()).apply(new RequestOptions().override(Integer.MIN_VALUE)).into(adViewHolder.iconView);
                     }
                     String interactionText = getInteractionText(fnad.getInteractionType());
                     if (interactionText == null) {
@@ -303,7 +305,7 @@ public class ConfigKeys extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 ImageView imageView = new ImageView(this.activity);
                                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                                 adViewHolder.imagesContainer.addView(imageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                                ImageLoader3.forActivity(this.activity).loadUrl(imageUrl).into(imageView);
+                                Glide.with(this.activity).load(imageUrl).into(imageView);
                             }
                         }
                     } else {
@@ -319,17 +321,17 @@ public class ConfigKeys extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if (channelNativeAds.csjNative != null) {
                         if (adViewHolder.adLogoView != null) {
                             adViewHolder.adLogoView.setVisibility(View.VISIBLE);
-                            ImageLoader3.forContext(this.activity.getApplicationContext()).loadResource(R.drawable.csj_ad_logo).apply(new ImageOptions().overrideSize(Integer.MIN_VALUE)).into(adViewHolder.adLogoView);
+                            Glide.with(this.activity.getApplicationContext()).load(R.drawable.csj_ad_logo).apply(new RequestOptions().override(Integer.MIN_VALUE)).into(adViewHolder.adLogoView);
                         }
                     } else if (channelNativeAds.ksNative != null) {
                         if (adViewHolder.adLogoView != null) {
                             adViewHolder.adLogoView.setVisibility(View.VISIBLE);
-                            ImageLoader3.forContext(this.activity.getApplicationContext()).loadResource(R.drawable.ks_ad_logo).apply(new ImageOptions().overrideSize(Integer.MIN_VALUE)).into(adViewHolder.adLogoView);
+                            Glide.with(this.activity.getApplicationContext()).load(R.drawable.ks_ad_logo).apply(new RequestOptions().override(Integer.MIN_VALUE)).into(adViewHolder.adLogoView);
                         }
                     } else if (channelNativeAds.baiduNative != null) {
                         if (adViewHolder.adLogoView != null) {
                             adViewHolder.adLogoView.setVisibility(View.VISIBLE);
-                            ImageLoader3.forContext(this.activity.getApplicationContext()).loadUrl(((IBasicCPUData) channelNativeAds.baiduNative).getAdLogoUrl()).apply(new ImageOptions().errorImage(R.drawable.baidu_ad_logo).overrideSize(Integer.MIN_VALUE)).into(adViewHolder.adLogoView);
+                            Glide.with(this.activity.getApplicationContext()).load(((IBasicCPUData) channelNativeAds.baiduNative).getAdLogoUrl()).apply(new RequestOptions().error(R.drawable.baidu_ad_logo).override(Integer.MIN_VALUE)).into(adViewHolder.adLogoView);
                         }
                     } else {
                         adViewHolder.adLogoView.setVisibility(View.GONE);

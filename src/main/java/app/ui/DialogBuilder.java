@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-public class DialogBuilder extends BaseQuery<DialogBuilder> {
+import com.androidquery.AbstractAQuery;
+
+public class DialogBuilder extends AbstractAQuery<DialogBuilder> {
 
 	/**
 	 * @see BaseQuery#BaseQuery(Activity)

@@ -8,17 +8,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.booster.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 
-public abstract class FragmentNewListBinding extends ViewDataBinding {
+public final class FragmentNewListBinding implements ViewBinding {
+  @NonNull
+  private final View root;
+
   @NonNull
   public final ConstraintLayout contentLayout;
 
@@ -46,14 +47,14 @@ public abstract class FragmentNewListBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
-  @Bindable
+  @Nullable
   public NewsListPresenter mViewModel;
 
-  public FragmentNewListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  private FragmentNewListBinding(@NonNull View root,
       ConstraintLayout contentLayout, ClassicsFooter loadFooter, ConstraintLayout rootLayout,
       LottieAnimationView lottieView, NoNetLayoutBinding includedLayout, RecyclerView recyclerView,
       SmartRefreshLayout refreshLayout, ClassicsFooter refreshFooter, TextView emptyView) {
-    super(_bindingComponent, _root, _localFieldCount);
+    this.root = root;
     this.contentLayout = contentLayout;
     this.loadFooter = loadFooter;
     this.rootLayout = rootLayout;
@@ -65,7 +66,15 @@ public abstract class FragmentNewListBinding extends ViewDataBinding {
     this.emptyView = emptyView;
   }
 
-  public abstract void setViewModel(@Nullable NewsListPresenter viewModel);
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
+
+  public void setViewModel(@Nullable NewsListPresenter viewModel) {
+    mViewModel = viewModel;
+  }
 
   @Nullable
   public NewsListPresenter getViewModel() {
@@ -75,36 +84,26 @@ public abstract class FragmentNewListBinding extends ViewDataBinding {
   @NonNull
   public static FragmentNewListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.fragment_new_list, root, attachToRoot);
+    return bind(attachToRoot ? root.getChildAt(root.getChildCount() - 1) : view);
   }
 
   @NonNull
   public static FragmentNewListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentNewListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentNewListBinding) ViewDataBinding.inflateInternal(inflater,
-        R.layout.fragment_new_list, root, attachToRoot, component);
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentNewListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return (FragmentNewListBinding) ViewDataBinding.inflateInternal(inflater,
-        R.layout.fragment_new_list, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static FragmentNewListBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentNewListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentNewListBinding) ViewDataBinding.bind(component, view, R.layout.fragment_new_list);
+    ConstraintLayout rootLayout = view.findViewById(R.id.emptyDataIvViewNewsListFragment);
+    return new FragmentNewListBinding(view,
+        view.findViewById(R.id.news_list_content_layout),
+        view.findViewById(R.id.news_list_load_footer),
+        rootLayout,
+        view.findViewById(R.id.news_list_lottie_view),
+        NoNetLayoutBinding.bind(rootLayout),
+        view.findViewById(R.id.news_list_recycler_view),
+        view.findViewById(R.id.news_list_refresh_layout),
+        view.findViewById(R.id.news_list_refresh_footer),
+        view.findViewById(R.id.news_list_empty_view));
   }
 }

@@ -131,9 +131,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
     private int[] exitDialogState = {100, 0, 0};
     private final WallpaperHelper.WallpaperCallback resultCallback = enabled -> reportWallpaperCallback(enabled);
     public static final String EXTRA_EXIT_TITLE = StringDecoder.decode("");
-    public static final String[] requiredPermissions = {StringDecoder.decode(""),
-            StringDecoder.decode(""),
-            StringDecoder.decode("")};
+    public static final String[] requiredPermissions = PermissionUtils.REQUIRED_PERMISSIONS;
 
     static {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);

@@ -98,7 +98,7 @@ public class MemoryBoostActivity extends CleanResultActivity implements View.OnC
 
         ExplosionField.attach2Window(this);
 
-        if (fromShortcut && !PermissionUtils.hasPermissions(this, MainActivity.requiredPermissions)) {
+        if (fromShortcut && !PermissionUtils.hasPermissions(this, PermissionUtils.REQUIRED_PERMISSIONS)) {
             requestMissingPermissions();
             return;
         }

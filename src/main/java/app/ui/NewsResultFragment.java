@@ -27,10 +27,6 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.app.booster.R;
 import com.app.booster.app.BoostApplication;
-import com.app.booster.ui.activity.KYCBatterySaverActivity;
-import com.app.booster.ui.activity.KYCCpuCoolActivity;
-import com.app.booster.ui.activity.KYCMemBoostActivity;
-import com.app.booster.ui.activity.KYCNotificationManagerActivity;
 import com.app.booster.utils.AppTaskUtils;
 import com.app.booster.view.HotNewsResultNativeAdView;
 import com.fl.ad.FLAdLoader;
@@ -345,15 +341,15 @@ public class NewsResultFragment extends BaseFragment implements BackPressListene
         binding.tabLayoutHotNewsFragment.scrollTo(0, 0);
 
         pagerAdapter = new NewsPagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, NewsChannels.channels);
-        pagerAdapter.setSingleMode(toolbarEnabled);
+        pagerAdapter.setDetailMode(toolbarEnabled);
         pagerAdapter.setRefreshEnabled(adEnabled);
         pagerAdapter.setCategory(source);
         // 获取当前时间戳
         long currentTimeMillis = System.currentTimeMillis();
 
-        long result_time = AppPrefs.getInstance().getTimeW();
-        long cpuTime = AppPrefs.getInstance().getTimeX();
-        long SuperTime = AppPrefs.getInstance().getTimeY();
+        long result_time = AppPrefs.getInstance().getLastBoostTime();
+        long cpuTime = AppPrefs.getInstance().getLastCpuCoolTime();
+        long SuperTime = AppPrefs.getInstance().getLastBatterySaveTime();
         // 获取跳转boolean
         boolean FlagP2 = AppPrefs.getInstance().isFlagP2();
 
@@ -367,23 +363,23 @@ public class NewsResultFragment extends BaseFragment implements BackPressListene
                 || (StringDecoder.decode("").equals(source) && currentTimeMillis - result_time > 300000)
                 || (StringDecoder.decode("").equals(source) && currentTimeMillis - result_time > 300000)) { // 超过 5 分钟
 
-            showResultCard(R.string.new_speed_up_now_title_ll, R.string.new_speed_up_now_title_ibu, R.string.new_speed_up_now,R.drawable.icon_resultpage_acceleration_ibu, KYCMemBoostActivity.class, StringDecoder.decode(""));
+            showResultCard(R.string.new_speed_up_now_title_ll, R.string.new_speed_up_now_title_ibu, R.string.new_speed_up_now,R.drawable.icon_resultpage_acceleration_ibu, MemoryBoostActivity.class, StringDecoder.decode(""));
 
         } else if ((StringDecoder.decode("").equals(source) && currentTimeMillis - cpuTime > 300000)
                 || (StringDecoder.decode("").equals(source) && currentTimeMillis - cpuTime > 300000)
                 || (StringDecoder.decode("").equals(source) && currentTimeMillis - cpuTime > 300000)) { // 超过 5 分钟
 
-            showResultCard(R.string.new_cool_down_immediately_title_ll,R.string.new_cool_down_immediately_title_ibu, R.string.new_cool_down_immediately, R.drawable.icon_resultpage_phone_cooling_ibu,KYCCpuCoolActivity.class, StringDecoder.decode(""));
+            showResultCard(R.string.new_cool_down_immediately_title_ll,R.string.new_cool_down_immediately_title_ibu, R.string.new_cool_down_immediately, R.drawable.icon_resultpage_phone_cooling_ibu,CpuCoolActivity.class, StringDecoder.decode(""));
 
         } else if ((StringDecoder.decode("").equals(source) && currentTimeMillis - SuperTime > 300000)
                 || (StringDecoder.decode("").equals(source) && currentTimeMillis - SuperTime > 300000)
                 || (StringDecoder.decode("").equals(source) && currentTimeMillis - SuperTime > 300000)) {
 
-            showResultCard(R.string.new_save_power_immediately_title_ll,R.string.new_save_power_immediately_title_ibu, R.string.new_save_power_immediately, R.drawable.icon_resultpage_superpower_saving_ibu, KYCBatterySaverActivity.class, StringDecoder.decode(""));
+            showResultCard(R.string.new_save_power_immediately_title_ll,R.string.new_save_power_immediately_title_ibu, R.string.new_save_power_immediately, R.drawable.icon_resultpage_superpower_saving_ibu, BatterySaverActivity.class, StringDecoder.decode(""));
 
         } else if (StringDecoder.decode("").equals(source) && (AppTaskUtils.getRecordList(getContext()).size() > 0)) {
 
-            showResultCard(R.string.new_experience_now_title_ll, R.string.new_experience_now_title_ibu, R.string.new_experience_now, R.drawable.icon_resulepage_notification_column_ibu, KYCNotificationManagerActivity.class, StringDecoder.decode(""));
+            showResultCard(R.string.new_experience_now_title_ll, R.string.new_experience_now_title_ibu, R.string.new_experience_now, R.drawable.icon_resulepage_notification_column_ibu, NotificationCleanActivity.class, StringDecoder.decode(""));
 
         } else if ((!StringDecoder.decode("").equals(source) || FlagP2)
                 && (!StringDecoder.decode("").equals(source) || FlagP2)
@@ -535,7 +531,7 @@ public class NewsResultFragment extends BaseFragment implements BackPressListene
                 binding.completeTextNumber.setText(title);
             }
             if (accentColor != 0) {
-                binding.headerBinding.headerBackground.setBackgroundColor(accentColor);
+                binding.headerBinding.container.setBackgroundColor(accentColor);
             }
             if (subtitle != null) {
                 binding.headerBinding.titleText.setText(subtitle);

@@ -14,6 +14,10 @@ public final class PermissionUtils {
     public static final String[] LOCATION_GROUP = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
     public static final String[] STORAGE_GROUP = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     public static final String[] PHONE_GROUP = {Manifest.permission.READ_PHONE_STATE};
+    /** What Main asks for at first run and the boost checks when started from a shortcut. */
+    public static final String[] REQUIRED_PERMISSIONS = {StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode("")};
 
     private PermissionUtils() {
     }

@@ -126,7 +126,7 @@ public class SettingsStore2 {
                 if (RecordManager.getInstance(this.context).getLastTime() <= 0) {
                     RecordManager.getInstance(this.context)
                             .setLastTime(time);
-                    Tracker.getInstance().track(
+                    EventTracker.getInstance().track(
                             StringDecoder.decode(""));
                 }
                 edit.putLong(KEY_FIRST_TIME, time);

@@ -18,6 +18,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.androidquery.callback.AjaxStatus;
 import com.androidquery.callback.BitmapAjaxCallback;
 import com.app.booster.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.baidu.mobads.sdk.api.IBasicCPUData;
 
 import java.text.SimpleDateFormat;
@@ -25,11 +29,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import app.ui.RoundedCornersTransformation;
 import app.ui.DialogBuilder;
-import app.ui.ImageOptions;
-import app.ui.ImageLoader3;
-import app.ui.CenterCropTransformation;
 import app.ui.StringDecoder;
 
 public class NativeCPUView extends RelativeLayout {
@@ -186,15 +186,15 @@ public class NativeCPUView extends RelativeLayout {
         } else {
             view.setVisibility(View.VISIBLE);
             if (i == 1) {
-                ((DialogBuilder) dialogBuilder.target(view)).text(str);
+                ((DialogBuilder) dialogBuilder.id(view)).text(str);
             } else if (i == 2) {
                 if (view instanceof ImageView) {
                     Context context = this.context;
                     if (!(context instanceof Activity) || !((Activity) context).isDestroyed()) {
-                        ImageLoader3.with(view).load(str).apply(new ImageOptions().transform(new CenterCropTransformation(), new RoundedCornersTransformation(12))).into((ImageView) view);
+                        Glide.with(view).load(str).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(12))).into((ImageView) view);
                     }
                 } else {
-                    ((DialogBuilder) dialogBuilder.target(view)).image(str, false, true, 0, 0, new BitmapAjaxCallback() {
+                    ((DialogBuilder) dialogBuilder.id(view)).image(str, false, true, 0, 0, new BitmapAjaxCallback() {
                         @Override
                         public void callback(String str, ImageView imageView, Bitmap bitmap, AjaxStatus ajaxStatus) {
                             if (imageView.getVisibility() == View.VISIBLE) {

@@ -15,6 +15,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,29 +39,29 @@ import app.ui.AdLoader2;
 import app.ui.AdLogger;
 import app.ui.AdPlaceholderItem;
 import app.ui.Analytics2;
-import app.ui.AppConfig2;
 import app.ui.BaseFragment;
 import app.ui.ClickUtils;
 import app.ui.ConfigKeys;
 import app.ui.NewsResultFragment;
 import app.ui.DataLoadedEvent;
 import app.ui.DisplayUtil;
-import app.ui.EventBus;
-import app.ui.EventThreadMode;
 import app.ui.FragmentHelper;
 import app.ui.FragmentNewListBinding;
 import app.ui.NetworkUtils2;
 import app.ui.NewsChannel;
-import app.ui.NewsItemAnimator;
 import app.ui.NewsListPresenter;
-import app.ui.OnLoadMoreCallback;
-import app.ui.OnRefreshCallback;
 import app.ui.RiskPolicyRegistry;
 import app.ui.StringDecoder;
 import app.ui.TabSelectEvent;
 import app.ui.ToastUtils2;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class NewsListFragment extends BaseFragment implements NewsListPresenter.Callback, View.OnClickListener {
 
@@ -320,7 +321,7 @@ public class NewsListFragment extends BaseFragment implements NewsListPresenter.
     @Override
     public void onDataLoaded(List<IBasicCPUData> newsList) {
         binding.contentLayout.setVisibility(View.GONE);
-        binding.lottieView.finishAnimation();
+        binding.lottieView.cancelAnimation();
         if (binding.rootLayout.getVisibility() == View.VISIBLE) {
             binding.rootLayout.setVisibility(View.GONE);
             binding.refreshLayout.setEnableLoadMore(true);
@@ -366,7 +367,7 @@ public class NewsListFragment extends BaseFragment implements NewsListPresenter.
         }
     }
 
-    @Subscribe(threadMode = EventThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(TabSelectEvent event) {
         int position = event.getIndex();
         if (this.position == position) {
@@ -465,7 +466,7 @@ public class NewsListFragment extends BaseFragment implements NewsListPresenter.
             binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (!NetworkUtils2.isNetworkAvailable(BoostApplication.getInstance())) {
-            ToastUtils2.showToast(BoostApplication.getInstance().getString(R.string.network_unavailable_text));
+            ToastUtils2.show(BoostApplication.getInstance().getString(R.string.network_unavailable_text));
         }
     }
 
@@ -530,7 +531,7 @@ public class NewsListFragment extends BaseFragment implements NewsListPresenter.
                 super.onScrolled(recyclerView, dx, dy);
             }
         });
-        NewsItemAnimator newsItemAnimator = new NewsItemAnimator();
+        DefaultItemAnimator newsItemAnimator = new DefaultItemAnimator();
         newsItemAnimator.setChangeDuration(800);
         binding.recyclerView.setItemAnimator(newsItemAnimator);
         setupListeners();
@@ -541,7 +542,7 @@ public class NewsListFragment extends BaseFragment implements NewsListPresenter.
         super.onResumeLazy();
         if (!newsAdapter.getItems().isEmpty()) {
             binding.contentLayout.setVisibility(View.GONE);
-            binding.lottieView.finishAnimation();
+            binding.lottieView.cancelAnimation();
         }
         reloadStaleAds();
         Analytics2.getInstance(getContext()).storeStringStat(StringDecoder.decode(""), position + "");
@@ -552,10 +553,10 @@ public class NewsListFragment extends BaseFragment implements NewsListPresenter.
         }
     }
 
-    public class RefreshListener implements OnRefreshCallback {
+    public class RefreshListener implements OnRefreshListener {
 
         @Override
-        public void onRefresh(@NonNull AppConfig2 refreshLayout) {
+        public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             binding.refreshLayout.setEnableLoadMore(true);
             if (refreshing) {
                 return;
@@ -569,10 +570,10 @@ public class NewsListFragment extends BaseFragment implements NewsListPresenter.
         }
     }
 
-    public class LoadMoreListener implements OnLoadMoreCallback {
+    public class LoadMoreListener implements OnLoadMoreListener {
 
         @Override
-        public void onLoadMore(@NonNull AppConfig2 refreshLayout) {
+        public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             binding.refreshLayout.setEnableRefresh(true);
             if (refreshing) {
                 return;

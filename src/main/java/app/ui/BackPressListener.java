@@ -1,0 +1,6 @@
+package app.ui;
+
+/** A page that may take the back press itself: true when it did. */
+public interface BackPressListener {
+    boolean onBackPressed();
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Posted when the recommend channel has loaded news. */
+public class DataLoadedEvent {
+}
