@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 /**
  * A page that calls its hooks: onLoadData then onLayoutReady once its view is made; on each visible resume
- * onViewCreatedLazy (the first time only), onResumeLazy, onFragmentShow and, a moment later, onResumeDelayed;
+ * onViewCreatedLazy and onReloadRequested (the first time only: the first load), onResumeLazy, onFragmentShow and, a moment later, onResumeDelayed;
  * onFragmentHide on pause.
  */
 public abstract class BaseFragment extends Fragment {
@@ -36,6 +36,7 @@ public abstract class BaseFragment extends Fragment {
         if (!lazyCreated) {
             lazyCreated = true;
             onViewCreatedLazy();
+            onReloadRequested();
         }
         onResumeLazy();
         onFragmentShow();
