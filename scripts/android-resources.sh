@@ -30,7 +30,7 @@ for aar in "$T"/aar/*.aar; do
     fi
   fi
 done
-grep -rlaF android/support/ "$T/classes/com/scwang" 2>/dev/null | python3 scripts/jetify.py
+{ grep -rlaF android/support/ "$T/classes/com/scwang" 2>/dev/null || true; } | python3 scripts/jetify.py
 aapt package -f -m --auto-add-overlay --extra-packages "$EXTRA" -M src/main/AndroidManifest.xml \
   -S src/main/res "${RES_ARGS[@]}" -I /usr/share/android-framework-res/framework-res.apk \
   -J "$T/generated-sources/r" -F "$T/app.ap_"
