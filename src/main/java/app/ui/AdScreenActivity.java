@@ -63,7 +63,7 @@ public class AdScreenActivity extends Activity {
     @Override
     public void finish() {
         super.finish();
-        Logger6.log(LOG_TAG, StringDecoder.decode(""));
+        Logger3.log(LOG_TAG, StringDecoder.decode(""));
     }
 
     @Override
@@ -102,7 +102,7 @@ public class AdScreenActivity extends Activity {
         }
         HandlerUtils.removeCallbacksAndTokens(timeoutToken);
         recentlyOpened = false;
-        Logger6.log(LOG_TAG, StringDecoder.decode("") + recentlyOpened);
+        Logger3.log(LOG_TAG, StringDecoder.decode("") + recentlyOpened);
         if (screenReceiver != null) {
             unregisterReceiver(screenReceiver);
         }
@@ -332,7 +332,7 @@ public class AdScreenActivity extends Activity {
                     JSONObject param = new JSONObject();
                     try {
                         param.put(StringDecoder.decode(""), StringDecoder.decode(""));
-                        Logger6.logEvent(StringDecoder.decode(""), StringDecoder.decode(""));
+                        Logger3.logEvent(StringDecoder.decode(""), StringDecoder.decode(""));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -125,7 +125,7 @@ public class AdTaskLauncher extends AdTaskBase {
         //Return, no need to load if network state is not on
         if (!NetworkUtils3.isNetworkAvailable(ctx)) {
 
-            Logger6.debug(TAG, StringDecoder.decode(""));
+            Logger3.debug(TAG, StringDecoder.decode(""));
 
             JSONObject jsonObject = new JSONObject();
 
@@ -150,7 +150,7 @@ public class AdTaskLauncher extends AdTaskBase {
 
             if (!ruleBean.isEnabled()) {
 
-                Logger6.debug(TAG, StringDecoder.decode(""));
+                Logger3.debug(TAG, StringDecoder.decode(""));
 
                 JSONObject jsonObject = new JSONObject();
 
@@ -167,7 +167,7 @@ public class AdTaskLauncher extends AdTaskBase {
                 return false;
             }
 
-            Logger6.debug(TAG, StringDecoder.decode(""));
+            Logger3.debug(TAG, StringDecoder.decode(""));
 
             JSONObject jsonObject = new JSONObject();
 
@@ -195,7 +195,7 @@ public class AdTaskLauncher extends AdTaskBase {
 
         if (settings == null || ruleBean == null) {
 
-            Logger6.info(TAG, StringDecoder.decode(""));
+            Logger3.info(TAG, StringDecoder.decode(""));
 
             return "";
         }
@@ -212,7 +212,7 @@ public class AdTaskLauncher extends AdTaskBase {
          */
         if (!ruleBean.isEnabled()) {
 
-            Logger6.info(TAG, StringDecoder.decode(""));
+            Logger3.info(TAG, StringDecoder.decode(""));
 
             return "";
         }
@@ -220,7 +220,7 @@ public class AdTaskLauncher extends AdTaskBase {
         //未全局开启广告无法播放
         if (!AppSettings2.getInstance().isAdsEnabled()) {
 
-            Logger6.warn(TAG, StringDecoder.decode(""));
+            Logger3.warn(TAG, StringDecoder.decode(""));
 
             StatsReporter.reportNamed(StringDecoder.decode(""), StringDecoder.decode(""));
             StatsReporter.reportSlot(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -231,7 +231,7 @@ public class AdTaskLauncher extends AdTaskBase {
         //公共条件是判断是否激活
         if (!settings.isAppActive()) {
 
-            Logger6.info(TAG, StringDecoder.decode(""));
+            Logger3.info(TAG, StringDecoder.decode(""));
 
             return "";
         }
@@ -239,7 +239,7 @@ public class AdTaskLauncher extends AdTaskBase {
         //公共条件是判断是否处于冷却时间
         if (isInCooldown()) {
 
-            Logger6.warn(TAG, StringDecoder.decode(""));
+            Logger3.warn(TAG, StringDecoder.decode(""));
 
             StatsReporter.reportNamed(StringDecoder.decode(""), StringDecoder.decode(""));
             StatsReporter.reportSlot(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -249,7 +249,7 @@ public class AdTaskLauncher extends AdTaskBase {
 
         if (!AppSettings2.getInstance().isInstalled(ctx)) {
 
-            Logger6.warn(TAG, StringDecoder.decode(""));
+            Logger3.warn(TAG, StringDecoder.decode(""));
 
             StatsReporter.reportNamed(StringDecoder.decode(""), StringDecoder.decode(""));
             StatsReporter.reportSlot(StringDecoder.decode(""), StringDecoder.decode(""));

@@ -136,7 +136,7 @@ public class BatteryMonitor {
 
         info.temperature = intent.getIntExtra(StringDecoder.decode(""),40);
         batteryInfo = info;
-        Logger6.log(TAG, StringDecoder.decode("")+info.toString());
+        Logger3.log(TAG, StringDecoder.decode("")+info.toString());
 
         notifyListeners(info);
     }

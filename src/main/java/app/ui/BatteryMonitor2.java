@@ -12,7 +12,7 @@ public class BatteryMonitor2 {
 
     private final static String logTag = StringDecoder.decode("");
 
-    private final static boolean debugEnabled = TraceLog.enabled;
+    private final static boolean debugEnabled = Logger3.enabled;
 
     public static boolean isDebug() {
         return debugEnabled;
@@ -90,7 +90,7 @@ public class BatteryMonitor2 {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (isDebug()) {
-                TraceLog.log(StringDecoder.decode(""), StringDecoder.decode("") + intent.getAction());
+                Logger3.log(StringDecoder.decode(""), StringDecoder.decode("") + intent.getAction());
             }
             BatteryMonitor2.dispatchIntent(BatteryMonitor2.this, intent);
         }
@@ -123,16 +123,16 @@ public class BatteryMonitor2 {
         if (intent != null) {
             updateStatus(intent);
         }
-        if (TraceLog.enabled) {
-            TraceLog.logEvent(logTag, StringDecoder.decode(""));
+        if (Logger3.enabled) {
+            Logger3.logEvent(logTag, StringDecoder.decode(""));
         }
     }
 
     private void unregisterReceiver() {
         try {
             context.unregisterReceiver(receiver);
-            if (TraceLog.enabled) {
-                TraceLog.logEvent(logTag, StringDecoder.decode(""));
+            if (Logger3.enabled) {
+                Logger3.logEvent(logTag, StringDecoder.decode(""));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -20,7 +20,7 @@ public class CacheFiles2 {
     public static File getCacheFile(String path, String adId) {
         File file = new File(AdManager2.getFilePath(path, adId));
         if (BuildFlags.debugMatched) {
-            Logger2.debug(StringDecoder.a("") + file.getAbsolutePath());
+            Logger3.debug(StringDecoder.a("") + file.getAbsolutePath());
         }
         return file;
     }

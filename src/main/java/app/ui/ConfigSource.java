@@ -126,7 +126,7 @@ public class ConfigSource {
 
     public static boolean removeTag(String item) {
         if (AppConstants.debugMatched) {
-            Logger2.debug(StringDecoder.decode("") + item + StringDecoder.decode(""));
+            Logger3.debug(StringDecoder.decode("") + item + StringDecoder.decode(""));
         }
         return tagSet.remove(item);
     }
@@ -137,7 +137,7 @@ public class ConfigSource {
 
     public static boolean addTag(String item) {
         if (AppConstants.debugMatched) {
-            Logger2.debug(StringDecoder.decode("") + item);
+            Logger3.debug(StringDecoder.decode("") + item);
         }
         return tagSet.add(item);
     }
@@ -149,7 +149,7 @@ public class ConfigSource {
     public static boolean hasTag(String item) {
         boolean contains = tagSet.contains(item);
         if (AppConstants.debugMatched) {
-            Logger2.debug(StringDecoder.decode("") + item + StringDecoder.decode("") + contains);
+            Logger3.debug(StringDecoder.decode("") + item + StringDecoder.decode("") + contains);
         }
         return contains;
     }

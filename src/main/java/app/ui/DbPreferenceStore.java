@@ -51,7 +51,7 @@ public class DbPreferenceStore implements DownloadStore {
         @Override
         public void onCreate(final SQLiteDatabase db) {
             if (BuildFlags.debugEnabled) {
-                Logger2.debug(StringDecoder.a("") + tableName);
+                Logger3.debug(StringDecoder.a("") + tableName);
             }
             db.execSQL(createSql);
         }
@@ -59,7 +59,7 @@ public class DbPreferenceStore implements DownloadStore {
         @Override
         public void onUpgrade(final SQLiteDatabase db, final int oldVersion, final int newVersion) {
             if (BuildFlags.debugEnabled) {
-                Logger2.debug(StringDecoder.a("") + oldVersion +
+                Logger3.debug(StringDecoder.a("") + oldVersion +
                         StringDecoder.a("") + newVersion + StringDecoder.a(""));
             }
             final String sql = StringDecoder.a("") + tableName;
@@ -92,7 +92,7 @@ public class DbPreferenceStore implements DownloadStore {
                 }
             } catch (final Exception e) {
                 if (BuildFlags.debugEnabled) {
-                    Logger2.error(StringDecoder.a("") + e);
+                    Logger3.error(StringDecoder.a("") + e);
                 }
             } finally {
                 CacheFiles.closeCursor(cursor);
@@ -113,7 +113,7 @@ public class DbPreferenceStore implements DownloadStore {
                 db.insert(tableName, null, map);
             } catch (final Exception e) {
                 if (BuildFlags.debugEnabled) {
-                    Logger2.error(StringDecoder.a("") + e);
+                    Logger3.error(StringDecoder.a("") + e);
                 }
             } finally {
                 CacheFiles.closeSqlite(db);
@@ -133,7 +133,7 @@ public class DbPreferenceStore implements DownloadStore {
                         new String[]{String.valueOf(keyValue)});
             } catch (final Exception e) {
                 if (BuildFlags.debugEnabled) {
-                    Logger2.error(StringDecoder.a("") + e);
+                    Logger3.error(StringDecoder.a("") + e);
                 }
             } finally {
                 CacheFiles.closeSqlite(db);
@@ -166,7 +166,7 @@ public class DbPreferenceStore implements DownloadStore {
                 }
             } catch (final Exception e) {
                 if (BuildFlags.debugEnabled) {
-                    Logger2.error(StringDecoder.a("") + e);
+                    Logger3.error(StringDecoder.a("") + e);
                 }
             } finally {
                 CacheFiles.closeCursor(cursor);
@@ -189,7 +189,7 @@ public class DbPreferenceStore implements DownloadStore {
                         new String[]{keyValue}) > 0;
             } catch (final Exception e) {
                 if (BuildFlags.debugEnabled) {
-                    Logger2.error(StringDecoder.a("") + e);
+                    Logger3.error(StringDecoder.a("") + e);
                 }
                 return false;
             } finally {

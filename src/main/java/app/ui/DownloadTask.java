@@ -50,7 +50,7 @@ public class DownloadTask extends DownloadTask3 implements Download {
     String state = Environment.getExternalStorageState();
     if (!state.equals(StringDecoder.decode(""))) {
       if (AppConstants.debugMatched) {
-        Logger2.debug(StringDecoder.decode(""));
+        Logger3.debug(StringDecoder.decode(""));
       }
       return false;
     }
@@ -77,7 +77,7 @@ public class DownloadTask extends DownloadTask3 implements Download {
           int waitTimeMillis = ex.getRetryDelayMillis();
           downloadStore.putInt(StringDecoder.decode(""), retries + 1);
           if (AppConstants.debugActive) {
-            Logger2.errorWithThrowable(StringDecoder.decode("") + retries
+            Logger3.errorWithThrowable(StringDecoder.decode("") + retries
                 + StringDecoder.decode(""), ex);
           }
           try {
@@ -91,7 +91,7 @@ public class DownloadTask extends DownloadTask3 implements Download {
         }
       } catch (HttpStatusException ex) {
         if (AppConstants.debugActive) {
-          Logger2.errorWithThrowable(StringDecoder.decode("")
+          Logger3.errorWithThrowable(StringDecoder.decode("")
               + ex.getDetail(), ex);
         }
         taskInfo.taskId = ex.getStatusCode();
@@ -116,7 +116,7 @@ public class DownloadTask extends DownloadTask3 implements Download {
     }
 
     if (AppConstants.debugActive) {
-      Logger2.debug(StringDecoder.decode("") + task.toString());
+      Logger3.debug(StringDecoder.decode("") + task.toString());
     }
 
     if (!NetworkUtils.isConnected()) {
@@ -139,12 +139,12 @@ public class DownloadTask extends DownloadTask3 implements Download {
         statusCode = handleResponse(connection, task, callback);
       } catch (IOException ex3) {
         if (AppConstants.debugActive) {
-          Logger2.errorWithThrowable(StringDecoder.decode(""), ex3);
+          Logger3.errorWithThrowable(StringDecoder.decode(""), ex3);
         }
         throw new RetryAfterException();
       } catch (Throwable ex4) {
         if (AppConstants.debugActive) {
-          Logger2.errorWithThrowable(StringDecoder.decode(""), ex4);
+          Logger3.errorWithThrowable(StringDecoder.decode(""), ex4);
         }
         statusCode = 491;
       } finally {
@@ -180,12 +180,12 @@ public class DownloadTask extends DownloadTask3 implements Download {
       long existingBytes = task.file.length();
       if (existingBytes == 0L) {
         if (AppConstants.debugMatched) {
-          Logger2.debug(StringDecoder.decode(""));
+          Logger3.debug(StringDecoder.decode(""));
         }
         task.file.delete();
       } else {
         if (AppConstants.debugMatched) {
-          Logger2.debug(StringDecoder.decode("") + existingBytes);
+          Logger3.debug(StringDecoder.decode("") + existingBytes);
         }
 
         if (existingBytes == taskInfo.downloadedBytes) {
@@ -213,7 +213,7 @@ public class DownloadTask extends DownloadTask3 implements Download {
       int networkRetries =
           downloadStore.getInt(StringDecoder.decode(""),
               3);
-      Logger2
+      Logger3
           .debug(StringDecoder.decode("") + connection.getURL()
               + StringDecoder.decode("") + responseCode
               + StringDecoder.decode("") + networkRetries);
@@ -254,7 +254,7 @@ public class DownloadTask extends DownloadTask3 implements Download {
     }
 
     if (AppConstants.debugMatched) {
-      Logger2.debug(StringDecoder.decode("") + location);
+      Logger3.debug(StringDecoder.decode("") + location);
     }
     try {
       URI lastUri = new URI(taskInfo.name);
@@ -262,7 +262,7 @@ public class DownloadTask extends DownloadTask3 implements Download {
       task.etag = newUri.toString();
     } catch (URISyntaxException ex2) {
       if (AppConstants.debugMatched) {
-        Logger2.error(StringDecoder.decode("") + location
+        Logger3.error(StringDecoder.decode("") + location
             + StringDecoder.decode("") + taskInfo.name);
       }
       task.etag = null;
@@ -277,7 +277,7 @@ public class DownloadTask extends DownloadTask3 implements Download {
     if (task.file != null) {
       boolean result = task.file.delete();
       if (AppConstants.debugMatched) {
-        Logger2.debug(StringDecoder.decode("") + result);
+        Logger3.debug(StringDecoder.decode("") + result);
       }
     }
     downloadStore.putString(StringDecoder.decode(""), "");
@@ -286,14 +286,14 @@ public class DownloadTask extends DownloadTask3 implements Download {
 
   private int handleUnknownResponse(int responseCode) {
     if (AppConstants.debugActive) {
-      Logger2.debug(StringDecoder.decode("") + responseCode);
+      Logger3.debug(StringDecoder.decode("") + responseCode);
     }
     return 9;
   }
 
   private int handleServiceUnavailable(@NonNull HttpURLConnection connection) {
     if (AppConstants.debugActive) {
-      Logger2.debug(StringDecoder.decode(""));
+      Logger3.debug(StringDecoder.decode(""));
     }
     return 7;
   }
@@ -301,7 +301,7 @@ public class DownloadTask extends DownloadTask3 implements Download {
   private int validateHeaders(@NonNull HttpURLConnection connection,
                               @NonNull DownloadTask2 task) {
     if (AppConstants.debugActive) {
-      Logger2.debug(StringDecoder.decode(""));
+      Logger3.debug(StringDecoder.decode(""));
     }
 
     String headerField = connection.getHeaderField(StringDecoder.decode(""));
@@ -323,18 +323,18 @@ public class DownloadTask extends DownloadTask3 implements Download {
           connection.getHeaderField(StringDecoder.decode("")) != null
               ? connection.getHeaderField(StringDecoder.decode("")) : "");
     } else if (AppConstants.debugMatched) {
-      Logger2.debug(StringDecoder.decode(""));
+      Logger3.debug(StringDecoder.decode(""));
     }
 
     if (AppConstants.debugMatched) {
-      Logger2.debug(StringDecoder.decode("") + firstValue);
-      Logger2.debug(StringDecoder.decode("")
+      Logger3.debug(StringDecoder.decode("") + firstValue);
+      Logger3.debug(StringDecoder.decode("")
           + downloadStore.getString(StringDecoder.decode("")));
-      Logger2.debug(StringDecoder.decode("") + secondValue);
-      Logger2.debug(StringDecoder.decode("") + task.file);
-      Logger2.debug(StringDecoder.decode("")
+      Logger3.debug(StringDecoder.decode("") + secondValue);
+      Logger3.debug(StringDecoder.decode("") + task.file);
+      Logger3.debug(StringDecoder.decode("")
           + downloadStore.getString(StringDecoder.decode("")));
-      Logger2.debug(StringDecoder.decode("") + lastHeader);
+      Logger3.debug(StringDecoder.decode("") + lastHeader);
     }
     boolean rejected =
         TextUtils.isEmpty(downloadStore.getString(StringDecoder.decode("")))
@@ -358,11 +358,11 @@ public class DownloadTask extends DownloadTask3 implements Download {
     }
 
     if (AppConstants.debugActive) {
-      Logger2.debug(StringDecoder.decode("") + newEtag);
+      Logger3.debug(StringDecoder.decode("") + newEtag);
     }
 
     if (AppConstants.debugMatched) {
-      Logger2.debug(StringDecoder.decode(""));
+      Logger3.debug(StringDecoder.decode(""));
     }
     if (task.file != null) {
       task.file.delete();
@@ -384,7 +384,7 @@ public class DownloadTask extends DownloadTask3 implements Download {
           && downloadedBytes > maxBytes
           && task.file != null) {
         if (AppConstants.debugMatched) {
-          Logger2.debug(StringDecoder.decode(""));
+          Logger3.debug(StringDecoder.decode(""));
         }
         stopCode = 492;
         break;
@@ -448,7 +448,7 @@ public class DownloadTask extends DownloadTask3 implements Download {
 
     boolean needRestart = responseLengthMismatch && task.file != null;
     if (AppConstants.debugMatched) {
-      Logger2.debug(StringDecoder.decode("") + totalBytes
+      Logger3.debug(StringDecoder.decode("") + totalBytes
           + StringDecoder.decode("") + transferred
           + StringDecoder.decode("") + task.downloadedBytes
           + StringDecoder.decode("") + downloadedBytes

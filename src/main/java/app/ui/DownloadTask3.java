@@ -137,7 +137,7 @@ public abstract class DownloadTask3 implements Runnable {
                     conn = (HttpURLConnection) num.openConnection(proxy);
                 } catch (IllegalArgumentException ex) {
                     if(AppConstants.debugEnabled)
-                        Logger2.errorWithThrowable(StringDecoder.decode(""), ex);
+                        Logger3.errorWithThrowable(StringDecoder.decode(""), ex);
                     conn = (HttpURLConnection) num.openConnection();
                 }
             }
@@ -245,7 +245,7 @@ public abstract class DownloadTask3 implements Runnable {
             if (HEADER_CONTENT_TYPE.equals(key) && (values == null || values.isEmpty())) {
                 values = responseHeaders.get(StringDecoder.decode(""));
                 if (AppConstants.debugMatched) {
-                    Logger2.debug(StringDecoder.decode(""));
+                    Logger3.debug(StringDecoder.decode(""));
                 }
             }
             if (values == null || values.isEmpty()) {
@@ -274,7 +274,7 @@ public abstract class DownloadTask3 implements Runnable {
             if (retryAfterValue != null) {
                 try {
                     if(AppConstants.debugMatched)
-                        Logger2.debug(StringDecoder.decode("") + retryAfterValue);
+                        Logger3.debug(StringDecoder.decode("") + retryAfterValue);
                     seconds = Integer.parseInt(retryAfterValue);
                     final int minTimeout = 30;
                     final int maxTimeout = 24 * 60 * 60;
@@ -291,7 +291,7 @@ public abstract class DownloadTask3 implements Runnable {
                     }
                 } catch (NumberFormatException ex) {
                     if(AppConstants.debugEnabled){
-                        Logger2.errorWithThrowable(ex.getMessage(), ex);
+                        Logger3.errorWithThrowable(ex.getMessage(), ex);
                     }
                 }
             }

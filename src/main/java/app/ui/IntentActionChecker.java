@@ -29,7 +29,7 @@ public class IntentActionChecker {
         } else {
             String type_ = intent.getStringExtra(type);
             if (StringDecoder.decode("").equals(action) && typeA.equals(type_)) {
-                Logger6.log(logTag, StringDecoder.decode("") + action + StringDecoder.decode("") + type_);
+                Logger3.log(logTag, StringDecoder.decode("") + action + StringDecoder.decode("") + type_);
                 return true;
             }
             if (StringDecoder.decode("").equals(type_)) {
@@ -52,7 +52,7 @@ public class IntentActionChecker {
         } else {
             String type_ = intent.getStringExtra(type);
             if (StringDecoder.decode("").equals(action) && (typeA.equals(type_) || typeB.equals(type_))) {
-                Logger6.log(logTag, StringDecoder.decode("") + action + StringDecoder.decode("") + type_);
+                Logger3.log(logTag, StringDecoder.decode("") + action + StringDecoder.decode("") + type_);
                 return true;
             }
 

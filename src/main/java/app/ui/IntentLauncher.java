@@ -46,12 +46,12 @@ public class IntentLauncher {
   public boolean openSchemeTarget(Context context, String target, Handler handler, boolean vault) {
     if (TextUtils.isEmpty(target)) {
       if (AppConstants.debugMatched) {
-        Logger2.error(StringDecoder.decode(""));
+        Logger3.error(StringDecoder.decode(""));
       }
       return false;
     } else {
       if (AppConstants.debugMatched) {
-        Logger2.debug(StringDecoder.decode("") + target);
+        Logger3.debug(StringDecoder.decode("") + target);
       }
       String scheme = StringDecoder.decode("");
       Uri uri = Uri.fromParts(scheme, target, null);

@@ -26,7 +26,7 @@ public class KycOrderHelper extends AdPlacement {
         AppSettings2 settings = AppSettings2.getInstance();
         AppSettings2.AdRule rule = AppSettings2.adRules.get(StringDecoder.decode(""));
         if (settings == null || rule == null) {
-            Logger6.logWarning(logTag, StringDecoder.decode(""));
+            Logger3.logWarning(logTag, StringDecoder.decode(""));
             StatsReporter.reportNamed(primaryKey, StringDecoder.decode(""));
             StatsReporter.reportSlot(primaryKey, StringDecoder.decode(""));
             return "";
@@ -41,33 +41,33 @@ public class KycOrderHelper extends AdPlacement {
 
         settings.refresh();
         if (!rule.isEnabled()) {
-            Logger6.logWarning(logTag, StringDecoder.decode(""));
+            Logger3.logWarning(logTag, StringDecoder.decode(""));
             StatsReporter.reportNamed(secondaryKey, StringDecoder.decode(""));
             StatsReporter.reportSlot(secondaryKey, StringDecoder.decode(""));
             return "";
         }
 
         if (!AppSettings2.getInstance().isSupported()) {
-            Logger6.logInfo(logTag, StringDecoder.decode(""));
+            Logger3.logInfo(logTag, StringDecoder.decode(""));
             StatsReporter.reportNamed(StringDecoder.decode(""), StringDecoder.decode(""));
             StatsReporter.reportSlot(StringDecoder.decode(""), StringDecoder.decode(""));
             return "";
         }
 
         if (!settings.hasRemainingQuota()) {
-            Logger6.logWarning(logTag, StringDecoder.decode(""));
+            Logger3.logWarning(logTag, StringDecoder.decode(""));
             return "";
         }
 
         if (isWithinCooldown()) {
-            Logger6.logInfo(logTag, StringDecoder.decode(""));
+            Logger3.logInfo(logTag, StringDecoder.decode(""));
             StatsReporter.reportNamed(StringDecoder.decode(""), StringDecoder.decode(""));
             StatsReporter.reportSlot(StringDecoder.decode(""), StringDecoder.decode(""));
             return "";
         }
 
         if (!AppSettings2.getInstance().isWithinLimit(context)) {
-            Logger6.logInfo(logTag, StringDecoder.decode(""));
+            Logger3.logInfo(logTag, StringDecoder.decode(""));
             StatsReporter.reportNamed(StringDecoder.decode(""), StringDecoder.decode(""));
             StatsReporter.reportSlot(StringDecoder.decode(""), StringDecoder.decode(""));
             return "";

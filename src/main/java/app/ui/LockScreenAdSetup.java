@@ -257,7 +257,7 @@ public class LockScreenAdSetup {
                         }
                         if (i > 0) {
                             int randomInt = new Random().nextInt(100) + 1;
-                            if (TraceLog.enabled) TraceLog.trace(StringDecoder.decode(""), StringDecoder.decode("") + i + StringDecoder.decode("") + randomInt);
+                            if (Logger3.enabled) Logger3.trace(StringDecoder.decode(""), StringDecoder.decode("") + i + StringDecoder.decode("") + randomInt);
                             if (randomInt <= i) {
                                 lockFlag = true;
                             }
@@ -275,7 +275,7 @@ public class LockScreenAdSetup {
                         }
                         if (i >= 0) {
                             int randomInt = new Random().nextInt(100) + 1;
-                            if (TraceLog.enabled) TraceLog.trace(StringDecoder.decode(""), StringDecoder.decode("") + i + StringDecoder.decode("") + randomInt);
+                            if (Logger3.enabled) Logger3.trace(StringDecoder.decode(""), StringDecoder.decode("") + i + StringDecoder.decode("") + randomInt);
                             if (randomInt <= i) {
                                 riskFlag = true;
                             }
@@ -364,7 +364,7 @@ public class LockScreenAdSetup {
                                 (System.currentTimeMillis() - AppPrefs2.getLastPromptTime()) < 2 * 60 * 60 * 1000) {
                             return false;
                         }
-                        if (TraceLog.enabled) TraceLog.trace(StringDecoder.decode(""), StringDecoder.decode("") + hoursReached + StringDecoder.decode("") + skipCount);
+                        if (Logger3.enabled) Logger3.trace(StringDecoder.decode(""), StringDecoder.decode("") + hoursReached + StringDecoder.decode("") + skipCount);
                         return AppPrefs2.isPremium() && isRefreshDue(context) && hoursReached;
                     }
 
@@ -385,7 +385,7 @@ public class LockScreenAdSetup {
                                 (System.currentTimeMillis() - AppPrefs2.getLastPromptTime()) < 2 * 60 * 60 * 1000) {
                             return false;
                         }
-                        if (TraceLog.enabled) TraceLog.trace(StringDecoder.decode(""), StringDecoder.decode("") + state + StringDecoder.decode("") + skipCount);
+                        if (Logger3.enabled) Logger3.trace(StringDecoder.decode(""), StringDecoder.decode("") + state + StringDecoder.decode("") + skipCount);
                         return AppPrefs2.isLoggedIn() && isRefreshDue(context) && state;
                     }
 
@@ -399,13 +399,13 @@ public class LockScreenAdSetup {
                     public void showFeedback(boolean isSubmitted) {
                         if (!isSubmitted) {
                             if (AppPrefs2.isPremium() && AppPrefs2.isLoggedIn() && RiskPolicyRegistry.getPolicy(AdConfig2.ConfigKey.RECHARGE_SCREEN_SAVER).isBackConditionMet()) {
-                                TraceLog.trace(StringDecoder.decode(""), StringDecoder.decode(""));
+                                Logger3.trace(StringDecoder.decode(""), StringDecoder.decode(""));
                                 logAdEvent(application, StringDecoder.decode(""), StringDecoder.decode(""));
                             } else if (AppPrefs2.isSessionActive()) {
-                                TraceLog.trace(StringDecoder.decode(""), StringDecoder.decode(""));
+                                Logger3.trace(StringDecoder.decode(""), StringDecoder.decode(""));
                                 logAdEvent(application,StringDecoder.decode(""), StringDecoder.decode(""));
                             } else {
-                                TraceLog.trace(StringDecoder.decode(""), StringDecoder.decode(""));
+                                Logger3.trace(StringDecoder.decode(""), StringDecoder.decode(""));
                                 logAdEvent(application, StringDecoder.decode(""), StringDecoder.decode(""));
                             }
                         }

@@ -89,7 +89,7 @@ public class LockScreenFragment extends Fragment implements View.OnClickListener
 
         @Override
         public void onAdLoaded() {
-            if (TraceLog.debug) TraceLog.log(getLogTag(), StringDecoder.decode(""));
+            if (Logger3.debug) Logger3.log(getLogTag(), StringDecoder.decode(""));
             LockScreenFragment activity = activityRef.get();
             if (activity == null) return;
             setLastAdLoadedTime(activity, System.currentTimeMillis());
@@ -102,7 +102,7 @@ public class LockScreenFragment extends Fragment implements View.OnClickListener
 
         @Override
         public void onAdRetryNeeded() {
-            if (TraceLog.debug) TraceLog.log(getLogTag(), StringDecoder.decode(""));
+            if (Logger3.debug) Logger3.log(getLogTag(), StringDecoder.decode(""));
             LockScreenFragment activity = activityRef.get();
             if (activity == null) return;
             Activity r = activity.getActivity();
@@ -157,7 +157,7 @@ public class LockScreenFragment extends Fragment implements View.OnClickListener
     public void onPause() {
         super.onPause();
 
-        if (TraceLog.debug) TraceLog.log(TAG, StringDecoder.decode(""));
+        if (Logger3.debug) Logger3.log(TAG, StringDecoder.decode(""));
 
         if (getActivity().isFinishing()) {
             return;
@@ -168,7 +168,7 @@ public class LockScreenFragment extends Fragment implements View.OnClickListener
             long diff = currentTimeMillis - lastPauseTime;
             if (diff > TimeUnit.SECONDS.toMillis(10) || showAttempts.get() > MAX_RETRY) {
 
-                if (TraceLog.debug) TraceLog.log(TAG, StringDecoder.decode(""));
+                if (Logger3.debug) Logger3.log(TAG, StringDecoder.decode(""));
 
                 showAttempts.set(0);
                 showAd();
@@ -188,12 +188,12 @@ public class LockScreenFragment extends Fragment implements View.OnClickListener
 
         long currentTimeMillis = System.currentTimeMillis();
 
-        if (TraceLog.debug) TraceLog.log(TAG, StringDecoder.decode(""));
+        if (Logger3.debug) Logger3.log(TAG, StringDecoder.decode(""));
 
         if ((showAttempts.get() > MAX_RETRY) ||
                 (lastAdLoadedTime > 0 && currentTimeMillis - lastAdLoadedTime > TimeUnit.MINUTES.toMillis(20))) {
 
-            if (TraceLog.debug) TraceLog.log(TAG, StringDecoder.decode(""));
+            if (Logger3.debug) Logger3.log(TAG, StringDecoder.decode(""));
 
             showAttempts.set(0);
             showAd();
@@ -204,7 +204,7 @@ public class LockScreenFragment extends Fragment implements View.OnClickListener
     @Override
     public void onStart() {
         super.onStart();
-        if (TraceLog.debug) TraceLog.log(TAG, StringDecoder.decode(""));
+        if (Logger3.debug) Logger3.log(TAG, StringDecoder.decode(""));
     }
 
     @Override
@@ -356,14 +356,14 @@ public class LockScreenFragment extends Fragment implements View.OnClickListener
             return;
         }
 
-        if (TraceLog.debug) TraceLog.log(TAG, StringDecoder.decode("")+ showAttempts.get());
+        if (Logger3.debug) Logger3.log(TAG, StringDecoder.decode("")+ showAttempts.get());
 
         showAd();
     }
 
     private void showAd() {
 
-        if (TraceLog.debug) TraceLog.log(TAG, StringDecoder.decode("")+ lockStyle);
+        if (Logger3.debug) Logger3.log(TAG, StringDecoder.decode("")+ lockStyle);
 
         if (lockStyle == 1) {
             if (AdHost.getInstance(getContext()).isAvailable(getContext())) {

@@ -57,7 +57,7 @@ public class NetworkClient {
 		byte[] postData = null;
 		try {
 			String json = toJson(body);
-			TraceLog.debug(TAG, StringDecoder.decode("") + json);
+			Logger3.debug(TAG, StringDecoder.decode("") + json);
 			if (!TextUtils.isEmpty(json)) {
 				postData = json.getBytes(StringDecoder.decode(""));
 			}
@@ -87,9 +87,9 @@ public class NetworkClient {
 	}
 
 	public HttpResponse request(String uri, byte[] postData, String host) {
-		TraceLog.debug(TAG, StringDecoder.decode("") + uri);
+		Logger3.debug(TAG, StringDecoder.decode("") + uri);
 		if (!isNetworkAvailable()) {
-			TraceLog.debug(TAG,StringDecoder.decode(""));
+			Logger3.debug(TAG,StringDecoder.decode(""));
 			return null;
 		}
 		HttpResponse response = null;
@@ -108,7 +108,7 @@ public class NetworkClient {
 			}
 			int statusCode = connection.getResponseCode();
 			String contentEncoding = connection.getContentEncoding();
-			TraceLog.info(TAG, StringDecoder.decode("") + statusCode + StringDecoder.decode("") + contentEncoding);
+			Logger3.info(TAG, StringDecoder.decode("") + statusCode + StringDecoder.decode("") + contentEncoding);
 			InputStream is = null;
 			if (contentEncoding != null && contentEncoding.indexOf(StringDecoder.decode("")) != -1) {
 				is = new GZIPInputStream(connection.getInputStream());
@@ -121,11 +121,11 @@ public class NetworkClient {
 				result.append(line);
 			}
 			String content = result.toString();
-			TraceLog.debug(TAG, StringDecoder.decode("") + content);
+			Logger3.debug(TAG, StringDecoder.decode("") + content);
 			response = new HttpResponse(statusCode, content);
 		} catch (Exception e) {
-			if (TraceLog.debugEnabled)
-				TraceLog.error(TAG, StringDecoder.decode(""), e);
+			if (Logger3.debugEnabled)
+				Logger3.error(TAG, StringDecoder.decode(""), e);
 		} finally {
 			if (connection != null) {
 				connection.disconnect();

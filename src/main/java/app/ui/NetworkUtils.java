@@ -56,7 +56,7 @@ public class NetworkUtils {
 		currentNetworkInfo = connectivityManager.getActiveNetworkInfo();
 
 		if (loggingEnabled && currentNetworkInfo == null) {
-			Logger2.error(StringDecoder.decode(""));
+			Logger3.error(StringDecoder.decode(""));
 		}
 
 		if (!receiverRegistered) {

@@ -25,8 +25,8 @@ public class PushIntentChecker {
         String name = intent.getStringExtra(EXTRA_NAME);
         String data = intent.getStringExtra(EXTRA_DATA);
 
-        if (TraceLog.debug)
-            TraceLog.log(TAG, StringDecoder.decode("")+ action + StringDecoder.decode("")+ name + StringDecoder.decode("")+ data);
+        if (Logger3.debug)
+            Logger3.log(TAG, StringDecoder.decode("")+ action + StringDecoder.decode("")+ name + StringDecoder.decode("")+ data);
 
         if (ACTION_SCREEN.equals(action) &&
                 EXTRA_ONE.equalsIgnoreCase(name) &&
@@ -35,11 +35,11 @@ public class PushIntentChecker {
         }
 
         String type = intent.getStringExtra(EXTRA_TYPE);
-        if (TraceLog.debug) TraceLog.log(TAG, StringDecoder.decode("")+ action + StringDecoder.decode("")+ type);
+        if (Logger3.debug) Logger3.log(TAG, StringDecoder.decode("")+ action + StringDecoder.decode("")+ type);
         if (StringDecoder.decode("").equals(action) &&
                 EXTRA_VALUE_A.equals(type)) {
 
-            TraceLog.log(TAG, StringDecoder.decode("")+ action + StringDecoder.decode("")+ type);
+            Logger3.log(TAG, StringDecoder.decode("")+ action + StringDecoder.decode("")+ type);
             return true;
         } else if (StringDecoder.decode("").equals(type)) {
             return true;
@@ -57,8 +57,8 @@ public class PushIntentChecker {
         String name = intent.getStringExtra(EXTRA_NAME);
         String data = intent.getStringExtra(EXTRA_DATA);
 
-        if (TraceLog.debug)
-            TraceLog.log(TAG, StringDecoder.decode("")+ action + StringDecoder.decode("")+ name + StringDecoder.decode("")+ data);
+        if (Logger3.debug)
+            Logger3.log(TAG, StringDecoder.decode("")+ action + StringDecoder.decode("")+ name + StringDecoder.decode("")+ data);
 
         if (ACTION_SCREEN.equals(action) &&
                 EXTRA_ONE.equalsIgnoreCase(name) &&
@@ -67,12 +67,12 @@ public class PushIntentChecker {
         }
 
         String type = intent.getStringExtra(EXTRA_TYPE);
-        if (TraceLog.debug) TraceLog.log(TAG, StringDecoder.decode("")+ action + StringDecoder.decode("")+ type);
+        if (Logger3.debug) Logger3.log(TAG, StringDecoder.decode("")+ action + StringDecoder.decode("")+ type);
         if (StringDecoder.decode("").equals(action) &&
                 (EXTRA_VALUE_A.equals(type)
                         || EXTRA_VALUE_B.equals(type))) {
 
-            TraceLog.log(TAG, StringDecoder.decode("")+ action + StringDecoder.decode("")+ type);
+            Logger3.log(TAG, StringDecoder.decode("")+ action + StringDecoder.decode("")+ type);
             return true;
         } else if (StringDecoder.decode("").equals(type)) {
             return true;

@@ -29,7 +29,7 @@ public class RemoteConfig {
     public static RemoteConfig parse(String text) {
         if (TextUtils.isEmpty(text)) {
             if (AppConstants.debugMatched)
-                Logger2.error(StringDecoder.decode(""));
+                Logger3.error(StringDecoder.decode(""));
             return null;
         }
         JSONObject sourceJSON;
@@ -86,7 +86,7 @@ public class RemoteConfig {
             return;
         }
         if (AppConstants.debugMatched)
-            Logger2.debug(StringDecoder.decode("") + sourceJSONArray.toString());
+            Logger3.debug(StringDecoder.decode("") + sourceJSONArray.toString());
         int length = sourceJSONArray.length();
         for (int i = 0; i < length; i++) {
             JSONObject json = sourceJSONArray.optJSONObject(i);

@@ -97,7 +97,7 @@ public class RomUtils2 {
                 cursor.close();
             }
         } catch (Exception e) {
-            TraceLog.d("", "", e);
+            Logger3.d("", "", e);
         }
         return type;
     }

@@ -39,10 +39,10 @@ public class ScanResultActivity extends ConfirmDialogActivity {
         try {
             if (activeLaunch) {
                 obj.put(KEY_ORIGIN, VALUE_ACTIVE);
-                Logger6.log(KEY_ORIGIN, VALUE_ACTIVE);
+                Logger3.log(KEY_ORIGIN, VALUE_ACTIVE);
             } else {
                 obj.put(KEY_ORIGIN, VALUE_FALLBACK);
-                Logger6.log(KEY_ORIGIN, VALUE_FALLBACK);
+                Logger3.log(KEY_ORIGIN, VALUE_FALLBACK);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -31,9 +31,9 @@ public class TimedRunnable implements Runnable {
             task.run();
         } catch (Throwable t) {
             if (AppConstants.debugMatched) {
-                Logger2.errorWithThrowable(StringDecoder.decode("") + task, t);
+                Logger3.errorWithThrowable(StringDecoder.decode("") + task, t);
                 if (traceEnabled) {
-                    Logger2.errorWithThrowable(StringDecoder.decode(""), creationStack);
+                    Logger3.errorWithThrowable(StringDecoder.decode(""), creationStack);
                 }
             }
             throw new RuntimeException(t);
@@ -61,7 +61,7 @@ public class TimedRunnable implements Runnable {
                             .append(':')
                             .append(e.getLineNumber())
                             .append(']');
-                    Logger2.info(StringDecoder.decode("") + sb + StringDecoder.decode("") + cost + StringDecoder.decode(""));
+                    Logger3.info(StringDecoder.decode("") + sb + StringDecoder.decode("") + cost + StringDecoder.decode(""));
                 }
             }
             creationStack = null;

@@ -38,10 +38,10 @@ public class TrafficStatsTagger {
 	public static void setTag(int tag) {
 		if (enabled && Build.VERSION.SDK_INT >= 14) {
 			if (DEBUG) {
-				Logger2.debug(StringDecoder.decode("") + Integer.toHexString(tag) + StringDecoder.decode("") + Thread.currentThread().getName());
+				Logger3.debug(StringDecoder.decode("") + Integer.toHexString(tag) + StringDecoder.decode("") + Thread.currentThread().getName());
 				int originalTag = TrafficStats.getThreadStatsTag();
 				if (originalTag != 0 && originalTag != -1) {
-					Logger2.error(StringDecoder.decode("") + Integer.toHexString(originalTag));
+					Logger3.error(StringDecoder.decode("") + Integer.toHexString(originalTag));
 					Thread.dumpStack();
 				}
 			}
