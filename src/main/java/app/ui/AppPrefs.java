@@ -320,4 +320,154 @@ public class AppPrefs {
     public boolean isFlagP2() {
         return prefs.getBoolean("flag_p2", false);
     }
+
+    // Launch, exit dialog and prompt state of the splash and main screens.
+
+    /** When the splash last asked for its ad. */
+    public void markAdRequest() {
+        prefs.edit().putLong("splash_ad_request_time", System.currentTimeMillis()).apply();
+    }
+
+    /** When the splash last handed over to Main; Main counts a return within minutes as recent. */
+    public long getLastSplashTime() {
+        return prefs.getLong("last_splash_time", 0);
+    }
+
+    public void setLastSplashTime(long time) {
+        prefs.edit().putLong("last_splash_time", time).apply();
+    }
+
+    public boolean isPushEnabled() {
+        return prefs.getBoolean("push_enabled", false);
+    }
+
+    public long getLastLaunchTime() {
+        return prefs.getLong("last_launch_time", 0);
+    }
+
+    public void setLastLaunchTime(long time) {
+        prefs.edit().putLong("last_launch_time", time).apply();
+    }
+
+    public int getTodayLaunchCount() {
+        return prefs.getInt("today_launch_count", 0);
+    }
+
+    public void setTodayLaunchCount(int count) {
+        prefs.edit().putInt("today_launch_count", count).apply();
+    }
+
+    public void setFirstScreenShown(boolean shown) {
+        prefs.edit().putBoolean("first_screen_shown", shown).apply();
+    }
+
+    /** When the exit dialog last offered a feature, and which one (0-4). */
+    public long getExitDialogTime() {
+        return prefs.getLong("exit_dialog_time", 0);
+    }
+
+    public void setExitDialogTime(long time) {
+        prefs.edit().putLong("exit_dialog_time", time).apply();
+    }
+
+    public int getExitDialogType() {
+        return prefs.getInt("exit_dialog_type", 0);
+    }
+
+    public void setExitDialogType(int type) {
+        prefs.edit().putInt("exit_dialog_type", type).apply();
+    }
+
+    /** Exit ads shown on the day of getExitAdCountTime(). */
+    public int getExitAdCount() {
+        return prefs.getInt("exit_ad_count", 0);
+    }
+
+    public void setExitAdCount(int count) {
+        prefs.edit().putInt("exit_ad_count", count).putLong("exit_ad_count_time", System.currentTimeMillis()).apply();
+    }
+
+    public long getExitAdCountTime() {
+        return prefs.getLong("exit_ad_count_time", 0);
+    }
+
+    public int getWallpaperPromptCount() {
+        return prefs.getInt("wallpaper_prompt_count", 0);
+    }
+
+    public void setWallpaperPromptCount(int count) {
+        prefs.edit().putInt("wallpaper_prompt_count", count).apply();
+    }
+
+    public long getWallpaperPromptTime() {
+        return prefs.getLong("wallpaper_prompt_time", 0);
+    }
+
+    public void setWallpaperPromptTime(long time) {
+        prefs.edit().putLong("wallpaper_prompt_time", time).apply();
+    }
+
+    /** The first-run permission guide was shown. */
+    public boolean isGuideShown() {
+        return prefs.getBoolean("guide_shown", false);
+    }
+
+    public void setGuideShown(boolean shown) {
+        prefs.edit().putBoolean("guide_shown", shown).apply();
+    }
+
+    /** Touches counted towards Main's interstitial. */
+    public int getInterstitialCount() {
+        return prefs.getInt("interstitial_count", 0);
+    }
+
+    public void setInterstitialCount(int count) {
+        prefs.edit().putInt("interstitial_count", count).apply();
+    }
+
+    /** Bar colours waiting to be reported once. */
+    public boolean hasPendingColorReport() {
+        return prefs.getBoolean("pending_color_report", false);
+    }
+
+    public void setPendingColorReport(boolean pending) {
+        prefs.edit().putBoolean("pending_color_report", pending).apply();
+    }
+
+    public int getStatusBarColor() {
+        return prefs.getInt("status_bar_color", 0);
+    }
+
+    public int getNavigationBarColor() {
+        return prefs.getInt("navigation_bar_color", 0);
+    }
+
+    public boolean isMainResumed() {
+        return prefs.getBoolean("main_resumed", false);
+    }
+
+    public void setMainResumed(boolean resumed) {
+        prefs.edit().putBoolean("main_resumed", resumed).apply();
+    }
+
+    public boolean isPromptEnabled() {
+        return prefs.getBoolean("prompt_enabled", false);
+    }
+
+    public boolean isPromptDone() {
+        return prefs.getBoolean("prompt_done", false);
+    }
+
+    public void setPromptDone(boolean done) {
+        prefs.edit().putBoolean("prompt_done", done).apply();
+    }
+
+    /** An ad was clicked: the next return to Main comes back from it. */
+    public boolean isReturningFromAd() {
+        return prefs.getBoolean("returning_from_ad", false);
+    }
+
+    public void setReturningFromAd(boolean returning) {
+        prefs.edit().putBoolean("returning_from_ad", returning).apply();
+    }
 }

@@ -34,4 +34,9 @@ public final class AppPrefs2 {
     private static SharedPreferences prefs() {
         return BoostApplication.getInstance().getSharedPreferences(FILE, Context.MODE_PRIVATE);
     }
+
+    /** Main was last started by the splash. */
+    public static void setFromSplash(boolean fromSplash) {
+        prefs().edit().putBoolean("from_splash", fromSplash).apply();
+    }
 }

@@ -184,4 +184,43 @@ public class AppSettings implements Serializable {
     public static boolean isFlagV() { return isSet("v"); }
 
     public static void markFlagV() { set("v", true); }
+
+    // Main's launch count, first-run permission request, shortcut prompt and pending risk tags.
+
+    public static long getLaunchCount() {
+        return flags().getLong("launch_count", 0);
+    }
+
+    public static void setLaunchCount(long count) {
+        flags().edit().putLong("launch_count", count).apply();
+    }
+
+    public static boolean isPermissionRequested() {
+        return flags().getBoolean("permission_requested", false);
+    }
+
+    public static void setPermissionRequested(boolean requested) {
+        flags().edit().putBoolean("permission_requested", requested).apply();
+    }
+
+    public static void onGuideDialogShown() {
+        flags().edit().putLong("guide_dialog_time", System.currentTimeMillis()).apply();
+    }
+
+    public static long getShortcutPromptTime() {
+        return flags().getLong("shortcut_prompt_time", 0);
+    }
+
+    public static void setShortcutPromptTime(long time) {
+        flags().edit().putLong("shortcut_prompt_time", time).apply();
+    }
+
+    /** Risk tags left for Main to mark on its next start. */
+    public static String getPendingTag() {
+        return flags().getString("pending_tag", "");
+    }
+
+    public static String getPendingExtraTag() {
+        return flags().getString("pending_extra_tag", "");
+    }
 }

@@ -8,6 +8,8 @@ import android.content.pm.PackageManager;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import java.util.Arrays;
+
 /** Runtime permissions the first run asks for, one group at a time. */
 public final class PermissionUtils {
 
@@ -38,5 +40,17 @@ public final class PermissionUtils {
             }
         }
         return null;
+    }
+
+    public static boolean isStorage(String permission) {
+        return Arrays.asList(STORAGE_GROUP).contains(permission);
+    }
+
+    public static boolean isLocation(String permission) {
+        return Arrays.asList(LOCATION_GROUP).contains(permission);
+    }
+
+    public static boolean isPhone(String permission) {
+        return Arrays.asList(PHONE_GROUP).contains(permission);
     }
 }

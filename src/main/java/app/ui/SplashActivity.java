@@ -15,8 +15,6 @@ import android.view.View;
 import com.app.booster.R;
 import com.app.booster.ad.AutoRefreshAdView;
 import com.app.booster.app.BoostApplication;
-import com.app.booster.ui.activity.KYCMainActivity;
-import com.app.booster.ui.activity.KYCSecurityScanActivity;
 import com.fire.phoenix.FirePhoenix;
 
 import java.lang.ref.WeakReference;
@@ -205,7 +203,7 @@ public class SplashActivity extends PermissionActivity {
 
     private Intent buildMainIntent() {
 
-        Intent i = new Intent(this, KYCMainActivity.class);
+        Intent i = new Intent(this, MainActivity.class);
 
         if (Build.VERSION.SDK_INT >= 26) {
             i.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
@@ -229,7 +227,7 @@ public class SplashActivity extends PermissionActivity {
 
     private Intent buildActionIntent(String act) {
 
-        Intent i = new Intent(this, KYCMainActivity.class);
+        Intent i = new Intent(this, MainActivity.class);
 
         if (Build.VERSION.SDK_INT >= 26) {
             i.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
@@ -270,8 +268,8 @@ public class SplashActivity extends PermissionActivity {
 
         } else if (splashAd.isConditionMet()) {
 
-            riskLevels = IndexMapper.update(splashAd.actionTag, riskLevels);
-            int action = IndexMapper.pick(riskLevels);
+            riskLevels = WeightedPicker.parseWeights(splashAd.actionTag, riskLevels);
+            int action = WeightedPicker.pickIndex(riskLevels);
             placementId = placementForState(action);
 
             if (AdLoader2.isSdkEnabled()) {
@@ -462,8 +460,8 @@ public class SplashActivity extends PermissionActivity {
 
         if (!getIntent().hasExtra(EXTRA_ORIGINAL_INTENT)) {
 
-            int count = Prefs.getInstance().getInt(StringDecoder.decode(""), 0) + 1;
-            Prefs.getInstance().putInt(StringDecoder.decode(""), count);
+            int count = AppPreferences.getInstance().getInt(StringDecoder.decode(""), 0) + 1;
+            AppPreferences.getInstance().putInt(StringDecoder.decode(""), count);
         }
 
         if (isSpecialAction(action)) {
@@ -509,7 +507,7 @@ public class SplashActivity extends PermissionActivity {
                     StringDecoder.decode(""));
         } else if (ACTION_SECURITY_SCAN.equals(action)) {
 
-            intents = buildIntents(KYCSecurityScanActivity.class);
+            intents = buildIntents(SecurityScanActivity.class);
             Analytics2.getInstance(this).storeStringStat(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""));
