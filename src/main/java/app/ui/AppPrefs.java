@@ -470,4 +470,9 @@ public class AppPrefs {
     public void setReturningFromAd(boolean returning) {
         prefs.edit().putBoolean("returning_from_ad", returning).apply();
     }
+
+    /** Set when the user stops the network security scan before its result. */
+    public void setFlagM0(boolean stopped) {
+        prefs.edit().putBoolean("network_scan_stopped", stopped).apply();
+    }
 }

@@ -21,7 +21,7 @@ import com.fl.ad.FLAdLoader;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class NetworkResultActivity extends BaseActivity2 implements View.OnClickListener {
+public class NetworkResultActivity extends PermissionActivity implements View.OnClickListener {
 
 
     public static final String KEY_SOURCE_PAGE = StringDecoder.a("");

@@ -3,8 +3,10 @@ package app.ui;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 
-/** Whether a network is connected. */
+/** Whether a network is connected, and which. */
 public final class NetworkUtils2 {
 
     private NetworkUtils2() {
@@ -14,5 +16,22 @@ public final class NetworkUtils2 {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
+    }
+
+    /** The Wi-Fi connection the security scan checks; null without Wi-Fi. */
+    public static WifiInfo getConnectionInfo(Context context) {
+        WifiManager manager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        return manager == null ? null : manager.getConnectionInfo();
+    }
+
+    /** The Wi-Fi network's name, else the kind of the active network (e.g. MOBILE); null when none. */
+    public static String getNetworkName(Context context) {
+        WifiInfo wifi = getConnectionInfo(context);
+        if (wifi != null && wifi.getNetworkId() != -1) {
+            return wifi.getSSID();
+        }
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info == null ? null : info.getTypeName();
     }
 }

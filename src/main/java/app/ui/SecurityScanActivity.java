@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.booster.R;
 import com.app.booster.app.BoostApplication;
-import com.app.booster.ui.activity.KYCSecurityResultActivity;
 import com.app.booster.ui.wifi.ProcessPoints;
 import com.app.booster.ui.wifi.speedtest.SpeedTestService;
 
@@ -73,7 +72,7 @@ public class SecurityScanActivity extends PermissionActivity {
         this.networkReceiver = new BroadcastReceiver() {
             @Override 
             public void onReceive(Context context, Intent intent) {
-                if (!NetworkUtils2.isConnected(context)) {
+                if (!NetworkUtils2.isNetworkAvailable(context)) {
                     SecurityScanActivity.this.status = ScanStatus.Unavailable;
                     SecurityScanActivity.this.launchResultActivity();
                 }
@@ -81,7 +80,7 @@ public class SecurityScanActivity extends PermissionActivity {
         };
         registerReceiver(this.networkReceiver, new IntentFilter(StringDecoder.decode("")));
         this.handler = new Handler();
-        if (!NetworkUtils2.isConnected(this)) {
+        if (!NetworkUtils2.isNetworkAvailable(this)) {
             this.status = ScanStatus.Unavailable;
             launchResultActivity();
             return;
@@ -274,7 +273,7 @@ public class SecurityScanActivity extends PermissionActivity {
             Analytics2.getInstance(this).storeStringStat(StringDecoder.decode(""), log.toString());
         } catch (JSONException ignored) {
         }
-        Intent intent = new Intent(this, KYCSecurityResultActivity.class);
+        Intent intent = new Intent(this, NetworkResultActivity.class);
         intent.putExtra(StringDecoder.decode(""), this.scanId);
         intent.putExtra(StringDecoder.decode(""), this.status.key);
         intent.putExtra(StringDecoder.decode(""), this.downloadValue);
