@@ -5,6 +5,10 @@ import android.content.SharedPreferences;
 
 import com.app.booster.app.BoostApplication;
 
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
 /** The app's own key-value store: settings read at start (AppSettings), the ad host and token. */
 public class AdCache2 {
 
@@ -55,5 +59,68 @@ public class AdCache2 {
 
     public void remove(String key) {
         prefs.edit().remove(key).apply();
+    }
+
+    private static final String KEY_LOCK_PASSWORD = "lock_password";
+    private static final String KEY_LOCK_TYPE = "lock_type";
+    private static final String KEY_RELOCK_MODE = "relock_mode";
+    private static final String KEY_LOCK_MODE = "lock_mode";
+    private static final String KEY_LOCKED_PACKAGES = "locked_packages";
+
+    /** The app-lock password (a PIN or a pattern's cells), null until one is set. */
+    public String getLockPassword() {
+        return prefs.getString(KEY_LOCK_PASSWORD, null);
+    }
+
+    public void setLockPassword(String password) {
+        prefs.edit().putString(KEY_LOCK_PASSWORD, password).apply();
+    }
+
+    /** 0 = PIN, 1 = pattern. */
+    public int getLockType() {
+        return prefs.getInt(KEY_LOCK_TYPE, 0);
+    }
+
+    public void setLockType(int type) {
+        prefs.edit().putInt(KEY_LOCK_TYPE, type).apply();
+    }
+
+    /** When a locked app asks again: 0 = after screen off, 1 = every time, 2/3/4 = after 5/30/60 minutes. */
+    public int getMode() {
+        return prefs.getInt(KEY_RELOCK_MODE, 1);
+    }
+
+    public void setMode(int mode) {
+        prefs.edit().putInt(KEY_RELOCK_MODE, mode).apply();
+    }
+
+    /** 1 once the user asked not to be offered the security question again. */
+    public int getLockMode() {
+        return prefs.getInt(KEY_LOCK_MODE, 0);
+    }
+
+    public void setLockMode(int mode) {
+        prefs.edit().putInt(KEY_LOCK_MODE, mode).apply();
+    }
+
+    /** The locked packages. */
+    public static Set<String> getPackages(Context context) {
+        return new HashSet<>(lockPrefs(context).getStringSet(KEY_LOCKED_PACKAGES, Collections.<String>emptySet()));
+    }
+
+    public static void lockApp(Context context, String packageName) {
+        Set<String> packages = getPackages(context);
+        packages.add(packageName);
+        lockPrefs(context).edit().putStringSet(KEY_LOCKED_PACKAGES, packages).apply();
+    }
+
+    public static void unlockApp(Context context, String packageName) {
+        Set<String> packages = getPackages(context);
+        packages.remove(packageName);
+        lockPrefs(context).edit().putStringSet(KEY_LOCKED_PACKAGES, packages).apply();
+    }
+
+    private static SharedPreferences lockPrefs(Context context) {
+        return context.getApplicationContext().getSharedPreferences(FILE, Context.MODE_PRIVATE);
     }
 }
