@@ -66,6 +66,8 @@ public class AdCache2 {
     private static final String KEY_RELOCK_MODE = "relock_mode";
     private static final String KEY_LOCK_MODE = "lock_mode";
     private static final String KEY_LOCKED_PACKAGES = "locked_packages";
+    private static final String KEY_PATTERN_PATH = "pattern_path_shown";
+    private static final String KEY_UNLOCK_TIME_PREFIX = "unlock_time_";
 
     /** The app-lock password (a PIN or a pattern's cells), null until one is set. */
     public String getLockPassword() {
@@ -122,5 +124,33 @@ public class AdCache2 {
 
     private static SharedPreferences lockPrefs(Context context) {
         return context.getApplicationContext().getSharedPreferences(FILE, Context.MODE_PRIVATE);
+    }
+
+    /** Whether the pattern entry draws the path. */
+    public boolean isPatternPathShown() {
+        return prefs.getBoolean(KEY_PATTERN_PATH, true);
+    }
+
+    public void setPatternPathShown(boolean shown) {
+        prefs.edit().putBoolean(KEY_PATTERN_PATH, shown).apply();
+    }
+
+    /** Stores a value; null removes it. */
+    public void setValue(String key, String value) {
+        if (value == null) {
+            remove(key);
+        } else {
+            putString(key, value);
+        }
+    }
+
+    /** When the package was last unlocked, 0 when it asks again. */
+    public static long getTime(Context context, String packageName) {
+        return lockPrefs(context).getLong(KEY_UNLOCK_TIME_PREFIX + packageName, 0L);
+    }
+
+    /** Clears the package's unlock time (screen off), so that it asks again. */
+    public static void updateTime(Context context, String packageName) {
+        lockPrefs(context).edit().remove(KEY_UNLOCK_TIME_PREFIX + packageName).apply();
     }
 }

@@ -16,4 +16,8 @@ public class AppInfo3 {
     public int sizeKb;
     public int pid;
     public int uid;
+    /** App-lock list: suggested for locking, a system app, locked. */
+    public boolean isSuggested;
+    public boolean isSystemApp;
+    public boolean isLocked;
 }

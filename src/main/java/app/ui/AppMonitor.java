@@ -66,7 +66,7 @@ public class AppMonitor implements BoostManager.PackageListener {
                 BoostManager.stopMonitoring();
             } else if (action.equals(StringDecoder.decode(""))) {
                 enabled = true;
-                if (ConnectivityUtils.isConnected(context))
+                if (NetworkUtils2.isNetworkAvailable(context))
                     BoostManager.startMonitoring();
             } else if (action.equals(StringDecoder.decode(""))) {
                 BoostManager.startMonitoring();

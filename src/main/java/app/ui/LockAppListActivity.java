@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.booster.R;
 import com.app.booster.ui.activity.KYCGuideDialogActivity;
-import com.app.booster.ui.activity.KYCLockAppSearchActivity;
 import com.app.booster.ui.activity.KYCLockSettingActivity;
 import com.app.booster.ui.activity.KYCLockerAnswerSetActivity;
 import com.app.booster.utils.AppTaskUtils;
@@ -112,7 +111,7 @@ public class LockAppListActivity extends PermissionActivity implements View.OnCl
 
 
     private void openUsageAccessGuide() {
-        UiThreadHelper.postDelayed(new Runnable() {
+        HandlerUtils.postDelayed(new Runnable() {
             @Override
             public void run() {
                 final Intent intent = new Intent(LockAppListActivity.this, KYCGuideDialogActivity.class);
@@ -173,7 +172,7 @@ public class LockAppListActivity extends PermissionActivity implements View.OnCl
         public int compare(AppInfo3 app1, AppInfo3 app2) {
             int result = Boolean.valueOf(app2.isSuggested).compareTo(app1.isSuggested);
             if (result != 0) return result;
-            return app1.appName.compareTo(app2.appName);
+            return app1.label.compareTo(app2.label);
         }
     }
 
@@ -210,7 +209,7 @@ public class LockAppListActivity extends PermissionActivity implements View.OnCl
 
     @Override
     public void onBackPressed() {
-        if (AppSettings.loadSavedPair() != null || AdCache2.getInstance().getLockCount() > 0) {
+        if (AppSettings.loadSavedPair() != null || AdCache2.getInstance().getLockMode() > 0) {
             super.onBackPressed();
         } else {
             showSecurityQuestionDialog();
@@ -227,11 +226,11 @@ public class LockAppListActivity extends PermissionActivity implements View.OnCl
                 startActivity(new Intent(this, KYCLockSettingActivity.class));
                 break;
             case R.id.cl_search:
-                startActivity(new Intent(getApplicationContext(), KYCLockAppSearchActivity.class));
+                startActivity(new Intent(getApplicationContext(), LockAppSearchActivity.class));
                 overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 break;
             case R.id.back_btn:
-                if (AppSettings.loadSavedPair() != null || AdCache2.getInstance().getLockCount() > 0) {
+                if (AppSettings.loadSavedPair() != null || AdCache2.getInstance().getLockMode() > 0) {
                     finish();
                 } else {
                     showSecurityQuestionDialog();
@@ -312,7 +311,7 @@ public class LockAppListActivity extends PermissionActivity implements View.OnCl
                 securityQuestionDialog.dismiss();
             }
         }
-        lockedPackages = AdCache2.getLockedPackages(getApplicationContext());
+        lockedPackages = AdCache2.getPackages(getApplicationContext());
         for (AppInfo3 info : allApps) {
             for (String packageName : suggestedPackages) {
                 if (info.packageName.equals(packageName)) {
@@ -399,7 +398,7 @@ public class LockAppListActivity extends PermissionActivity implements View.OnCl
                 if (position > 0 && position <= lockedApps.size()) {
                     AppInfo3 info = lockedApps.get(position - 1);
                     AppViewHolder.getIconView((AppViewHolder) holder).setImageDrawable(info.icon);
-                    AppViewHolder.getNameView((AppViewHolder) holder).setText(info.appName);
+                    AppViewHolder.getNameView((AppViewHolder) holder).setText(info.label);
                     AppViewHolder.getLockIconView((AppViewHolder) holder).setImageResource(R.drawable.icon_lock_app);
                     AppViewHolder.getSystemTagView((AppViewHolder) holder).setText(info.isSystemApp ? StringDecoder.decode("") :
                             StringDecoder.decode(""));
@@ -411,7 +410,7 @@ public class LockAppListActivity extends PermissionActivity implements View.OnCl
                 } else {
                     AppInfo3 info = unlockedApps.get(position - (lockedApps.size() + 2));
                     AppViewHolder.getIconView((AppViewHolder) holder).setImageDrawable(info.icon);
-                    AppViewHolder.getNameView((AppViewHolder) holder).setText(info.appName);
+                    AppViewHolder.getNameView((AppViewHolder) holder).setText(info.label);
                     AppViewHolder.getLockIconView((AppViewHolder) holder).setImageResource(R.drawable.icon_unlock_app);
                     AppViewHolder.getSystemTagView((AppViewHolder) holder).setText(info.isSystemApp ? StringDecoder.decode("") :
                             StringDecoder.decode(""));
@@ -428,13 +427,13 @@ public class LockAppListActivity extends PermissionActivity implements View.OnCl
                             AppInfo3 info = lockedApps.remove(position - 1);
                             unlockedApps.add(info);
                             AdCache2.unlockApp(getApplicationContext(), info.packageName);
-                            ToastUtils2.show(info.appName +StringDecoder.decode(""));
+                            ToastUtils2.show(info.label +StringDecoder.decode(""));
                         } else {
                             BoostManager.refresh();
                             AppInfo3 info = unlockedApps.remove(position - (lockedApps.size() + 2));
                             lockedApps.add(info);
                             AdCache2.lockApp(getApplicationContext(), info.packageName);
-                            ToastUtils2.show(info.appName +StringDecoder.decode(""));
+                            ToastUtils2.show(info.label +StringDecoder.decode(""));
                         }
                         sortApps(lockedApps);
                         sortApps(unlockedApps);

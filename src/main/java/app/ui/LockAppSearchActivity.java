@@ -64,8 +64,8 @@ public class LockAppSearchActivity extends PermissionActivity {
         imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
 
         allApps = AppTaskUtils.getInstance(getApplicationContext()).getAllowedAppList(getApplicationContext(), true);
-        Set<String> lockedPackages = AdCache2.getLockedApps(getApplicationContext());
-        Set<String> suggestedPackages = SelectedAppStore.getSuggestedPackages();
+        Set<String> lockedPackages = AdCache2.getPackages(getApplicationContext());
+        Set<String> suggestedPackages = SelectedAppStore.getSelectedPackages();
 
         searchView.addTextChangedListener(new TextWatcher() {
             @Override
@@ -100,8 +100,8 @@ public class LockAppSearchActivity extends PermissionActivity {
                     appInfo.isSuggested = true;
                 }
             }
-            if ((appInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
-                appInfo.isSystem = true;
+            if ((appInfo.appInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
+                appInfo.isSystemApp = true;
             }
 
             for (String app : lockedPackages) {
@@ -120,7 +120,7 @@ public class LockAppSearchActivity extends PermissionActivity {
     private void search(String s) {
         filteredApps.clear();
         for (AppInfo3 appInfo : allApps) {
-            if (appInfo.appName.contains(s)) {
+            if (appInfo.label.contains(s)) {
                 filteredApps.add(appInfo);
             }
         }
@@ -156,8 +156,8 @@ public class LockAppSearchActivity extends PermissionActivity {
         public void onBindViewHolder(@NonNull @NotNull AppViewHolder holder, int position) {
             AppInfo3 app = items.get(position);
             holder.iconView.setImageDrawable(app.icon);
-            holder.nameView.setText(app.appName);
-            holder.systemAppView.setText(StringDecoder.a(app.isSystem ? "" : ""));
+            holder.nameView.setText(app.label);
+            holder.systemAppView.setText(StringDecoder.a(app.isSystemApp ? "" : ""));
 
             if (app.isLocked) {
                 holder.lockView.setImageResource(R.drawable.icon_lock_app);
@@ -170,12 +170,12 @@ public class LockAppSearchActivity extends PermissionActivity {
                 public void onClick(View v) {
                     if (app.isLocked) {
                         app.isLocked = false;
-                        AdCache2.removeLockedApp(getApplicationContext(), app.packageName);
-                        ToastUtils2.show(app.appName + StringDecoder.a(""));
+                        AdCache2.unlockApp(getApplicationContext(), app.packageName);
+                        ToastUtils2.show(app.label + StringDecoder.a(""));
                     } else {
                         app.isLocked = true;
-                        AdCache2.addLockedApp(getApplicationContext(), app.packageName);
-                        ToastUtils2.show(app.appName + StringDecoder.a(""));
+                        AdCache2.lockApp(getApplicationContext(), app.packageName);
+                        ToastUtils2.show(app.label + StringDecoder.a(""));
                     }
                     notifyItemChanged(position);
                 }

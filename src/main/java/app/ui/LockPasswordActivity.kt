@@ -9,7 +9,7 @@ import android.text.style.UnderlineSpan
 import android.view.View
 import androidx.activity.viewModels
 import com.app.booster.R
-import com.app.booster.ui.activity.KYCLockAppListActivity
+import org.greenrobot.eventbus.EventBus
 
 open class LockPasswordActivity : BaseActivity3() {
 
@@ -75,23 +75,23 @@ open class LockPasswordActivity : BaseActivity3() {
 
         viewModel.lockState.observe(this) {
             if (!it.isPending && it.isSuccess) {
-                LockManager.instance().setPassword(viewModel.password)
-                LockManager.instance().setLockType(viewModel.lockType)
+                AdCache2.getInstance().setLockPassword(viewModel.password)
+                AdCache2.getInstance().setLockType(viewModel.lockType)
                 if (intent.hasExtra(StringDecoder.a(""))) {
                     val extras = intent.getStringArrayListExtra(StringDecoder.a(""))
                     extras!!.forEach {
-                        LockManager.lockPackage(this, it)
+                        AdCache2.lockApp(this, it)
                     }
                 } else if (intent.hasExtra(StringDecoder.a(""))) {
-                    ToastUtil.show(getString(R.string.lock_pwd_modify_success))
+                    ToastUtils2.show(getString(R.string.lock_pwd_modify_success))
                 }
                 if(isFirstRun()) {
-                    val intent = Intent(this, KYCLockAppListActivity::class.java)
+                    val intent = Intent(this, LockAppListActivity::class.java)
                     startActivity(intent)
                 }
 
-                LockConfig.verifyRequired.set(false)
-                EventHub.getDefault().post(LockEvent(true))
+                HomeFragment.appLockVerifyRequired.set(false)
+                EventBus.getDefault().post(LockEvent(true))
                 finish()
             }
         }

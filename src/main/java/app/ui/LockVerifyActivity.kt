@@ -12,16 +12,13 @@ import android.view.animation.AnimationUtils
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import com.app.booster.R
-import com.app.booster.ui.activity.KYCLockAppListActivity
-import com.app.booster.ui.activity.KYCLockSetActivity
 import com.app.booster.ui.activity.KYCLockSettingActivity
 import com.app.booster.ui.activity.KYCLockerAnswerSetActivity
-import com.app.booster.ui.activity.KYCSplashActivity
-import app.ui.AP0
+import org.greenrobot.eventbus.EventBus
 
 class LockVerifyActivity : PermissionActivity() {
-    private val primaryFragment by lazy { PrimaryFragment() }
-    private val secondaryFragment by lazy { SecondaryFragment() }
+    private val primaryFragment by lazy { PinFragment() }
+    private val secondaryFragment by lazy { PatternFragment() }
 
     private val viewModel: LockVerifyViewModel by viewModels()
 
@@ -54,22 +51,22 @@ class LockVerifyActivity : PermissionActivity() {
                     return
                 }
                 if (intent.hasExtra(StringDecoder.decode(""))){
-                    val intent = Intent(this@LockVerifyActivity, KYCLockSetActivity::class.java)
+                    val intent = Intent(this@LockVerifyActivity, LockPasswordActivity::class.java)
                     intent.putExtra(StringDecoder.decode(""), true)
                     startActivity(intent)
                     this@LockVerifyActivity.finish()
                 } else if (intent.hasExtra(StringDecoder.decode(""))){
-                    val intent = Intent(this@LockVerifyActivity, KYCSplashActivity::class.java)
+                    val intent = Intent(this@LockVerifyActivity, SplashActivity::class.java)
                     val target = Intent(this@LockVerifyActivity, KYCLockSettingActivity::class.java)
                     intent.putExtra(StringDecoder.decode(""), target)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     startActivity(intent)
 
                 } else if (intent.hasExtra(StringDecoder.decode(""))){
-                    AP0.f().q(BooleanFlag(true))
+                    EventBus.getDefault().post(LockEvent(true))
                     finish()
                 } else {
-                    val intent = Intent(this@LockVerifyActivity, KYCLockAppListActivity::class.java)
+                    val intent = Intent(this@LockVerifyActivity, LockAppListActivity::class.java)
                     startActivity(intent)
                     finish()
                 }
@@ -98,7 +95,7 @@ class LockVerifyActivity : PermissionActivity() {
             startActivity(intent)
         }
         supportFragmentManager.beginTransaction().apply{
-            val mode = AdCache2.getInstance().mode
+            val mode = AdCache2.getInstance().lockType
             add(R.id.lock_lock_view, if( mode == 0) primaryFragment else secondaryFragment, StringDecoder.decode(""))
         }.commitAllowingStateLoss()
     }

@@ -1,6 +1,6 @@
 package app.ui
 
-open class LockWrapper : LockBase() {
+open class LockWrapper : LockHelperBase() {
     companion object {
         // Runs the block while holding the monitor of the given lock.
         @JvmStatic

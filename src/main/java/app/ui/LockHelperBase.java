@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Base of the app-lock helpers. */
+public class LockHelperBase {
+}
