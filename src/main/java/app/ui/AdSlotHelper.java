@@ -89,7 +89,7 @@ public class AdSlotHelper {
 
             @Override
             public boolean isFlagSet() {
-                return AppPrefs.getInstance().isFlagEnabled();
+                return AppPrefs.getInstance().isStoragePermissionDenied();
             }
 
             @Override
@@ -206,7 +206,7 @@ public class AdSlotHelper {
 
             @Override
             public void setFlag(boolean status) {
-                AppPrefs.getInstance().setFlagEnabled(status);
+                AppPrefs.getInstance().setStoragePermissionDenied(status);
             }
 
             @Override

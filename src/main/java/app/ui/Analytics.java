@@ -64,9 +64,9 @@ public class Analytics {
 
     private static void send(String event, JSONObject json) {
         AppServices.CleanHelper policy = AppServices.getInstance()
-                .getCleanHelper();
+                .getHelper();
         if (policy != null) {
-            policy.report(event, json);
+            policy.onEvent(event, json);
         }
     }
 }

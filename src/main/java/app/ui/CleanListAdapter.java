@@ -55,9 +55,9 @@ public class CleanListAdapter extends BaseAdapter implements View.OnClickListene
 		
 		holder.getIcon().setImageResource(item.getIconRes());
 		holder.getNameText().setText(item.getTitle());
-		holder.getMemoryText().setText(SizeUtils.formatSize(item.isSelected() ? item.getSelectedSize() : item.getSize()));
+		holder.getMemoryText().setText(SizeFormatter.format(item.isSelected() ? item.getSelectedSize() : item.getSize()));
 		
-		holder.getCheckBox().setImageResource(item.isCheckboxOn() ? R.mipmap.ic_checkbox_on : R.mipmap.ic_checkbox_off);
+		holder.getCheckBox().setImageResource(item.isAllSelected() ? R.mipmap.ic_checkbox_on : R.mipmap.ic_checkbox_off);
 		holder.getCheckBox().setOnClickListener(this);
 		holder.getCheckBox().setTag(item);
 
@@ -72,7 +72,7 @@ public class CleanListAdapter extends BaseAdapter implements View.OnClickListene
 				return;
 			}
 			
-			group.setChecked(!group.isChecked());
+			group.setAllSelected(!group.isAllSelected());
 			notifyDataSetChanged();
 			listener.onTotalSizeChanged(getTotalSize(false));
 			return;
@@ -89,7 +89,7 @@ public class CleanListAdapter extends BaseAdapter implements View.OnClickListene
 	
 	public boolean hasNoChildren() {
 		for(CleanGroup2 g : items) {
-			if(g.getChildren().size() > 0) {
+			if(g.getItems().size() > 0) {
 				return false;
 			}
 		}

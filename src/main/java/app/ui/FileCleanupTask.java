@@ -11,7 +11,7 @@ public abstract class FileCleanupTask<T extends CleanItem3> implements Runnable 
 
     @Override
     public void run() {
-        Logger5.log(TAG, StringDecoder.decode(""));
+        Logger3.log(TAG, StringDecoder.decode(""));
         List<T> items = getItems();
         if (items != null && items.size() > 0) {
             for (T item : items) {
@@ -19,7 +19,7 @@ public abstract class FileCleanupTask<T extends CleanItem3> implements Runnable 
             }
             items.clear();
         } else {
-            Logger5.log(TAG, StringDecoder.decode(""));
+            Logger3.log(TAG, StringDecoder.decode(""));
         }
     }
 

@@ -2,6 +2,9 @@ package app.ui;
 
 import android.app.Activity;
 import android.content.res.Resources;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 
 /** Screen helpers. */
 public final class ScreenUtils {
@@ -18,5 +21,13 @@ public final class ScreenUtils {
         Resources resources = activity.getResources();
         int id = resources.getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? resources.getDimensionPixelSize(id) : 0;
+    }
+
+    /** Keeps the screen's first view below the status bar when the window draws under it. */
+    public static void adjustTitleBar(Activity activity, int statusBarHeight) {
+        if ((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) != 0) {
+            View content = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+            content.setPadding(content.getPaddingLeft(), statusBarHeight, content.getPaddingRight(), content.getPaddingBottom());
+        }
     }
 }

@@ -70,13 +70,13 @@ public class ShortVideoCleanActivity extends AppBaseActivity implements ScanList
 
     private void refreshMemoryUsage() {
         long totalSelectSize = adapter.getTotalSize(false);
-        Logger5.debug(TAG, StringDecoder.decode("") + totalSelectSize);
+        Logger3.debug(TAG, StringDecoder.decode("") + totalSelectSize);
         if (totalSelectSize > 0) {
             cleanButton.setEnabled(true);
-            memoryUsedText.setText(SizeUtils.formatSize(totalSelectSize));
+            memoryUsedText.setText(SizeFormatter.format(totalSelectSize));
         } else {
             cleanButton.setEnabled(false);
-            memoryUsedText.setText(SizeUtils.formatSize(totalSelectSize));
+            memoryUsedText.setText(SizeFormatter.format(totalSelectSize));
             if (adapter.hasNoChildren()) {
                 showResult(true);
             }
@@ -91,7 +91,7 @@ public class ShortVideoCleanActivity extends AppBaseActivity implements ScanList
         }
 
         List<CleanItem3> cleanItemList = collectCleanItems();
-        Logger5.debug(TAG, StringDecoder.decode("") + cleanItemList.toString());
+        Logger3.debug(TAG, StringDecoder.decode("") + cleanItemList.toString());
 
         ScanConfig scanConfig = new ScanConfig();
         scanConfig.setItems(cleanItemList);
@@ -122,7 +122,7 @@ public class ShortVideoCleanActivity extends AppBaseActivity implements ScanList
             }
         });
 
-        String sizeStr = SizeUtils.formatSize(adapter.getTotalSize(true));
+        String sizeStr = SizeFormatter.format(adapter.getTotalSize(true));
 
         float actualSize;
         if (sizeStr.endsWith(StringDecoder.decode(""))) {
@@ -139,7 +139,7 @@ public class ShortVideoCleanActivity extends AppBaseActivity implements ScanList
             actualSize = Float.parseFloat(sizeStr.substring(0, sizeStr.length() - 1));
         }
 
-        Logger5.debug(TAG, StringDecoder.decode("") + actualSize);
+        Logger3.debug(TAG, StringDecoder.decode("") + actualSize);
         countAnimator = ValueAnimator.ofFloat(0, actualSize);
         countAnimator.addUpdateListener(this::updateCountText);
 
@@ -156,9 +156,9 @@ public class ShortVideoCleanActivity extends AppBaseActivity implements ScanList
             @Override
             public void onAnimationEnd(Animator arg0) {
                 if (isAnimationFinished(ShortVideoCleanActivity.this)) {
-                    UiThreadUtils.postDelayed(() -> callShowResult(ShortVideoCleanActivity.this, true), 1000);
+                    HandlerUtils.postDelayed(() -> callShowResult(ShortVideoCleanActivity.this, true), 1000);
                 } else {
-                    UiThreadUtils.postDelayed(() -> stopScanAndShowResult(), 1500);
+                    HandlerUtils.postDelayed(() -> stopScanAndShowResult(), 1500);
                 }
             }
 
@@ -229,7 +229,7 @@ public class ShortVideoCleanActivity extends AppBaseActivity implements ScanList
         animator.start();
 
 
-        preloadAd(AppServices.getInstance().getHelper().getPlacements().mainPlacement, false);
+        preloadAd(AppServices.getInstance().getHelper().createLabels().first, false);
         ScanManager.getInstance().setScanConfig(new StringPairTable());
         ScanManager.getInstance().setScanListener(this);
         ScanManager.getInstance().startScan();
@@ -240,7 +240,7 @@ public class ShortVideoCleanActivity extends AppBaseActivity implements ScanList
         if ((float) countAnimator.getAnimatedValue() <= 1) {
             count = StringDecoder.decode("") + count;
         }
-        Logger5.debug(TAG, StringDecoder.decode("") + count);
+        Logger3.debug(TAG, StringDecoder.decode("") + count);
 
         trashSizeText.setText(count + " " + unit);
     }
@@ -256,7 +256,7 @@ public class ShortVideoCleanActivity extends AppBaseActivity implements ScanList
     }
 
     private void handleScanComplete(long totalSize, List cleanGroupList) {
-        Logger5.debug(TAG, StringDecoder.decode(""));
+        Logger3.debug(TAG, StringDecoder.decode(""));
         if (scanningLottie.isAnimating()) {
             scanningLottie.pauseAnimation();
             scanningLottie.cancelAnimation();
@@ -267,8 +267,8 @@ public class ShortVideoCleanActivity extends AppBaseActivity implements ScanList
             Analytics.trackMessage(StringDecoder.decode(""));
 
             updateListView();
-            memoryUsedText.setText(SizeUtils.formatSize(totalSize));
-            adapter.setGroups(cleanGroupList);
+            memoryUsedText.setText(SizeFormatter.format(totalSize));
+            adapter.setItems(cleanGroupList);
             refreshMemoryUsage();
         }
     }
@@ -280,10 +280,10 @@ public class ShortVideoCleanActivity extends AppBaseActivity implements ScanList
     private void updateListView() {
         if (state == 0) {
 
-            showListAd(listView, AppServices.getInstance().getHelper().getPlacements().mainPlacement, false);
+            showListAd(listView, AppServices.getInstance().getHelper().createLabels().first, false);
         } else {
             listView.setTag(StringDecoder.decode(""));
-            showNativeListAd(listView, AppServices.getInstance().getHelper().getPlacements().nativePlacement, TAG);
+            showNativeListAd(listView, AppServices.getInstance().getHelper().createLabels().second, TAG);
         }
     }
 
@@ -302,7 +302,7 @@ public class ShortVideoCleanActivity extends AppBaseActivity implements ScanList
             resultContainer.setVisibility(View.VISIBLE);
         }
 
-        showAd(AppServices.getInstance().getHelper().getPlacements().resultPlacement, false);
+        showAd(AppServices.getInstance().getHelper().createLabels().third, false);
 
         FrameLayout showVideoResultContainer = (FrameLayout) findViewById(R.id.showVideoResultContainer);
         if (showVideoResultContainer.getChildCount() > 0) {
@@ -314,10 +314,10 @@ public class ShortVideoCleanActivity extends AppBaseActivity implements ScanList
             String result_info = getResources().getString(R.string.cleaned_str, trashSizeWithoutUnitStr);
             String result_short_video = getResources().getString(R.string.WXClean_defalut_title_short_video);
             //创建cleanresultfragment
-            resultFragment = AppServices.getInstance().getHelper().createCleanResultFragment(false, result_info, trashSizeWithoutUnitStr, result_short_video, getResources().getColor(R.color.similar_pic_title_bar_color));
+            resultFragment = AppServices.getInstance().getHelper().createResultFragment(false, result_info, trashSizeWithoutUnitStr, result_short_video, getResources().getColor(R.color.similar_pic_title_bar_color));
         } else {
             String result_short_video = getResources().getString(R.string.WXClean_defalut_title_short_video);
-            resultFragment = AppServices.getInstance().getHelper().createEmptyResultFragment(false, result_short_video, getResources().getColor(R.color.similar_pic_title_bar_color));
+            resultFragment = AppServices.getInstance().getHelper().createCompletelyFragment(false, result_short_video, getResources().getColor(R.color.similar_pic_title_bar_color));
         }
         if (null == resultFragment) {
             return;
@@ -342,7 +342,7 @@ public class ShortVideoCleanActivity extends AppBaseActivity implements ScanList
         allGranted = ContextCompat.checkSelfPermission(this, StringDecoder.decode("")) == 0
                 && ContextCompat.checkSelfPermission(this, StringDecoder.decode("")) == 0;
         if (!allGranted && Build.VERSION.SDK_INT >= 23) {
-            if (helper.isStorageDeniedForever()) {
+            if (helper.isFlagSet()) {
                 DialogInterface.OnClickListener confirmAction = this::openAppSettings;
                 DialogInterface.OnClickListener cancelAction = this::onCancelClicked;
                 showPermissionDialog(R.string.scan_video_clean_permission, getString(R.string.access_storage_go_setting_message), R.string.to_setting, confirmAction, R.string.no_and_cancel, cancelAction);
@@ -356,22 +356,22 @@ public class ShortVideoCleanActivity extends AppBaseActivity implements ScanList
 
     @Override
     public void onItemsLoaded(List<CleanGroup2> cleanGroupList, long totalSize) {
-        Logger5.debug(TAG, StringDecoder.decode("") + cleanGroupList.size() + StringDecoder.decode("") + cleanGroupList.toString());
-        Logger5.debug(TAG, StringDecoder.decode("") + totalSize);
+        Logger3.debug(TAG, StringDecoder.decode("") + cleanGroupList.size() + StringDecoder.decode("") + cleanGroupList.toString());
+        Logger3.debug(TAG, StringDecoder.decode("") + totalSize);
         if (totalSize > 0) {
             if (contentContainer.getVisibility() == View.GONE) {
-                UiThreadUtils.postDelayed(() -> handleScanComplete(totalSize, cleanGroupList), 1800);
+                HandlerUtils.postDelayed(() -> handleScanComplete(totalSize, cleanGroupList), 1800);
             }
         } else {
-            UiThreadUtils.postDelayed(() -> showEmptyResult(), 1800);
+            HandlerUtils.postDelayed(() -> showEmptyResult(), 1800);
         }
     }
 
     @Override
     public void onTotalSizeChanged(long totalSize) {
         cleanButton.setEnabled(totalSize > 0);
-        Logger5.debug(TAG, StringDecoder.decode("") + totalSize);
-        memoryUsedText.setText(SizeUtils.formatSize(totalSize));
+        Logger3.debug(TAG, StringDecoder.decode("") + totalSize);
+        memoryUsedText.setText(SizeFormatter.format(totalSize));
     }
 
     @Override
@@ -392,7 +392,7 @@ public class ShortVideoCleanActivity extends AppBaseActivity implements ScanList
                 if (cleanGroups == null) {
                     return;
                 }
-                adapter.setGroups(cleanGroups);
+                adapter.setItems(cleanGroups);
                 updateListView();
                 // refresh size
                 refreshMemoryUsage();
@@ -402,7 +402,7 @@ public class ShortVideoCleanActivity extends AppBaseActivity implements ScanList
 
     @Override
     public void onBackPressed() {
-        if (AppServices.getInstance().getHelper().handleBackPressed(resultFragment)) {
+        if (AppServices.getInstance().getHelper().isResultFragment(resultFragment)) {
             return;
         }
         if (scanningLottie != null) {
@@ -416,7 +416,7 @@ public class ShortVideoCleanActivity extends AppBaseActivity implements ScanList
         sendBroadcast(intent);
 
         if (result_shown == true) {
-            EventTracker3.getInstance().report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), TAG);
+            EventLogger.getInstance().reportEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), TAG);
         }
         super.onBackPressed();
     }
@@ -461,9 +461,9 @@ public class ShortVideoCleanActivity extends AppBaseActivity implements ScanList
         // 获取source
         Intent intent = getIntent();
         source = intent.getStringExtra(StringDecoder.decode(""));
-        state  = AppServices.getInstance().getHelper().getAdStyle(AppServices.getInstance().getHelper().getPlacements().nativePlacement);
+        state  = AppServices.getInstance().getHelper().getRiskLevel(AppServices.getInstance().getHelper().createLabels().second);
         helper = AppServices.getInstance().getHelper();
-        preloadAd(AppServices.getInstance().getHelper().getPlacements().resultPlacement, false);
+        preloadAd(AppServices.getInstance().getHelper().createLabels().third, false);
     }
 
     @Override
@@ -474,7 +474,7 @@ public class ShortVideoCleanActivity extends AppBaseActivity implements ScanList
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Logger5.debug(TAG, StringDecoder.decode("") + id);
+        Logger3.debug(TAG, StringDecoder.decode("") + id);
         openItemDetail(id);
         Analytics.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""));
     }
@@ -488,7 +488,7 @@ public class ShortVideoCleanActivity extends AppBaseActivity implements ScanList
             } else {
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(this, StringDecoder.decode(""))) {
                     // 用户点击了"不再询问"
-                    helper.setStorageDeniedForever(true);
+                    helper.setFlag(true);
                 }
                 finish();
             }
@@ -544,7 +544,7 @@ public class ShortVideoCleanActivity extends AppBaseActivity implements ScanList
 
         scanningLottie.setRepeatMode(1);
         scanningLottie.setRepeatCount(-1);
-        StatusBarUtils.adjustTitleBar(this, StatusBarUtils.getStatusBarHeight(this));
+        ScreenUtils.adjustTitleBar(this, ScreenUtils.getStatusBarHeight(this));
         scanningLottie.setScale(4.0F);
         scanningLottie.setSpeed(1.0F);
     }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.shoveller.wxclean.R;
 
 import java.io.File;
@@ -69,7 +70,7 @@ public class ShortVideoDetailAdapter extends RecyclerView.Adapter {
             }
         }
 
-        Logger5.debug(StringDecoder.decode(""), StringDecoder.decode("") + selectedItems.toString());
+        Logger3.debug(StringDecoder.decode(""), StringDecoder.decode("") + selectedItems.toString());
 
         this.sizeConfig = sizeConfig;
     }
@@ -94,7 +95,7 @@ public class ShortVideoDetailAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
 
-        Logger5.debug(TAG, StringDecoder.decode("") + getItemCount());
+        Logger3.debug(TAG, StringDecoder.decode("") + getItemCount());
 
         if (getItemCount() > 2) {
 
@@ -187,12 +188,12 @@ public class ShortVideoDetailAdapter extends RecyclerView.Adapter {
         }
 
         public void bind(CleanGroup2 group) {
-            thumbView.setImageResource(group.getIcon());
+            thumbView.setImageResource(group.getIconRes());
 
             long total = group.getSize();
-            chooseNum.setText(SizeUtils.formatSize(total));
+            chooseNum.setText(SizeFormatter.format(total));
 
-            groupName.setText(group.getName());
+            groupName.setText(group.getTitle());
 
             chooseView.setImageResource(allSelected ? R.mipmap.ic_checkbox_on : R.mipmap.ic_checkbox_off);
 
@@ -268,10 +269,9 @@ public class ShortVideoDetailAdapter extends RecyclerView.Adapter {
             chooseView.setOnClickListener(this);
             chooseView.setTag(item);
 
-            ImageLoader.with(itemView.getContext())
+            Glide.with(itemView.getContext())
                     .asBitmap()
                     .load(item.getPath())
-                    .build()
                     .placeholder(R.drawable.image_placeholder)
                     .error(R.drawable.image_placeholder)
                     .into(thumbView);

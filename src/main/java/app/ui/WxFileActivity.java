@@ -46,12 +46,12 @@ public class WxFileActivity extends AppBaseActivity implements View.OnClickListe
         mTabLayout.setupWithViewPager(mViewPager);//对标签与viewpager进行联动
 
         for (int i = 0;i<titles.length;i++)
-            mTabLayout.getTabAt(i).D(titles[i]);
+            mTabLayout.getTabAt(i).setText(titles[i]);
 
 
         int indexbyshow=getIntent().getIntExtra(StringDecoder.decode(""),0);
         mViewPager.setCurrentItem(indexbyshow);
-        mTabLayout.getTabAt(indexbyshow).r();//使得tablayout与viewpager联动
+        mTabLayout.getTabAt(indexbyshow).select();//使得tablayout与viewpager联动
 
     }
 

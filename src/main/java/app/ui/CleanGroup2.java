@@ -1,0 +1,72 @@
+package app.ui;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** One app's (or one folder's) files in the short-video and WeChat clean lists. */
+public class CleanGroup2 {
+
+    private final String title;
+    private final int iconRes;
+    private final List<CleanItem3> items = new ArrayList<>();
+
+    public CleanGroup2(String title, int iconRes) {
+        this.title = title;
+        this.iconRes = iconRes;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getIconRes() {
+        return iconRes;
+    }
+
+    public List<CleanItem3> getItems() {
+        return items;
+    }
+
+    public long getSize() {
+        long size = 0;
+        for (CleanItem3 item : items) {
+            size += item.getSize();
+        }
+        return size;
+    }
+
+    public long getSelectedSize() {
+        long size = 0;
+        for (CleanItem3 item : items) {
+            if (item.isSelected()) {
+                size += item.getSize();
+            }
+        }
+        return size;
+    }
+
+    /** True when any file of the group is selected. */
+    public boolean isSelected() {
+        for (CleanItem3 item : items) {
+            if (item.isSelected()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean isAllSelected() {
+        for (CleanItem3 item : items) {
+            if (!item.isSelected()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public void setAllSelected(boolean selected) {
+        for (CleanItem3 item : items) {
+            item.setSelected(selected);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+import java.util.List;
+
+/** Answers of a ScanManager scan (onItemsLoaded) and clean (onScanFinished), on the main thread. */
+public interface ScanListener2 {
+
+    void onItemsLoaded(List<CleanGroup2> groups, long totalSize);
+
+    void onScanFinished();
+}
