@@ -151,7 +151,7 @@ public class AppManagerActivity extends BaseActivity3 implements View.OnClickLis
                         mAllAppsListOrdByApp.addAll(mAllAppsList);
                         mAllAppsListOrdBySize.addAll(mAllAppsList);
                         try {
-                            Collections.sort(mAllAppsListOrdByApp, AppTaskUtils.APP_COMPARATOR);
+                            Collections.sort(mAllAppsListOrdByApp, AppTaskUtils.CACHE_SIZE_COMPARATOR);
                         } catch (Exception e) {
                             CrashReport.postCatchedException(e);
                         }
@@ -243,9 +243,9 @@ public class AppManagerActivity extends BaseActivity3 implements View.OnClickLis
             packageInfo = this.getPackageManager().getPackageInfo(item.packageName, 0);
 
             version.setText(getResources().getString(R.string.app_version, packageInfo.versionName));
-            String sizeStr = SizeFormatter.format(item.size);
+            String sizeStr = SizeFormatter.format(item.cacheSize);
             appSize.setText(getResources().getString(R.string.app_size, sizeStr));
-            new AlertBuilder(this).setTitle(item.name)
+            new AlertBuilder(this).setTitle(item.label)
                     .setIcon(item.icon)
                     .setView(view)
                     .setPositiveButton(R.string.uninstall, new DialogInterface.OnClickListener() {
@@ -397,7 +397,7 @@ public class AppManagerActivity extends BaseActivity3 implements View.OnClickLis
                 String sizeText = getResources().getString(R.string.uninstall_apps_size);
                 long size = 0;
                 for (Map.Entry<String, AppInfo3> item : set) {
-                    size = size + item.getValue().size;
+                    size = size + item.getValue().cacheSize;
                 }
                 if (size != 0) {
                     uninstallText = String.format(sizeText, SizeFormatter.format(size));
@@ -579,7 +579,7 @@ public class AppManagerActivity extends BaseActivity3 implements View.OnClickLis
             Log.d(TAG, StringDecoder.decode("") + uninstallAppCount2UI);
         }
 
-        MainHandler.postDelayed(new Runnable() {
+        HandlerUtils.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (uninstallAppCount2UI != 0) {
@@ -689,11 +689,11 @@ public class AppManagerActivity extends BaseActivity3 implements View.OnClickLis
             if (GlobalFlags.isDebugMode) {
                 Log.d(TAG, StringDecoder.decode("") + info);
             }
-            holder.name.setText(info.name);
+            holder.name.setText(info.label);
             holder.icon.setImageDrawable(info.icon);
             String installDate = formatDate(info.installTime);
             holder.installTime.setText(installDate);
-            String sizeStr = SizeFormatter.format(info.size);
+            String sizeStr = SizeFormatter.format(info.cacheSize);
             holder.size.setText(sizeStr);
 
             AppTaskUtils app = AppTaskUtils.getInstance(context);
