@@ -320,4 +320,13 @@ public class AppPrefs {
     public boolean isFlagP2() {
         return prefs.getBoolean("flag_p2", false);
     }
+
+    /** Whether the user refused the storage permission for good: the picture backup then asks through the settings. */
+    public boolean isStoragePermanentlyDenied() {
+        return prefs.getBoolean("storage_permanently_denied", false);
+    }
+
+    public void setStoragePermanentlyDenied(boolean denied) {
+        prefs.edit().putBoolean("storage_permanently_denied", denied).apply();
+    }
 }

@@ -39,6 +39,15 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import org.reactivestreams.Publisher;
+
 public class PictureBackupActivity extends PermissionActivity
         implements View.OnClickListener, ImageAdapter.SelectionListener {
 
@@ -187,7 +196,7 @@ public class PictureBackupActivity extends PermissionActivity
         Intent openIntent = getIntent();
         launchSource = openIntent.getStringExtra(StringDecoder.decode(""));
         initViews();
-        PermissionChecker4 checker = PermissionChecker4.getInstance(this);
+        PermissionRequester checker = PermissionRequester.getInstance(this);
         if (checker.hasPermission(this, StringDecoder.decode(""))
                 && checker.hasPermission(this, StringDecoder.decode(""))) {
             scanStorage();
@@ -243,7 +252,7 @@ public class PictureBackupActivity extends PermissionActivity
     }
 
     private void checkStoragePermission() {
-        PermissionChecker4 checker = PermissionChecker4.getInstance(this);
+        PermissionRequester checker = PermissionRequester.getInstance(this);
         String firstPermission = StringDecoder.decode("");
         String secondPermission = StringDecoder.decode("");
         List<String> permissions = new ArrayList<>();
@@ -292,7 +301,7 @@ public class PictureBackupActivity extends PermissionActivity
         topTipText.setText(getString(R.string.image_scanning));
         emptyLayout.setVisibility(View.GONE);
         cancelScan();
-        scanDisposable = Observable2.fromCallable(() -> {
+        scanDisposable = Flowable.fromCallable(() -> {
             int count = 0;
             File[] subDirs = dir.listFiles();
             if (subDirs != null) {
@@ -313,12 +322,12 @@ public class PictureBackupActivity extends PermissionActivity
                 }
             }
             return Pair.create(dir, count);
-        }).subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(result -> onScanCounted(dir, result))
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onScanFinished)
-                .subscribe(this::onProgressUpdate, ErrorLogger.logError());
+                .subscribe(this::onProgressUpdate, ErrorLogger.errorConsumer());
     }
 
     private void scanStorage() {
@@ -358,7 +367,7 @@ public class PictureBackupActivity extends PermissionActivity
         titleText.setText(R.string.home_main_function_image_recovery);
         titleBar.setBackgroundColor(getResources().getColor(R.color.color_2CD9A6));
 
-        LocalBroadcastRegistry.register(this, updateReceiver, scanProgressAction);
+        BroadcastRegistry.register(this, updateReceiver, scanProgressAction);
         BroadcastRegistry.register(this, updateReceiver, scanDoneAction);
         imageAdapter.getSelectedObservable().observe(this, this::onSelectionChanged);
     }
@@ -391,11 +400,11 @@ public class PictureBackupActivity extends PermissionActivity
         finish();
     }
 
-    private DataSourceBase onScanCounted(File dir, Pair<File, Integer> result) throws Exception {
+    private Publisher<Integer> onScanCounted(File dir, Pair<File, Integer> result) throws Exception {
         progressBar.setTotalCount(result.second);
         progressBar.setVisibility(View.VISIBLE);
-        return Observable2.create(emitter -> emitScanProgress(dir, emitter), BackpressureStrategy2.LATEST)
-                .subscribeOn(IoScheduler.background());
+        return Flowable.<Integer>create(emitter -> emitScanProgress(dir, emitter), BackpressureStrategy.LATEST)
+                .subscribeOn(Schedulers.single());
     }
 
     private void onScanFinished() throws Exception {
@@ -429,7 +438,7 @@ public class PictureBackupActivity extends PermissionActivity
         updateBackupHint(size);
     }
 
-    private void emitScanProgress(File dir, SafeEmitter emitter) throws Exception {
+    private void emitScanProgress(File dir, FlowableEmitter<Integer> emitter) throws Exception {
         if (emitter.isCancelled() || dir == null) {
             return;
         }
