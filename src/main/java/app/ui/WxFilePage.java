@@ -57,7 +57,7 @@ public class WxFilePage extends Fragment implements ScanListener2, CleanListAdap
     @Override
     public void onItemsLoaded(List<CleanGroup2> groups, long totalSize) {
         adapter.setItems(groups);
-        onTotalSizeChanged(adapter.getTotalSize(true));
+        onTotalSizeChanged(totalSize);
     }
 
     @Override
@@ -83,10 +83,15 @@ public class WxFilePage extends Fragment implements ScanListener2, CleanListAdap
         onItemsLoaded(scanManager.getGroups(), 0);
     }
 
+    /** Shows what the clean would free: the selected files' size. */
     @Override
     public void onTotalSizeChanged(long size) {
-        sizeText.setText(SizeFormatter.format(size));
-        cleanButton.setEnabled(size > 0);
+        long selectedSize = 0;
+        for (CleanGroup2 group : scanManager.getGroups()) {
+            selectedSize += group.getSelectedSize();
+        }
+        sizeText.setText(SizeFormatter.format(selectedSize));
+        cleanButton.setEnabled(selectedSize > 0);
     }
 
     @Override
