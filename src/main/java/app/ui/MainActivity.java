@@ -45,21 +45,19 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.app.booster.R;
 import com.app.booster.ad.AutoRefreshAdView;
 import com.app.booster.app.BoostApplication;
 import com.app.booster.ui.CreateShortcutReceiver;
-import com.app.booster.ui.MyViewPager;
 import com.app.booster.ui.activity.KYCAboutActivity;
 import com.app.booster.ui.activity.KYCExitActivity;
-import com.app.booster.ui.activity.KYCMainActivity;
-import com.app.booster.ui.activity.KYCMenuActivity;
 import com.app.booster.ui.activity.KYCMyDeviceStatusActivity;
-import com.app.booster.ui.activity.KYCSplashActivity;
 import com.app.booster.utils.AppTaskUtils;
 import com.app.booster.view.BottomBar;
 import com.app.booster.view.BottomBarTab;
+import com.app.booster.view.NoScrollViewPager;
 import com.app.booster.view.ExitDialogNativeAdView;
 import com.fl.ad.FLAdLoader;
 import com.milavia.mango.video.sdk.VideoSdk;
@@ -109,7 +107,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
     private int interstitialInterval;
     private int interstitialStartCount;
     private int touchCount;
-    private DisposableTask disposable;
+    private Disposable disposable;
     private boolean interstitialEnabled;
     private boolean touchRecorded;
     public static final String LAUNCH_ACTION_SUFFIX = StringDecoder.decode("");
@@ -142,7 +140,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         logArgs.put(StringDecoder.decode(""),
                 StringDecoder.decode(""));
         JSONObject json = new JSONObject(logArgs);
-        StatsReporter.getInstance(BoostApplication.getInstance())
+        Analytics2.getInstance(BoostApplication.getInstance())
                 .sendJsonStat(StringDecoder.decode(""), json);
     }
 
@@ -154,11 +152,11 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
             //先判断系统版本（8.0以上）
             if (ShortcutManagerCompat.isRequestPinShortcutSupported(this)) {
                 //创建快捷方式的intent
-                Intent shortcutInfoIntent = new Intent(this, KYCSplashActivity.class);
+                Intent shortcutInfoIntent = new Intent(this, SplashActivity.class);
                 shortcutInfoIntent.setAction(StringDecoder.decode(""));
                 ShortcutInfoCompat info = new ShortcutInfoCompat.Builder(this, SHORTCUT_ID)
                         .setShortLabel(getResources().getString(R.string.geek_video))
-                        .setIcon(IconCompat.createWithBitmap(ImageUtil.drawableToBitmap(getDrawable(R.drawable.ic_shortcut_video))))
+                        .setIcon(IconCompat.createWithBitmap(BitmapUtils.drawableToBitmap(getDrawable(R.drawable.ic_shortcut_video))))
                         .setIntent(shortcutInfoIntent).build();
                 PendingIntent shortcutCallbackIntent = PendingIntent.getBroadcast(this, /*requestCode*/0,
                         new Intent(this, CreateShortcutReceiver.class).setAction(StringDecoder.decode("")),
@@ -190,7 +188,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
                     StringDecoder.decode(""));
         } catch (JSONException e) {
         }
-        StatsReporter.getInstance(MainActivity.this)
+        Analytics2.getInstance(MainActivity.this)
                 .sendJsonStat(StringDecoder.decode(""), jsonObject);
     }
 
@@ -238,7 +236,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         boolean canShow = WallpaperHelper.requestSetWallpaper(this, WALLPAPER_REQUEST_CODE, bitmapBg);
         if (canShow) {
             AdManager.getInstance().skipNextAd();
-            StatsReporter.getInstance(this).storeStringStat(StringDecoder.decode(""), StringDecoder.decode(""));
+            Analytics2.getInstance(this).storeStringStat(StringDecoder.decode(""), StringDecoder.decode(""));
             reportWallpaperSet();
             WallpaperHelper.addCallback(resultCallback);
             AppPrefs.getInstance().setWallpaperPromptCount(++wallpaperShownCount);
@@ -257,12 +255,12 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
             }
         } catch (JSONException e) {
         }
-        StatsReporter.getInstance(MainActivity.this)
+        Analytics2.getInstance(MainActivity.this)
                 .sendJsonStat(StringDecoder.decode(""), jsonObject);
     }
 
     private void updateCleanedSizeText() {
-        String cleanedSize = SizeFormatter.format(AppPrefs.getInstance().getCleanedSize());
+        String cleanedSize = SizeFormatter.format(AppPrefs.getInstance().getTotalCleanedSize());
         cleanedSizeText.setText(getString(R.string.main_drawer_title_cleaned_size, cleanedSize));
     }
 
@@ -332,7 +330,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
 
         if (exitDialogView.getVisibility() != View.VISIBLE) {
 
-            StatsReporter.getInstance(getApplicationContext())
+            Analytics2.getInstance(getApplicationContext())
                     .storeStringStat(StringDecoder.decode(""),
                             StringDecoder.decode(""));
 
@@ -409,7 +407,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
                 }
                 root.setVisibility(View.VISIBLE);
                 if (riskConfig.minLevel == 0) {
-                    AdShowManager.getInstance()
+                    AdLoader2.getInstance()
                             .requestAdNoCallback(MainActivity.this,
                                     StringDecoder.decode(""),
                                     autoRefreshAdView,
@@ -428,7 +426,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
                 String slotId = resolveExitPlacement(WeightedPicker.pickIndex(
                         exitDialogState = WeightedPicker.parseWeights(exitIntrConf.subActionTag, exitDialogState)));
                 if (exitCount < maxCount) {
-                    AdShowManager.getInstance()
+                    AdLoader2.getInstance()
                             .requestAdNoCallback(MainActivity.this,
                                     slotId,
                                     null,
@@ -470,7 +468,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
             try {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put(StringDecoder.decode(""), AppConstants.source);
-                StatsReporter.getInstance(MainActivity.this)
+                Analytics2.getInstance(MainActivity.this)
                         .sendJsonStat(StringDecoder.decode(""), jsonObject);
             } catch (JSONException e) {
             }
@@ -485,7 +483,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
     }
 
     private boolean isHomeFragmentActive() {
-        return (homeFragment != null) && homeFragment.needsOnboarding();
+        return (homeFragment != null) && homeFragment.isHomeTipEnabled();
     }
 
     private void updateLaunchCounters() {
@@ -640,18 +638,18 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
     }
 
     public void showInterstitialAd() {
-        AdShowManager.getInstance()
+        AdLoader2.getInstance()
                 .requestAdWithCallback(MainActivity.this,
                         AdConfig.getInstance().getInterstitialSlot(), null,
-                        false, logTag, new AdShowCallback() {
+                        false, logTag, new AdCallback2() {
                             @Override
-                            public void onAdReady() {
+                            public void onAdLoaded() {
 
                             }
 
                             @Override
                             public void onAdClick() {
-                                AdClickHelper.recordClick(this);
+                                AdClickHelper.handleClick(this);
                             }
 
                             @Override
@@ -702,18 +700,18 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
                 .build();
         fLAdLoader.setListener(new AdCallback() {
             @Override
-            public void onAdFailed(AdError adError) {
-                super.onAdFailed(adError);
+            public void onError(AdError adError) {
+                super.onError(adError);
             }
 
             @Override
-            public void onAdLoaded() {
-                super.onAdLoaded();
+            public void onLoaded(boolean fromCache) {
+                super.onLoaded(fromCache);
             }
 
             @Override
-            public void onAdShowFailed(AdError adError) {
-                super.onAdShowFailed(adError);
+            public void onShowError(AdError adError) {
+                super.onShowError(adError);
             }
         });
         fLAdLoader.showRefreshingAdFor(this, adContainer,
@@ -848,7 +846,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
             container.addView(content, new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.MATCH_PARENT));
-            MyViewPager viewPager = content.findViewById(R.id.viewPagerMainActivity);
+            NoScrollViewPager viewPager = content.findViewById(R.id.viewPagerMainActivity);
 
             bottomBar = content.findViewById(R.id.br_bottom_bar);
 
@@ -856,12 +854,12 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
             viewPager.setAdapter(pagerAdapter);
             viewPager.setOffscreenPageLimit(tabFragments.size());
             viewPager.setCurrentItem(startTabIndex);
-            viewPager.addOnPageChangeListener(new PageChangeCallback() {
+            viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
                     String id = RiskPolicyRegistry.getWhitelist().getTabId(position);
                     String path = (String) tabMap.get(id).first.getTag();
-                    StatsReporter.getInstance(MainActivity.this)
+                    Analytics2.getInstance(MainActivity.this)
                             .storeStringStat(StringDecoder.decode(""), path);
 
                     if (StringDecoder.decode("").equals(path)) {
@@ -1034,8 +1032,8 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         if (AppPrefs.getInstance().hasPendingColorReport()) {
             int statusBarColor = AppPrefs.getInstance().getStatusBarColor();
             int navigationBarColor = AppPrefs.getInstance().getNavigationBarColor();
-            StatsReporter.getInstance(BoostApplication.getInstance());
-            StatsReporter.reportFlagsEvent(statusBarColor, navigationBarColor, true);
+            Analytics2.getInstance(BoostApplication.getInstance());
+            Analytics2.reportFlagsEvent(statusBarColor, navigationBarColor, true);
             AppPrefs.getInstance().setPendingColorReport(false);
         }
     }
@@ -1098,7 +1096,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         setContentView(R.layout.activity_main);
         tabIds = RiskPolicyRegistry.getWhitelist().getTabIds();
         initUi();
-        initStatusBar();
+        setupImmersiveUi();
 
         KeyboardListener.observe(MainActivity.this, (isShow, keyboardHeight) -> adjustBottomSpace(isShow, keyboardHeight));
         registerLaunchReceiver();
@@ -1126,9 +1124,9 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         }
 
         applyPendingSettings();
-        final int deviceTag = Prefs.getInstance()
+        final int deviceTag = AppPreferences.getInstance()
                 .getInt(StringDecoder.decode(""), 0);
-        if (System.currentTimeMillis() - AppPreferences.getInstance().getFirstLaunchTime() <= 1 * 60 * 60 * 1000L) { // 一小时
+        if (System.currentTimeMillis() - AppPreferences.getInstance().getFirstSeenTime() <= 1 * 60 * 60 * 1000L) { // 一小时
             if (deviceTag == 3) {
                 RiskControl.mark(StringDecoder.decode(""));
             }
@@ -1156,7 +1154,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         }
         releaseTabs();
         if (okButton != null) {
-            okButton.stopRipple();
+            okButton.release();
         }
     }
 
@@ -1183,7 +1181,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
     @Override
     public void onResume() {
         super.onResume();
-        long lastActiveTime = AppPrefs.getInstance().getLastActiveTime();
+        long lastActiveTime = AppPrefs.getInstance().getLastSplashTime();
         long now = System.currentTimeMillis();
         if (now - lastActiveTime <= 5 * 60 * 1000) {
             recentlyActive = true;
@@ -1191,8 +1189,8 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
             recentlyActive = false;
         }
         updateCleanedSizeText();
-        StatsReporter.getInstance(getApplicationContext()).checkUploadInterval();
-        StatsReporter.getInstance(getApplicationContext()).flushStats();
+        Analytics2.getInstance(getApplicationContext()).checkUploadInterval();
+        Analytics2.getInstance(getApplicationContext()).flushStats();
         AppPrefs.getInstance().setMainResumed(true);
         boolean shouldRefresh = AppPrefs.getInstance().isMainResumed() && AppPrefs.getInstance().isPromptEnabled() && !AppPrefs.getInstance().isPromptDone();
         if (shouldRefresh) {
@@ -1241,7 +1239,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
             case R.id.ll_drawer_setting:
                 EventLogger.getInstance()
                         .logEvent(StringDecoder.decode(""));
-                startActivity(new Intent(MainActivity.this, KYCMenuActivity.class));
+                startActivity(new Intent(MainActivity.this, TempUnitSettingsActivity.class));
                 drawerLayout.postDelayed(() -> MainActivity.this.closeDrawerAfterSetting(), 500);
                 break;
             default:
@@ -1295,7 +1293,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if ((context.getPackageName() + StringDecoder.decode("")).equals(action)) {
-                if (!ActivityUtils.isActivityRunning(KYCMainActivity.class)) {
+                if (!ActivityUtils.isActivityRunning(MainActivity.class)) {
                     return;
                 }
                 RouterHelper.getInstance()

@@ -82,7 +82,7 @@ public class PackageHashUtils {
     if (!toHash.exists() || !toHash.canRead()) {
       callback.onResult(file, null);
     } else {
-      ThreadUtil.postWorker(new Runnable() {
+      BackgroundExecutor.getWorkerHandler().post(new Runnable() {
 
         @Override
         public void run() {
