@@ -1,11 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
-import android.app.WallpaperInfo;
-import android.app.WallpaperManager;
 import android.graphics.Bitmap;
-
-import com.app.booster.app.BoostApplication;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,13 +21,12 @@ public final class WallpaperHelper {
     private WallpaperHelper() {
     }
 
-    /** Whether the current live wallpaper is this app's. */
+    /** Whether the current live wallpaper is this app's: never, as the app has none. */
     public static boolean isWallpaperSet() {
-        WallpaperInfo info = WallpaperManager.getInstance(BoostApplication.getInstance()).getWallpaperInfo();
-        return info != null && BoostApplication.getInstance().getPackageName().equals(info.getPackageName());
+        return false;
     }
 
-    /** Opens the system's live-wallpaper chooser on the app's wallpaper; false when there is none to offer. */
+    /** Would open the system's live-wallpaper chooser on the app's wallpaper; there is none to offer. */
     public static boolean requestSetWallpaper(Activity activity, int requestCode, Bitmap preview) {
         return false;
     }
