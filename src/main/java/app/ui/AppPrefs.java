@@ -36,9 +36,10 @@ public class AppPrefs {
         prefs.edit().putLong("pending_junk_size", size).apply();
     }
 
-    /** Junk clean ran; Home shows the cleaned state. */
+    /** Junk clean ran within the last day (TimeFormatter.isPeriodPassed); Home shows the cleaned state. */
     public boolean isJunkCleaned() {
-        return prefs.getBoolean("junk_cleaned", false);
+        return prefs.getBoolean("junk_cleaned", false)
+                && !TimeFormatter.isPeriodPassed(prefs.getLong("last_junk_clean_time", 0));
     }
 
     public void setJunkCleaned(boolean cleaned) {
@@ -319,5 +320,56 @@ public class AppPrefs {
     /** Whether the news page leaves out its junk-clean card after the three boost screens. */
     public boolean isFlagP2() {
         return prefs.getBoolean("flag_p2", false);
+    }
+
+    // Home: the permission tip and its bubble, the guide tip, first open, app lock clicks.
+
+    /** The permission bubble shows beside Home's permission tip only in state 3. */
+    public int getPermissionTipsState() {
+        return prefs.getInt("permission_tips_state", 0);
+    }
+
+    /** Home's permission tip is up: some permission it lists is not granted. */
+    public boolean isPermissionTipsShown() {
+        return prefs.getBoolean("permission_tips_shown", false);
+    }
+
+    public void setPermissionTipsShown(boolean shown) {
+        prefs.edit().putBoolean("permission_tips_shown", shown).apply();
+    }
+
+    /** When the permission bubble was last hidden; it comes back a day later. */
+    public long getPermissionBubbleHideTime() {
+        return prefs.getLong("permission_bubble_hide_time", 0);
+    }
+
+    public void setPermissionBubbleHideTime(long time) {
+        prefs.edit().putLong("permission_bubble_hide_time", time).apply();
+    }
+
+    public boolean isFirstOpenRecorded() {
+        return prefs.getBoolean("first_open_recorded", false);
+    }
+
+    public void markFirstOpenRecorded() {
+        prefs.edit().putBoolean("first_open_recorded", true).apply();
+    }
+
+    /** Home's guide tip on the antivirus tile was shown; it is not needed again. */
+    public boolean isGuideTipShown() {
+        return prefs.getBoolean("guide_tip_shown", false);
+    }
+
+    public void setGuideTipShown(boolean shown) {
+        prefs.edit().putBoolean("guide_tip_shown", shown).apply();
+    }
+
+    public void recordAppLockClick() {
+        prefs.edit().putInt("app_lock_click_count", prefs.getInt("app_lock_click_count", 0) + 1).apply();
+    }
+
+    /** Whether the runtime permissions the first run asks for are all granted. */
+    public static boolean hasRequiredPermissions() {
+        return PermissionUtils.hasPermissions(BoostApplication.getInstance(), PermissionUtils.REQUIRED_PERMISSIONS);
     }
 }

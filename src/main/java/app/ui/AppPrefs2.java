@@ -34,4 +34,30 @@ public final class AppPrefs2 {
     private static SharedPreferences prefs() {
         return BoostApplication.getInstance().getSharedPreferences(FILE, Context.MODE_PRIVATE);
     }
+
+    /** When Home last sent the user to the usage-access settings; it asks again five minutes later. */
+    public static long getUsageAccessRequestTime() {
+        return prefs().getLong("usage_access_request_time", 0);
+    }
+
+    public static void setUsageAccessRequestTime(long time) {
+        prefs().edit().putLong("usage_access_request_time", time).apply();
+    }
+
+    public static int getUsageAccessRequestCount() {
+        return prefs().getInt("usage_access_request_count", 0);
+    }
+
+    public static void increaseUsageAccessRequestCount() {
+        prefs().edit().putInt("usage_access_request_count", getUsageAccessRequestCount() + 1).apply();
+    }
+
+    /** Returns from the usage-access settings without the access granted. */
+    public static int getUsageAccessReturnCount() {
+        return prefs().getInt("usage_access_return_count", 0);
+    }
+
+    public static void increaseUsageAccessReturnCount() {
+        prefs().edit().putInt("usage_access_return_count", getUsageAccessReturnCount() + 1).apply();
+    }
 }

@@ -121,8 +121,8 @@ public class BoostSettingActivity extends Activity implements View.OnClickListen
         dialog.setView(root);
         Window window = dialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = DisplayUtils.dpToPx(this, 280);
-        lp.height = DisplayUtils.dpToPx(this, 190);
+        lp.width = DisplayUtil.dpToPx(this, 280);
+        lp.height = DisplayUtil.dpToPx(this, 190);
         window.setGravity(Gravity.CENTER);
         window.setAttributes(lp);
         dialog.show();

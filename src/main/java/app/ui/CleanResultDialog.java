@@ -175,7 +175,7 @@ public class CleanResultDialog extends AdBaseActivity implements View.OnClickLis
         deepCleanBtn.setOnClickListener(this);
         ViewGroup.LayoutParams rootLayoutParams = rootView.getLayoutParams();
         if (null != rootLayoutParams) {
-            rootLayoutParams.width = (int) (DisplayUtils.getScreenWidth(this) * 0.85);
+            rootLayoutParams.width = (int) (DisplayUtil.getScreenWidth() * 0.85);
             rootView.setLayoutParams(rootLayoutParams);
         }
         Typeface typeface = Typeface.createFromAsset(getAssets(), StringDecoder.decode(""));

@@ -233,13 +233,13 @@ public class GuideController implements View.OnKeyListener, View.OnTouchListener
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             touchStartY = event.getY();
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
-            if (touchStartY - event.getY() > DisplayUtils.dpToPx(v.getContext(),
+            if (touchStartY - event.getY() > DisplayUtil.dpToPx(v.getContext(),
                     SWIPE_DISTANCE_DP)) {
                 // 上滑切换
                 if (null != this.onSwitchListener) {
                     this.onSwitchListener.onSwitch(Guide.SwipeDirection.UP);
                 }
-            } else if (event.getY() - touchStartY > DisplayUtils.dpToPx(v.getContext(),
+            } else if (event.getY() - touchStartY > DisplayUtil.dpToPx(v.getContext(),
                     SWIPE_DISTANCE_DP)) {
                 // 下滑切换
                 if (null != this.onSwitchListener) {

@@ -35,20 +35,13 @@ import androidx.core.view.GravityCompat;
 import com.app.booster.R;
 import com.app.booster.app.BoostApplication;
 import com.app.booster.ui.activity.KYCAntivirusResultActivity;
-import com.app.booster.ui.activity.KYCAppManagerActivity;
-import com.app.booster.ui.activity.KYCLockAppListActivity;
 import com.app.booster.ui.activity.KYCLockSplashActivity;
-import com.app.booster.ui.activity.KYCLockVerifyActivity;
 import com.app.booster.ui.activity.KYCPermissionActivity;
-import com.app.booster.ui.activity.KYCPictureBackupActivity;
 import com.app.booster.ui.activity.KYCScanAntivirusActivity;
 import com.app.booster.ui.activity.KYCScanAntivirusRiskActivity;
-import com.app.booster.ui.activity.KYCSecurityScanActivity;
 import com.app.booster.ui.activity.KYCSimilarImagefilterActivity;
 import com.app.booster.utils.AppTaskUtils;
 import com.app.booster.utils.SettingsPermissionHelper;
-import com.shoveller.wxclean.activity.KYCShortVideoActivity;
-import com.shoveller.wxclean.activity.KYCWXCleanActivity;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -161,7 +154,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentHomeBinding.inflate(inflater, container, false);
-        binding.statusBarView.getLayoutParams().height = ScreenUtils.getStatusBarHeight(getActivity());
+        binding.mStatusView.getLayoutParams().height = ScreenUtils.getStatusBarHeight(getActivity());
         EventBus.getDefault().register(this);
         return binding.getRoot();
     }
@@ -232,8 +225,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         boolean isShowPermissionTip = appSettings.isPermissionTipsShown();
         long lastScanTime = appSettings.getPermissionBubbleHideTime();
         if (flag == 3 && isShowPermissionTip && TimeFormatter.isPeriodPassed(lastScanTime)) {
-            binding.permissionBubbleText.setVisibility(View.VISIBLE);
-            binding.permissionBubbleIcon.setVisibility(View.VISIBLE);
+            binding.tvPermissionBubble.setVisibility(View.VISIBLE);
+            binding.ivPermissionBubble.setVisibility(View.VISIBLE);
         }
     }
 
@@ -243,9 +236,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     private void initViews() {
         updatePermissionTips();
         startButtonAnim();
-        binding.appsManagerLayout.setVisibility(View.VISIBLE);
+        binding.clAppsManager.setVisibility(View.VISIBLE);
         if (shouldShowGuide) {
-            updateGuideView(binding.virusKillLayout);
+            updateGuideView(binding.llVirusKill);
             shouldShowGuide = false;
         }
         updateRiskCount();
@@ -274,10 +267,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     private void updateRiskCount() {
         int count_risk = AppPreferences.getInstance().getInt(StringDecoder.decode(""), 0);
         if (count_risk > 0) {
-            binding.virusKillMarker.setVisibility(View.VISIBLE);
-            binding.virusKillMarker.setText(Html.fromHtml(String.format(getResources().getString(R.string.risk_many), String.valueOf(count_risk))));
+            binding.mcVirusKillMarker.setVisibility(View.VISIBLE);
+            binding.mcVirusKillMarker.setText(Html.fromHtml(String.format(getResources().getString(R.string.risk_many), String.valueOf(count_risk))));
         } else {
-            binding.virusKillMarker.setVisibility(View.GONE);
+            binding.mcVirusKillMarker.setVisibility(View.GONE);
         }
     }
 
@@ -286,11 +279,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      */
     private void updateTemperatureCount() {
         if (!TimeFormatter.isPeriodPassed(appSettings.getPhoneCoolMarkerTime()) || !isTemperatureHigh()) {
-            binding.phoneCoolMarker.setVisibility(View.GONE);
+            binding.mcPhoneCoolMarker.setVisibility(View.GONE);
         } else {
             String temperature = CoolFormatter.formatTemperature(getContext(), SystemInfoHelper.getInstance().getThreshold());
-            binding.phoneCoolMarker.setText(String.format(getResources().getString(R.string.home_bubble_temperature_unit), temperature));
-            binding.phoneCoolMarker.setVisibility(View.VISIBLE);
+            binding.mcPhoneCoolMarker.setText(String.format(getResources().getString(R.string.home_bubble_temperature_unit), temperature));
+            binding.mcPhoneCoolMarker.setVisibility(View.VISIBLE);
         }
     }
 
@@ -299,9 +292,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      */
     private void updateBatterySaverCount() {
         if (!TimeFormatter.isPeriodPassed(appSettings.getBatterySaverMarkerTime()) || !isBatteryLow()) {
-            binding.batterySaverMarker.setVisibility(View.GONE);
+            binding.mcBatterySaverMarker.setVisibility(View.GONE);
         } else {
-            binding.batterySaverMarker.setVisibility(View.VISIBLE);
+            binding.mcBatterySaverMarker.setVisibility(View.VISIBLE);
         }
     }
 
@@ -328,10 +321,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         if (getView() == null) {
             return;
         }
-        if (binding.permissionBubbleIcon.getVisibility() == View.VISIBLE
-                || binding.permissionBubbleText.getVisibility() == View.VISIBLE) {
-            binding.permissionBubbleIcon.setVisibility(View.GONE);
-            binding.permissionBubbleText.setVisibility(View.GONE);
+        if (binding.ivPermissionBubble.getVisibility() == View.VISIBLE
+                || binding.tvPermissionBubble.getVisibility() == View.VISIBLE) {
+            binding.ivPermissionBubble.setVisibility(View.GONE);
+            binding.tvPermissionBubble.setVisibility(View.GONE);
             appSettings.setPermissionBubbleHideTime(System.currentTimeMillis());
         }
     }
@@ -431,7 +424,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         numberAnim.addUpdateListener(animation -> {
             float value = (Float) animation.getAnimatedValue();
             String val = String.format(Locale.ENGLISH, StringDecoder.decode(""), value);
-            binding.cleanAnimView.showSize(val, pair.second);
+            binding.cavAnim.showSize(val, pair.second);
         });
         numberAnim.setDuration(duration);
         numberAnim.start();
@@ -465,7 +458,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             return;
         }
         if (trashSize == 0) {
-            binding.cleanAnimView.showText(R.string.no_trash);
+            binding.cavAnim.showText(R.string.no_trash);
             if (shouldShowVideoEntry()) {
                 binding.btnClean.setText(R.string.home_big_circle_see_tiny_video);
             } else {
@@ -473,7 +466,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             }
         } else {
             Pair<String, String> resultPair = SizeFormatter.split(trashSize);
-            binding.cleanAnimView.showSize(resultPair.first, resultPair.second);
+            binding.cavAnim.showSize(resultPair.first, resultPair.second);
             binding.btnClean.setText(R.string.clean);
             animateTrashResult(resultPair);
         }
@@ -486,7 +479,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         if (getView() == null) {
             return;
         }
-        binding.cleanAnimView.showText(R.string.scanning);
+        binding.cavAnim.showText(R.string.scanning);
     }
 
     /**
@@ -497,17 +490,17 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         long surplusSpace = appSettings.getPendingJunkSize();
         if (!PermissionUtils.hasPermissions(getContext(), PermissionUtils.REQUIRED_PERMISSIONS)) {
             int color2 = getColorCompat(R.color.color_FF9E30);
-            binding.cleanAnimView.showText(R.string.exist_mass_trash);
+            binding.cavAnim.showText(R.string.exist_mass_trash);
             binding.btnClean.setText(R.string.click_clean);
             binding.actionBar.setBackgroundColor(color2);
             binding.btnClean.setTextColor(color2);
         } else if (appSettings.isJunkCleaned()) {
             int clkColor = getColorCompat(R.color.color_2CD9A6);
             if (shouldShowVideoEntry()) {
-                binding.cleanAnimView.showText(R.string.cleaned);
+                binding.cavAnim.showText(R.string.cleaned);
                 binding.btnClean.setText(R.string.home_big_circle_see_tiny_video);
             } else {
-                binding.cleanAnimView.showText(R.string.cleaned);
+                binding.cavAnim.showText(R.string.cleaned);
                 binding.btnClean.setText(R.string.try_to_fluency);
             }
             binding.actionBar.setBackgroundColor(clkColor);
@@ -519,11 +512,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 if (isDoScan) {
                     animateTrashResult(trashPair);
                 } else {
-                    binding.cleanAnimView.showSize(trashPair.first, trashPair.second);
+                    binding.cavAnim.showSize(trashPair.first, trashPair.second);
                     binding.btnClean.setText(R.string.clean);
                 }
             } else if (isDoScan) {
-                binding.cleanAnimView.showText(R.string.scanning);
+                binding.cavAnim.showText(R.string.scanning);
                 trashScanTask = (CleanerService) CleanerProvider.getInstance().startScan(this, false, false);
             }
         }
@@ -553,10 +546,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRiskScanEvent(RiskScanEvent event) {
         if (event.hasRisk()) {
-            binding.virusKillMarker.setVisibility(View.VISIBLE);
-            binding.virusKillMarker.setText(Html.fromHtml(String.format(getResources().getString(R.string.risk_many), String.valueOf(AppPreferences.getInstance().getInt(StringDecoder.decode(""), 0)))));
+            binding.mcVirusKillMarker.setVisibility(View.VISIBLE);
+            binding.mcVirusKillMarker.setText(Html.fromHtml(String.format(getResources().getString(R.string.risk_many), String.valueOf(AppPreferences.getInstance().getInt(StringDecoder.decode(""), 0)))));
         } else {
-            binding.virusKillMarker.setVisibility(View.GONE);
+            binding.mcVirusKillMarker.setVisibility(View.GONE);
         }
     }
     public static void onGuideDismissed(HomeFragment fragment) {
@@ -572,8 +565,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      * Shows the guide tip on the antivirus entry, or defers it until the view exists.
      */
     public void refreshGuideTarget() {
-        if (binding != null && binding.virusKillLayout != null) {
-            updateGuideView(binding.virusKillLayout);
+        if (binding != null && binding.llVirusKill != null) {
+            updateGuideView(binding.llVirusKill);
         } else {
             shouldShowGuide = true;
         }
@@ -602,8 +595,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     private GuideController buildGuideTip(View anchorView) {
         GuideTipComponent component = new GuideTipComponent();
         component.setOnTipClickListener(view -> onGuideTipClick(view));
-        return new GuideTipBuilder().addComponent(component).setTargetView(anchorView).setAlpha(150)
-                .setHighlightStyle(1).setVisibilityListener(new GuideTipBuilder.VisibilityListener() {
+        return new Guide().addComponent(component).setTargetView(anchorView).setAlpha(150)
+                .setHighlightStyle(1).setVisibilityListener(new Guide.OnVisibilityChangedListener() {
                     @Override
                     public void onShown() {
                     }
@@ -622,7 +615,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     private void scrollToFeature() {
         Rect rect = new Rect();
-        boolean visible = binding.dividingLine.getGlobalVisibleRect(rect);
+        boolean visible = binding.vDividingLine.getGlobalVisibleRect(rect);
         if (!visible) {
             int y = rect.top - binding.scrollView.getHeight();
             binding.scrollView.scrollTo(0, y);
@@ -646,7 +639,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     public boolean isHomeTipEnabled() {
-        return !AppPrefs.getInstance().isHomeTipDisabled();
+        return !AppPrefs.getInstance().isGuideTipShown();
     }
 
     @Override
@@ -695,7 +688,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                 String exitType = "";
-                if (TokenProvider.isUsageAccessGranted(getContext())) {
+                if (AppTaskUtils.hasUsageAccess(getContext())) {
                     exitType = StringDecoder.decode("");
                 } else {
                     AppPrefs2.increaseUsageAccessReturnCount();
@@ -723,11 +716,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             activity.drawerLayout.openDrawer(GravityCompat.START);
         } else if (id == R.id.permission_tips) {
             EventLogger.getInstance().log(StringDecoder.decode(""));
-            if (binding.permissionBubbleIcon.getVisibility() == View.VISIBLE
-                    || binding.permissionBubbleText.getVisibility() == View.VISIBLE) {
+            if (binding.ivPermissionBubble.getVisibility() == View.VISIBLE
+                    || binding.tvPermissionBubble.getVisibility() == View.VISIBLE) {
                 appSettings.setPermissionBubbleHideTime(System.currentTimeMillis());
-                binding.permissionBubbleText.setVisibility(View.GONE);
-                binding.permissionBubbleIcon.setVisibility(View.GONE);
+                binding.tvPermissionBubble.setVisibility(View.GONE);
+                binding.ivPermissionBubble.setVisibility(View.GONE);
             }
             Analytics2.getInstance(getContext())
                     .storeStringStat(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -741,13 +734,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 intent = new Intent(getContext(), MemoryBoostActivity.class);
             } else if (getContext().getString(R.string.home_big_circle_see_tiny_video).contentEquals(binding.btnClean.getText())) {
                 MainActivity mainActivity = (MainActivity) requireActivity();
-                mainActivity.openPage(StringDecoder.decode(""));
+                mainActivity.selectTabByTag(StringDecoder.decode(""));
                 return;
             } else {
                 // Ask for usage access when it is missing and the last request is over five minutes old
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     long usage_access_request_interval = System.currentTimeMillis() - AppPrefs2.getUsageAccessRequestTime();
-                    if (!BoostApplication.isRestrictedMode() && !TokenProvider.isUsageAccessGranted(getContext()) && usage_access_request_interval > 5 * 60 * 1000L) {
+                    if (!BoostApplication.isRestrictedMode() && !AppTaskUtils.hasUsageAccess(getContext()) && usage_access_request_interval > 5 * 60 * 1000L) {
                         requestUsageAccess();
                         AppPrefs2.increaseUsageAccessRequestCount();
                         String enterType = StringDecoder.decode("") + AppPrefs2.getUsageAccessRequestCount();
@@ -761,19 +754,19 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             RiskControl.report(StringDecoder.decode(""));
             EventLogger.getInstance().log(StringDecoder.decode(""));
             Analytics2.trackClick(StringDecoder.decode(""));
-            intent = new Intent(getContext(), KYCWXCleanActivity.class);
+            intent = new Intent(getContext(), WxFileActivity.class);
             intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
         } else if (id == R.id.cl_short_video_clean) {
             RiskControl.report(StringDecoder.decode(""));
             EventLogger.getInstance().log(StringDecoder.decode(""));
             Analytics2.trackClick(StringDecoder.decode(""));
-            intent = new Intent(getContext(), KYCShortVideoActivity.class);
+            intent = new Intent(getContext(), ShortVideoCleanActivity.class);
             intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
         } else if (id == R.id.cl_apps_manager) {
             RiskControl.report(StringDecoder.decode(""));
             EventLogger.getInstance().log(StringDecoder.decode(""));
             Analytics2.trackClick(StringDecoder.decode(""));
-            intent = new Intent(getContext(), KYCAppManagerActivity.class);
+            intent = new Intent(getContext(), AppManagerActivity.class);
         } else if (id == R.id.ll_phone_boost) {
             RiskControl.report(StringDecoder.decode(""));
             EventLogger.getInstance().log(StringDecoder.decode(""));
@@ -784,7 +777,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             RiskControl.report(StringDecoder.decode(""));
             EventLogger.getInstance().log(StringDecoder.decode(""));
             Analytics2.trackClick(StringDecoder.decode(""));
-            if (binding.phoneCoolMarker.getVisibility() == View.VISIBLE) {
+            if (binding.mcPhoneCoolMarker.getVisibility() == View.VISIBLE) {
                 appSettings.setPhoneCoolMarkerTime(System.currentTimeMillis());
             }
             intent = new Intent(getContext(), CpuCoolActivity.class);
@@ -860,13 +853,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     private void updateNotificationBadge(int count) {
         if (getView() == null) return;
         if (count == 0) {
-            binding.notificationCleanChip.setVisibility(View.GONE);
+            binding.mcNotificationCleanMarker.setVisibility(View.GONE);
         } else {
             String text = (count > 999)
                     ? BoostApplication.getInstance().getString(R.string.home_main_function_notification_number_max)
                     : String.format(BoostApplication.getInstance().getString(R.string.home_main_function_notification_number), count);
-            binding.notificationCleanChip.setText(text);
-            binding.notificationCleanChip.setVisibility(View.VISIBLE);
+            binding.mcNotificationCleanMarker.setText(text);
+            binding.mcNotificationCleanMarker.setVisibility(View.VISIBLE);
         }
     }
 
@@ -875,17 +868,17 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      */
     private void updateCleanerState() {
         if (!AppTaskUtils.isNotificationListenerEnabled(BoostApplication.getInstance())) {
-            binding.notificationCleanMarker.setVisibility(View.VISIBLE);
+            binding.ivNotificationCleanMarker.setVisibility(View.VISIBLE);
         } else {
             if (appSettings.isNotificationCleanEnabled()) {
-                binding.notificationCleanMarker.setVisibility(View.GONE);
-                binding.notificationCleanChip.setVisibility(View.VISIBLE);
+                binding.ivNotificationCleanMarker.setVisibility(View.GONE);
+                binding.mcNotificationCleanMarker.setVisibility(View.VISIBLE);
                 updateNotificationBadge(NotificationStore.getInstance(getContext()).getAll().size());
                 return;
             }
-            binding.notificationCleanMarker.setVisibility(View.GONE);
+            binding.ivNotificationCleanMarker.setVisibility(View.GONE);
         }
-        binding.notificationCleanChip.setVisibility(View.GONE);
+        binding.mcNotificationCleanMarker.setVisibility(View.GONE);
     }
 
     /**
@@ -911,7 +904,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      * Opens the security scan when eligible.
      */
     private void openSecurityScan() {
-        Intent intent = new Intent(getContext(), KYCSecurityScanActivity.class);
+        Intent intent = new Intent(getContext(), SecurityScanActivity.class);
         intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
         startActivity(intent);
     }
@@ -1013,9 +1006,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         if (TextUtils.isEmpty(psw)) {
             intent = new Intent(requireContext(), KYCLockSplashActivity.class);
         } else if(appLockVerifyRequired.get()) {
-            intent = new Intent(requireContext(), KYCLockVerifyActivity.class);
+            intent = new Intent(requireContext(), LockVerifyActivity.class);
         } else {
-            intent = new Intent(requireContext(), KYCLockAppListActivity.class);
+            intent = new Intent(requireContext(), LockAppListActivity.class);
         }
         startActivity(intent);
     }
@@ -1034,7 +1027,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         } catch (JSONException e) {
             // no op
         }
-        Intent intent = new Intent(getContext(), KYCPictureBackupActivity.class);
+        Intent intent = new Intent(getContext(), PictureBackupActivity.class);
         intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
         startActivity(intent);
     }
@@ -1043,20 +1036,20 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     private void bindClickListeners() {
         binding.drawerMenu.setOnClickListener(this);
         binding.permissionTips.setOnClickListener(this);
-        binding.cleanAnimView.setOnClickListener(this);
+        binding.cavAnim.setOnClickListener(this);
         binding.btnClean.setOnClickListener(this);
-        binding.wechatCleanLayout.setOnClickListener(this);
-        binding.shortVideoCleanLayout.setOnClickListener(this);
-        binding.appsManagerLayout.setOnClickListener(this);
-        binding.phoneBoostLayout.setOnClickListener(this);
-        binding.phoneCoolLayout.setOnClickListener(this);
-        binding.batterySaverLayout.setOnClickListener(this);
-        binding.notificationCleanLayout.setOnClickListener(this);
-        binding.networkDetectLayout.setOnClickListener(this);
-        binding.virusKillLayout.setOnClickListener(this);
-        binding.appLockLayout.setOnClickListener(this);
-        binding.imageSimilarLayout.setOnClickListener(this);
-        binding.imageRecoveryLayout.setOnClickListener(this);
+        binding.clWechatClean.setOnClickListener(this);
+        binding.clShortVideoClean.setOnClickListener(this);
+        binding.clAppsManager.setOnClickListener(this);
+        binding.llPhoneBoost.setOnClickListener(this);
+        binding.llPhoneCool.setOnClickListener(this);
+        binding.clBatterySaver.setOnClickListener(this);
+        binding.llNotificationClean.setOnClickListener(this);
+        binding.clNetworkDetect.setOnClickListener(this);
+        binding.llVirusKill.setOnClickListener(this);
+        binding.clAppLock.setOnClickListener(this);
+        binding.clImageSimilar.setOnClickListener(this);
+        binding.clImageRecovery.setOnClickListener(this);
     }
 
 

@@ -41,4 +41,14 @@ public final class TimeFormatter {
     public static String formatElapsedTime(long time) {
         return String.valueOf(DateUtils.getRelativeTimeSpanString(time));
     }
+
+    /** Home's markers and the antivirus result hold for a day: whether that day has passed since the time. */
+    public static boolean isPeriodPassed(long time) {
+        return hasDaysPassed(time, 1);
+    }
+
+    /** Whether the two times lie less than a day apart. */
+    public static boolean isWithinPeriod(long start, long end) {
+        return Math.abs(end - start) < DateUtils.DAY_IN_MILLIS;
+    }
 }

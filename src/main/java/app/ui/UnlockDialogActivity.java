@@ -92,7 +92,7 @@ public class UnlockDialogActivity extends AdBaseActivity {
         View content = this.findViewById(R.id.ll_content);
         ViewGroup.LayoutParams layoutParams = content.getLayoutParams();
         layoutParams.height = -2;
-        layoutParams.width = (int) (DisplayUtils.getScreenWidth(this) * 0.85);
+        layoutParams.width = (int) (DisplayUtil.getScreenWidth() * 0.85);
         content.setLayoutParams(layoutParams);
         StatsReporter.reportSingle(StringDecoder.decode(""));
     }
