@@ -17,8 +17,8 @@ import app.ui.AppPrefs;
 import app.ui.PermissionUtils;
 
 /**
- * Home's permission tip leads here: the accesses the app works with, each with a button that asks for it
- * (notification access, usage access, the runtime permissions); a granted one shows as allowed.
+ * Home's permission tip leads here: what the tip checks, each with a button that asks for it (notification
+ * access, the runtime permissions); a granted one shows as allowed.
  */
 public class KYCPermissionActivity extends AppCompatActivity {
 
@@ -26,7 +26,6 @@ public class KYCPermissionActivity extends AppCompatActivity {
     private static final int REQUEST_SETTINGS = 2;
 
     private Button notificationAccessButton;
-    private Button usageAccessButton;
     private Button appPermissionsButton;
 
     @Override
@@ -34,12 +33,9 @@ public class KYCPermissionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kyc_permission);
         notificationAccessButton = findViewById(R.id.btn_notification_access);
-        usageAccessButton = findViewById(R.id.btn_usage_access);
         appPermissionsButton = findViewById(R.id.btn_app_permissions);
         notificationAccessButton.setOnClickListener(v ->
                 startActivity(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)));
-        usageAccessButton.setOnClickListener(v -> SettingsPermissionHelper.startPermissionActivity(this,
-                SettingsPermissionHelper.TYPE_USAGE_ACCESS, REQUEST_SETTINGS));
         appPermissionsButton.setOnClickListener(v ->
                 PermissionUtils.requestPermissions(this, REQUEST_PERMISSIONS, PermissionUtils.REQUIRED_PERMISSIONS));
     }
@@ -48,7 +44,6 @@ public class KYCPermissionActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         showState(notificationAccessButton, AppTaskUtils.isNotificationListenerEnabled(this));
-        showState(usageAccessButton, AppTaskUtils.hasUsageAccess(this));
         showState(appPermissionsButton, AppPrefs.hasRequiredPermissions());
     }
 
