@@ -60,4 +60,9 @@ public final class AppPrefs2 {
     public static void increaseUsageAccessReturnCount() {
         prefs().edit().putInt("usage_access_return_count", getUsageAccessReturnCount() + 1).apply();
     }
+
+    /** Main was last started by the splash. */
+    public static void setFromSplash(boolean fromSplash) {
+        prefs().edit().putBoolean("from_splash", fromSplash).apply();
+    }
 }
