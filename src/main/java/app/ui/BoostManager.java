@@ -38,7 +38,7 @@ public class BoostManager {
     }
 
     public static synchronized void startMonitoring() {
-        if (monitoring) {
+        if (monitoring || listeners.isEmpty()) {
             return;
         }
         if (pollHandler == null) {
