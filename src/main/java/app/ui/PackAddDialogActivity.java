@@ -84,7 +84,7 @@ public class PackAddDialogActivity extends AdBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
-            AndroidVersionFixer.fix(this);
+            AndroidVersionFixer.apply(this);
         }
         setContentView(R.layout.activity_pack_add_dialog);
 

@@ -1,0 +1,17 @@
+package app.ui;
+
+import java.util.Random;
+
+/** The size an out-of-app popup names: a random byte count between the two bounds, as the screens show sizes. */
+public final class MemoryUtils2 {
+
+    private static final Random random = new Random();
+
+    private MemoryUtils2() {
+    }
+
+    public static String randomSizeText(long largeSize, long smallSize) {
+        long bytes = smallSize + (long) (random.nextDouble() * (largeSize - smallSize));
+        return SizeFormatter.format(bytes);
+    }
+}
