@@ -474,6 +474,8 @@ public class AppPrefs {
     /** Set when the user stops the network security scan before its result. */
     public void setFlagM0(boolean stopped) {
         prefs.edit().putBoolean("network_scan_stopped", stopped).apply();
+    }
+
     /** Whether the user refused the storage permission for good: the picture backup then asks through the settings. */
     public boolean isStoragePermanentlyDenied() {
         return prefs.getBoolean("storage_permanently_denied", false);
