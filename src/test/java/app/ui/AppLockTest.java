@@ -1,0 +1,67 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.booster.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** App lock: a PIN set on the setup screen locks apps, and the check over a locked app asks for that PIN. */
+@RunWith(RobolectricTestRunner.class)
+public class AppLockTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    /** Taps the PIN pad's keys (1-9 sit at positions 0-8, 0 at position 10). */
+    private static void enterPin(android.app.Activity activity, String pin) {
+        RecyclerView pad = activity.findViewById(R.id.pin_lock_view);
+        for (char digit : pin.toCharArray()) {
+            int position = digit == '0' ? 10 : digit - '1';
+            pad.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.button).performClick();
+        }
+    }
+
+    @Test
+    public void aPinSetTwiceLocksAndTheCheckOverALockedAppAsksForIt() {
+        LockPasswordActivity setup = Robolectric.buildActivity(LockPasswordActivity.class).setup().get();
+        enterPin(setup, "1234");
+        assertNull(AdCache2.getInstance().getLockPassword());
+        enterPin(setup, "1234");
+        assertEquals("1234", AdCache2.getInstance().getLockPassword());
+        assertTrue(setup.isFinishing());
+
+        AdCache2.lockApp(context, "com.example.chat");
+        BoostManager.checkPackage("com.example.chat");
+        ShadowLooper.idleMainLooper();
+        Intent check = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (check != null && !LockVerifyActivity.class.getName().equals(check.getComponent().getClassName())) {
+            check = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        ActivityController<LockVerifyActivity> controller = Robolectric.buildActivity(LockVerifyActivity.class, check).setup();
+        LockVerifyActivity verify = controller.get();
+
+        enterPin(verify, "4321");
+        assertEquals(context.getString(R.string.password_error), ((TextView) verify.findViewById(R.id.error_text)).getText().toString());
+        assertFalse(verify.isFinishing());
+
+        enterPin(verify, "1234");
+        assertTrue(verify.isFinishing());
+    }
+}
