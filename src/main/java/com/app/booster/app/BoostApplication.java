@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.ui.AdManager3;
+import app.ui.AppMonitor;
 import app.ui.Analytics2;
 import app.ui.BackgroundExecutor;
 import app.ui.HandlerUtils;
@@ -66,6 +67,8 @@ public class BoostApplication extends Application {
         if (!isNotOptedOut()) {
             initSdks();
         }
+        // the app lock's watch over the app in front
+        AppMonitor.init(this);
     }
 
     /** True while the user has not yet answered the start-up consent dialog. */
