@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.booster.R;
+import com.app.booster.ui.activity.KYCLockSplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** App lock: a PIN set on the setup screen locks apps, and the check over a locked app asks for that PIN. */
+/** App lock: from the intro, a PIN set on the setup screen locks apps, and the check over a locked app asks for that PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class AppLockTest {
 
@@ -40,7 +41,10 @@ public class AppLockTest {
 
     @Test
     public void aPinSetTwiceLocksAndTheCheckOverALockedAppAsksForIt() {
-        LockPasswordActivity setup = Robolectric.buildActivity(LockPasswordActivity.class).setup().get();
+        KYCLockSplashActivity intro = Robolectric.buildActivity(KYCLockSplashActivity.class).setup().get();
+        intro.findViewById(R.id.lock_open).performClick();
+        Intent next = shadowOf(intro).getNextStartedActivity();
+        LockPasswordActivity setup = Robolectric.buildActivity(LockPasswordActivity.class, next).setup().get();
         enterPin(setup, "1234");
         assertNull(AdCache2.getInstance().getLockPassword());
         enterPin(setup, "1234");
