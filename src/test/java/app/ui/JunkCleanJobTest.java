@@ -1,0 +1,80 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import com.app.booster.R;
+import com.app.booster.app.BoostApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Junk clean from the start: Splash, asked (as the resident notification and the lock screen ask it) to open the
+ * clean screen, starts Main with CleanActivity over it; the screen scans, lists, cleans the selected files and
+ * shows the result page, and leaves Home's summary values cleaned.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JunkCleanJobTest {
+
+    private final JunkStorage storage = new JunkStorage();
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void splashOpensTheCleanScreenWhichDeletesTheSelectedJunkAndShowsTheResult() throws Exception {
+        BoostApplication app = (BoostApplication) RuntimeEnvironment.getApplication();
+        app.initSdks();
+        shadowOf(app).grantPermissions(PermissionUtils.STORAGE_GROUP);
+        shadowOf(app).grantPermissions(StringDecoder.decode(""));
+
+        Intent start = new Intent(app, SplashActivity.class)
+                .putExtra(SplashActivity.EXTRA_ORIGINAL_INTENT, new Intent(app, CleanActivity.class));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, start).setup().get();
+        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent cleanIntent = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        CleanActivity activity = Robolectric.buildActivity(CleanActivity.class, cleanIntent).setup().get();
+        ExpandableListView list = activity.findViewById(R.id.expandablaListView);
+        idleUntil(() -> list.getExpandableListAdapter() != null);
+        long freed = storage.log.length() + storage.emptyFolder.length();
+        assertEquals(2, list.getExpandableListAdapter().getGroupCount());
+        assertEquals(freed, ((ExpandableCleanAdapter) list.getExpandableListAdapter()).totalSelectedSize());
+
+        activity.findViewById(R.id.main_clean_button).performClick();
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.cleanResultContainer) != null);
+        assertFalse(storage.log.exists());
+        assertFalse(storage.emptyFolder.exists());
+        for (File kept : new File[]{storage.apk, storage.tmp, storage.thumbnail, storage.photo}) {
+            assertTrue(kept.getPath(), kept.exists());
+        }
+        NewsResultFragment result = (NewsResultFragment) activity.getSupportFragmentManager().findFragmentById(R.id.cleanResultContainer);
+        idleUntil(() -> result.getView().findViewById(R.id.emptyDataIvViewNewsListFragment) != null
+                && result.getView().findViewById(R.id.emptyDataIvViewNewsListFragment).getVisibility() == View.VISIBLE);
+        assertEquals(freed, AppPrefs.getInstance().getTotalCleanedSize());
+        assertEquals(0, AppPrefs.getInstance().getPendingJunkSize());
+        assertTrue(AppPrefs.getInstance().isJunkCleaned());
+    }
+}
