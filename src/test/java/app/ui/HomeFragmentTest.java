@@ -22,7 +22,11 @@ public class HomeFragmentTest {
     private HomeFragment home;
 
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
+        // AppPrefs keeps the preferences of the first test's application: read this test's.
+        java.lang.reflect.Field instance = AppPrefs.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         // The required permissions' names are hidden (""), and so is the battery service Home asks when the
         // battery-saver marker is due: grant "" and hold that marker, or Home stops at both.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
