@@ -308,11 +308,6 @@ public class AppPrefs {
         prefs.edit().putLong("phone_cool_marker_time", time).apply();
     }
 
-    /** When Home last showed the low-battery marker on the battery saver tile. */
-    public long getBatterySaverMarkerTime() {
-        return prefs.getLong("battery_saver_marker_time", 0);
-    }
-
     /** Values are read from the shared preferences on each call: nothing to reload. */
     public void refresh() {
     }

@@ -291,7 +291,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      * Shows or hides the low battery marker on the battery saver entry.
      */
     private void updateBatterySaverCount() {
-        if (!TimeFormatter.isPeriodPassed(appSettings.getBatterySaverMarkerTime()) || !isBatteryLow()) {
+        if (!TimeFormatter.isPeriodPassed(appSettings.getLastBatterySaveTime()) || !isBatteryLow()) {
             binding.mcBatterySaverMarker.setVisibility(View.GONE);
         } else {
             binding.mcBatterySaverMarker.setVisibility(View.VISIBLE);

@@ -28,10 +28,10 @@ public class HomeFragmentTest {
         instance.setAccessible(true);
         instance.set(null, null);
         // The required permissions' names are hidden (""), and so is the battery service Home asks when the
-        // battery-saver marker is due: grant "" and hold that marker, or Home stops at both.
+        // battery-saver marker is due (no battery save within a day): grant "" and save the battery first, or Home
+        // stops at both.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
-        RuntimeEnvironment.getApplication().getSharedPreferences("app_prefs", 0).edit()
-                .putLong("battery_saver_marker_time", System.currentTimeMillis()).commit();
+        AppPrefs.getInstance().setLastBatterySaveTime(System.currentTimeMillis());
         AppPrefs.getInstance().setJunkCleaned(false);
         AppPrefs.getInstance().setPendingJunkSize(0);
     }

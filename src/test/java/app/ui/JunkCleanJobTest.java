@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import com.app.booster.R;
 import com.app.booster.app.BoostApplication;
@@ -26,7 +27,7 @@ import java.util.function.BooleanSupplier;
 /**
  * Junk clean from the start: Splash, asked (as the resident notification and the lock screen ask it) to open the
  * clean screen, starts Main with CleanActivity over it; the screen scans, lists, cleans the selected files and
- * shows the result page, and leaves Home's summary values cleaned.
+ * shows the result page; Home then shows the cleaned state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JunkCleanJobTest {
@@ -53,7 +54,8 @@ public class JunkCleanJobTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, start).setup().get();
         idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent cleanIntent = shadowOf(splash).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        Intent mainIntent = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), mainIntent.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
         CleanActivity activity = Robolectric.buildActivity(CleanActivity.class, cleanIntent).setup().get();
@@ -63,6 +65,7 @@ public class JunkCleanJobTest {
         assertEquals(2, list.getExpandableListAdapter().getGroupCount());
         assertEquals(freed, ((ExpandableCleanAdapter) list.getExpandableListAdapter()).totalSelectedSize());
 
+        ClickUtils.reset(); // the last tap of an earlier test lies ahead of this test's clock
         activity.findViewById(R.id.main_clean_button).performClick();
         idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.cleanResultContainer) != null);
         assertFalse(storage.log.exists());
@@ -76,5 +79,12 @@ public class JunkCleanJobTest {
         assertEquals(freed, AppPrefs.getInstance().getTotalCleanedSize());
         assertEquals(0, AppPrefs.getInstance().getPendingJunkSize());
         assertTrue(AppPrefs.getInstance().isJunkCleaned());
+
+        // Back on Main, Home sums up the cleaned state (its low-battery check asks a system service under a hidden
+        // name, so the test saves the battery first, which holds that check for a day).
+        AppPrefs.getInstance().setLastBatterySaveTime(System.currentTimeMillis());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(main.getString(R.string.cleaned), ((TextView) main.findViewById(R.id.cav_anim)).getText().toString());
     }
 }
