@@ -1,0 +1,56 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.app.booster.R;
+import com.app.booster.app.BoostApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Launch: the splash asks for consent first, then (no splash ad) hands over to Main, which shows Home in its container.
+ * The splash is started as the notification body starts it (Main inside EXTRA_ORIGINAL_INTENT); Main is only created
+ * and started: Home's resume looks the battery service up under a hidden name.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SplashToMainTest {
+
+    @Test
+    public void consentThenMainShowingHome() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppPrefs.getInstance().setMemBoostShown(true);
+        Intent launch = new Intent(context, SplashActivity.class)
+                .putExtra(SplashActivity.EXTRA_ORIGINAL_INTENT, new Intent(context, MainActivity.class));
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        assertTrue(BoostApplication.getInstance().isNotOptedOut());
+        AlertDialog consent = ShadowAlertDialog.getLatestAlertDialog();
+        consent.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(BoostApplication.getInstance().isNotOptedOut());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).create().start().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment);
+    }
+}
