@@ -9,6 +9,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.app.booster.R;
 import com.app.booster.app.BoostApplication;
@@ -24,7 +26,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Launch: the splash asks for consent first, then (no splash ad) hands over to Main, which shows Home in its container.
+ * Launch: the splash asks for consent first, then (no splash ad) hands over to Main, which shows Home in its container;
+ * back in Main opens its exit dialog.
  * The splash is started as the notification body starts it (Main inside EXTRA_ORIGINAL_INTENT); Main is only created
  * and started: Home's resume looks the battery service up under a hidden name.
  */
@@ -52,5 +55,24 @@ public class SplashToMainTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).create().start().get();
         ShadowLooper.idleMainLooper();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment);
+    }
+
+    @Test
+    public void backOpensTheExitDialogWhoseCancelLeaves() {
+        AppPrefs.getInstance().setMemBoostShown(true);
+        AppSettings.setPermissionRequested(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).create().start().get();
+        View exitDialog = main.findViewById(R.id.exit_dialog);
+        assertEquals(View.GONE, exitDialog.getVisibility());
+
+        main.onBackPressed();
+        assertEquals(View.VISIBLE, exitDialog.getVisibility());
+        assertFalse(((TextView) main.findViewById(R.id.title_tv)).getText().toString().isEmpty());
+        main.onBackPressed();
+        assertEquals(View.GONE, exitDialog.getVisibility());
+
+        main.onBackPressed();
+        main.findViewById(R.id.bt_cancel).performClick();
+        assertTrue(main.isFinishing());
     }
 }
