@@ -154,6 +154,9 @@ public class AdManager3 {
         public String resultAdUnitId = "";
         public String primaryKey = "";
         public String secondaryKey = "";
+        /** The exit card's tips (empty: the card's own text). */
+        public String batteryData = "";
+        public String cpuData = "";
     }
 
     /** The ad units of the order scenes; none is configured. */
@@ -309,6 +312,17 @@ public class AdManager3 {
                 start.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(start);
+        }
+
+        /** Opens a feature's screen from a scene (both callers ask for a task of its own, as the app context needs). */
+        public void launch(CleanType type, boolean newTask) {
+            Intent intent = new Intent().setClassName(AdManager3.getContext(), type.screen);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            AdManager3.getContext().startActivity(intent);
+        }
+
+        public void openFeature(CleanType type, boolean newTask) {
+            launch(type, newTask);
         }
     }
 

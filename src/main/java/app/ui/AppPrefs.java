@@ -536,4 +536,14 @@ public class AppPrefs {
     public static boolean hasRequiredPermissions() {
         return PermissionUtils.hasPermissions(BoostApplication.getInstance(), PermissionUtils.REQUIRED_PERMISSIONS);
     }
+
+    // Lock screen: how many of its ad events were counted.
+
+    public int getIntD() {
+        return prefs.getInt("lock_ad_event_count", 0);
+    }
+
+    public void setIntD(int count) {
+        prefs.edit().putInt("lock_ad_event_count", count).apply();
+    }
 }

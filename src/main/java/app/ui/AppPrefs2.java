@@ -65,4 +65,30 @@ public final class AppPrefs2 {
     public static void increaseUsageAccessReturnCount() {
         prefs().edit().putInt("usage_access_return_count", getUsageAccessReturnCount() + 1).apply();
     }
+
+    // Lock screen: the switches its Listener reads; nothing in the app turns them on, so they stay off.
+
+    /** The lock screen is active. */
+    public static boolean isVerified() {
+        return prefs().getBoolean("lock_verified", false);
+    }
+
+    /** The lock-screen and recharge-screen scenes may show. */
+    public static boolean isLoggedIn() {
+        return prefs().getBoolean("lock_logged_in", false);
+    }
+
+    /** The medium-risk scene may show. */
+    public static boolean isPremium() {
+        return prefs().getBoolean("lock_premium", false);
+    }
+
+    public static boolean isSessionActive() {
+        return prefs().getBoolean("lock_session_active", false);
+    }
+
+    /** When the lock screen last prompted; within two hours of it the scenes wait. */
+    public static long getLastPromptTime() {
+        return prefs().getLong("lock_last_prompt_time", 0);
+    }
 }

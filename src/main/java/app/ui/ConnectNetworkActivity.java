@@ -93,7 +93,7 @@ public class ConnectNetworkActivity extends AdBaseActivity {
     }
 
     private void onButtonClick(View view) {
-        StatsReporter.reportTag(statTag);
+        StatsReporter.reportTag(pageTag);
         this.finish();
     }
 
@@ -170,7 +170,7 @@ public class ConnectNetworkActivity extends AdBaseActivity {
     public void onResume() {
         super.onResume();
         if (!hasReported) {
-            StatsReporter.reportSimple(statTag);
+            StatsReporter.reportSimple(pageTag);
             hasReported = true;
         }
     }

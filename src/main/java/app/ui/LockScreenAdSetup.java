@@ -16,7 +16,6 @@ import com.app.booster.app.BoostApplication;
 import com.app.booster.module.screen.LockScreenAdView;
 import com.app.booster.module.screen.LockScreenImgAdView;
 import com.app.booster.module.screen.NewStyleLockAdView;
-import com.app.booster.ui.activity.KYCSplashActivity;
 import com.fl.ad.FLAdLoader;
 import com.umeng.analytics.MobclickAgent;
 
@@ -151,26 +150,26 @@ public class LockScreenAdSetup {
                         try {
                             Intent intentParent = null;
                             if (feature == LockFeature.MEM_BOOST) {
-                                intentParent = new Intent(application, KYCSplashActivity.class);
+                                intentParent = new Intent(application, SplashActivity.class);
                                 Intent targetIntent = new Intent(application, MemoryBoostActivity.class);
                                 targetIntent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
                                 intentParent.putExtra(StringDecoder.decode(""), targetIntent);
                                 intentParent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             } else if (feature == LockFeature.CPU_COOL) {
-                                intentParent = new Intent(application, KYCSplashActivity.class);
+                                intentParent = new Intent(application, SplashActivity.class);
                                 Intent targetIntent = new Intent(application, CpuCoolActivity.class);
                                 targetIntent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
                                 intentParent.putExtra(StringDecoder.decode(""), targetIntent);
                                 intentParent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             } else if (feature == LockFeature.BATTERY_SAVER) {
-                                intentParent = new Intent(application, KYCSplashActivity.class);
+                                intentParent = new Intent(application, SplashActivity.class);
                                 Intent targetIntent = new Intent(application, BatterySaverActivity.class);
                                 targetIntent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
                                 intentParent.putExtra(StringDecoder.decode(""), targetIntent);
                                 intentParent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                             } else if (feature == LockFeature.TRASH_CLEAN) {
-                                intentParent = new Intent(application, KYCSplashActivity.class);
+                                intentParent = new Intent(application, SplashActivity.class);
                                 Intent targetIntent = new Intent(application, CleanActivity.class);
                                 targetIntent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
                                 intentParent.putExtra(StringDecoder.decode(""), targetIntent);
@@ -237,9 +236,9 @@ public class LockScreenAdSetup {
 
                     @Override
                     public void startActivityFromAd(@NonNull Context context, @NonNull Class<?> activityClass, @NonNull Intent intent) {
-                        AppLog.logVerbose(StringDecoder.decode(""), StringDecoder.decode("") + context + StringDecoder.decode("") +
+                        Logger3.log(StringDecoder.decode(""), StringDecoder.decode("") + context + StringDecoder.decode("") +
                                 activityClass.getSimpleName() + StringDecoder.decode("") + intent);
-                        ActivityLauncher.getInstance().startActivity(context, activityClass, intent);
+                        AdManager3.getInstance(context).getLoader().startActivity(context, activityClass, intent);
                     }
 
                     @Override

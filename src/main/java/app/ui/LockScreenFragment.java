@@ -224,6 +224,7 @@ public class LockScreenFragment extends Fragment implements View.OnClickListener
         view.findViewById(R.id.cool_cpu).setOnClickListener(this);
         view.findViewById(R.id.battery_save).setOnClickListener(this);
 
+        view.findViewById(R.id.lock_screen_switch).setOnClickListener(this);
         this.closeView.setOnClickListener(this);
         this.pageContent.setOnClickListener(this);
 

@@ -42,7 +42,7 @@ public class LongCleanFlowActivity extends BaseAdActivity {
         countDownTimer = new CountDownTimer(COUNTDOWN_MS, TICK_MS) {
             @Override
             public void onTick(long millisUntilFinished) {
-                Logger.info(tag, StringDecoder.decode("") + millisUntilFinished + StringDecoder.decode("") + readyToLeave);
+                Logger3.info(tag, StringDecoder.decode("") + millisUntilFinished + StringDecoder.decode("") + readyToLeave);
                 if (millisUntilFinished <= WARN_THRESHOLD_MS && !readyToLeave) {
                     readyToLeave = true;
                 }
@@ -50,7 +50,7 @@ public class LongCleanFlowActivity extends BaseAdActivity {
 
             @Override
             public void onFinish() {
-                Logger.info(tag, StringDecoder.decode("") + readyToLeave);
+                Logger3.info(tag, StringDecoder.decode("") + readyToLeave);
                 advanceFlow();
             }
         };
@@ -149,7 +149,7 @@ public class LongCleanFlowActivity extends BaseAdActivity {
     }
 
     private void advanceFlow() {
-        Logger.info(tag, StringDecoder.decode("") + readyToLeave + StringDecoder.decode("") + userDismissed);
+        Logger3.info(tag, StringDecoder.decode("") + readyToLeave + StringDecoder.decode("") + userDismissed);
         if (readyToLeave && !exitStarted) {
             exitStarted = true;
             readyToLeave = false;
@@ -324,7 +324,7 @@ public class LongCleanFlowActivity extends BaseAdActivity {
 
         @Override
         public void onAdLoaded() {
-            Logger.info(KycOrderLauncher.TAG + StringDecoder.decode(""), StringDecoder.decode("") + adUnitId);
+            Logger3.info(KycOrderLauncher.TAG + StringDecoder.decode(""), StringDecoder.decode("") + adUnitId);
 
             LongCleanFlowActivity activity = weakRef.get();
 
@@ -337,7 +337,7 @@ public class LongCleanFlowActivity extends BaseAdActivity {
                 return;
             }
 
-            Logger.info(KycOrderLauncher.TAG + StringDecoder.decode(""), StringDecoder.decode(""));
+            Logger3.info(KycOrderLauncher.TAG + StringDecoder.decode(""), StringDecoder.decode(""));
 
             Context context = AdManager3.getContext();
 
@@ -351,22 +351,22 @@ public class LongCleanFlowActivity extends BaseAdActivity {
 
         @Override
         public void onShow() {
-            Logger.info(KycOrderLauncher.TAG + StringDecoder.decode(""), StringDecoder.decode("") + adUnitId);
+            Logger3.info(KycOrderLauncher.TAG + StringDecoder.decode(""), StringDecoder.decode("") + adUnitId);
         }
 
         @Override
         public void onAdClicked() {
-            AdListenerDefaults.onAdClicked(this);
+            AdCallbackHelper.onEnter(this);
         }
 
         @Override
         public void onAdClose() {
-            Logger.info(KycOrderLauncher.TAG + StringDecoder.decode(""), StringDecoder.decode("") + adUnitId);
+            Logger3.info(KycOrderLauncher.TAG + StringDecoder.decode(""), StringDecoder.decode("") + adUnitId);
         }
 
         @Override
         public void onError(String s) {
-            Logger.info(
+            Logger3.info(
                     KycOrderLauncher.TAG + StringDecoder.decode(""),
                     StringDecoder.decode("") + s + StringDecoder.decode("") + adUnitId);
 
@@ -398,7 +398,7 @@ public class LongCleanFlowActivity extends BaseAdActivity {
                     return;
                 }
 
-                Logger.info(KycOrderLauncher.TAG + StringDecoder.decode(""), StringDecoder.decode(""));
+                Logger3.info(KycOrderLauncher.TAG + StringDecoder.decode(""), StringDecoder.decode(""));
 
                 activity.finish();
             }

@@ -446,4 +446,18 @@ public class SettingsStore2 {
     public boolean hasRecordKey() {
         return getRecordPrefs().contains(KEY_LAST_SHOWN);
     }
+
+    /** When the lock screen last showed. */
+    public void setLastShownTime(long time) {
+        getPrefs().edit().putLong("lock_screen_last_shown_time", time).apply();
+    }
+
+    /** How many times the lock screen showed with the screen on. */
+    public int getShowCount() {
+        return getPrefs().getInt("lock_screen_show_count", 0);
+    }
+
+    public void setShowCount(int count) {
+        getPrefs().edit().putInt("lock_screen_show_count", count).apply();
+    }
 }

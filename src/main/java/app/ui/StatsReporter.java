@@ -358,6 +358,34 @@ public class StatsReporter {
         public static final String KEY_H = StringDecoder.decode("");
     }
 
+    // The scene screens' own events: a screen made, first resumed, its button or its close tapped.
+
+    public static void reportCreate(String tag) {
+        reportScene("scene_create", tag);
+    }
+
+    public static void reportFirstResume(String tag) {
+        reportScene("scene_first_resume", tag);
+    }
+
+    public static void reportClick(String tag) {
+        reportScene("scene_click", tag);
+    }
+
+    public static void reportAccelerateClick(String tag) {
+        reportScene("scene_accelerate_click", tag);
+    }
+
+    public static void reportCloseClick(String tag) {
+        reportScene("scene_close_click", tag);
+    }
+
+    private static void reportScene(String eventName, String tag) {
+        Map<String, Object> params = new ArrayMap<>();
+        params.put("tag", tag);
+        AsyncTask.THREAD_POOL_EXECUTOR.execute(new EventTask(eventName, params));
+    }
+
     public static class EventTask implements Runnable {
 
         private Map<String, Object> params = new ArrayMap<>();

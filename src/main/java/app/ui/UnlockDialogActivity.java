@@ -32,7 +32,7 @@ public class UnlockDialogActivity extends AdBaseActivity {
     public static int getFinishWhat() { return finishWhat; }
 
     private void scheduleFinish() {
-        Logger4.log(logTag, StringDecoder.decode(""));
+        Logger3.log(logTag, StringDecoder.decode(""));
         finishHandler.sendEmptyMessageDelayed(finishWhat, delayMillis);
     }
 
@@ -82,7 +82,7 @@ public class UnlockDialogActivity extends AdBaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         isShowing = true;
-        Logger4.log(logTag, StringDecoder.decode(""));
+        Logger3.log(logTag, StringDecoder.decode(""));
         this.setContentView(R.layout.activity_un_lock_dialog);
         this.countText = findViewById(R.id.tvCleanNum);
         this.closeButton = findViewById(R.id.ivCloseIcon);
@@ -100,7 +100,7 @@ public class UnlockDialogActivity extends AdBaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Logger4.log(logTag, StringDecoder.decode(""));
+        Logger3.log(logTag, StringDecoder.decode(""));
         isShowing = false;
         AdManager3.getInstance(this).getAdLoader().destroyAd(AdManager3.getInstance(this).getConfig().nativeAdId);
     }
@@ -108,9 +108,9 @@ public class UnlockDialogActivity extends AdBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        Logger4.log(logTag, StringDecoder.decode(""));
+        Logger3.log(logTag, StringDecoder.decode(""));
         if (!this.trackedResume) {
-            StatsReporter.reportFlagged(StringDecoder.decode(""), reportFlag);
+            StatsReporter.reportFlagged(StringDecoder.decode(""), shouldReport);
             this.trackedResume = true;
         }
     }
@@ -125,7 +125,7 @@ public class UnlockDialogActivity extends AdBaseActivity {
 
         @Override
         public void handleMessage(Message message) {
-            Logger4.log(logTag, StringDecoder.decode("") + message.what);
+            Logger3.log(logTag, StringDecoder.decode("") + message.what);
             if (message.what == UnlockDialogActivity.getFinishWhat()) {
                 Activity activity = this.activityRef.get();
                 if (activity instanceof UnlockDialogActivity) {
