@@ -52,7 +52,7 @@ public class AbDialogStyleCFragment extends RewardAdFragment {
     @Override
     public void loadAd() {
         if (isRemoteSource) {
-            adPosition = adSource;
+            activeSource = adSource;
         }
         showFallbackBanner(getFallbackPlacement());
     }
@@ -109,7 +109,7 @@ public class AbDialogStyleCFragment extends RewardAdFragment {
 
     @Override
     public String getFallbackPlacement() {
-        return fallbackPlacement;
+        return sourceKey;
     }
 
     private void onCloseClicked(View view) {

@@ -35,8 +35,8 @@ public class AbDialogStyleEFragment extends RewardAdFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        abStyleType = AppConfig.AbStyleType.AB_STYLE_05;
-        fragmentAdConfig.setEnabled(true);
+        adConfig = AppConfig.AbStyleType.AB_STYLE_05;
+        backCallback.setEnabled(true);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class AbDialogStyleEFragment extends RewardAdFragment {
 
     private void onCloseClicked(View view) {
         showAdOrFallback();
-        Analytics.logEvent(StringDecoder.decode(""), StringDecoder.decode(""));
+        Analytics.trackPair(StringDecoder.decode(""), StringDecoder.decode(""));
     }
 
     @Override
@@ -81,10 +81,10 @@ public class AbDialogStyleEFragment extends RewardAdFragment {
 
     @Override
     public void loadAd() {
-        if (openAd) {
-            currentAdSource = openAdSource;
+        if (isRemoteSource) {
+            activeSource = adSource;
         }
-        requestAd(getFallbackPlacement());
+        showFallbackBanner(getFallbackPlacement());
     }
 
     @Override
@@ -113,7 +113,7 @@ public class AbDialogStyleEFragment extends RewardAdFragment {
 
     @Override
     public String getFallbackPlacement() {
-        return fallbackPlacement;
+        return sourceKey;
     }
 
     @Override

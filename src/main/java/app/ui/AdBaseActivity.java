@@ -32,12 +32,16 @@ public abstract class AdBaseActivity extends AppCompatActivity implements AdMana
     private boolean shown;
 
     /** Whether the scene loads its ad as soon as it is on screen (then onAdShown is called once). */
-    public abstract boolean isAdEligible();
+    public boolean isAdEligible() {
+        return false;
+    }
 
-    public abstract void showInterstitial();
+    public void showInterstitial() {
+    }
 
     /** The scene is on screen and may load its ad. */
-    public abstract void onAdShown();
+    public void onAdShown() {
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -15,4 +15,7 @@ public final class AdCallbackHelper {
 
     public static void onEnter(AdManager3.AdListener adl) {
     }
+
+    public static void onAdLoaded(AdManager3.AdListener adl) {
+    }
 }

@@ -34,25 +34,25 @@ public class AdFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logger.info(TAG, StringDecoder.decode("") + placementId);
+        Logger3.info(TAG, StringDecoder.decode("") + placementId);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Logger.info(TAG, StringDecoder.decode("") + placementId);
+        Logger3.info(TAG, StringDecoder.decode("") + placementId);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        Logger.info(TAG, StringDecoder.decode("") + placementId);
+        Logger3.info(TAG, StringDecoder.decode("") + placementId);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Logger.info(TAG, StringDecoder.decode("") + placementId);
+        Logger3.info(TAG, StringDecoder.decode("") + placementId);
         if (!initialized) {
             StatsReporter.reportSimple(placementId);
             StatsReporter.reportSingle(placementId);
@@ -66,7 +66,7 @@ public class AdFragment extends Fragment {
     }
 
     public void notifyAdClosed() {
-        Logger.info(TAG, StringDecoder.decode("") + placementId + StringDecoder.decode("") + adClicked);
+        Logger3.info(TAG, StringDecoder.decode("") + placementId + StringDecoder.decode("") + adClicked);
         if (callback != null && !adClicked) {
             callback.onComplete();
         }

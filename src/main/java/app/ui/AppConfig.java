@@ -47,4 +47,10 @@ public class AppConfig {
         /** How long a flow keeps its close button hidden. */
         public float closeDelaySeconds = 3;
     }
+
+    /** The scene dialogs' styles. */
+    public static final class AbStyleType {
+        public static final AppSettings2.AdConfig AB_STYLE_03 = new AppSettings2.AdConfig(3);
+        public static final AppSettings2.AdConfig AB_STYLE_05 = new AppSettings2.AdConfig(5);
+    }
 }

@@ -197,7 +197,7 @@ public class CleanResultDialog extends AdBaseActivity implements View.OnClickLis
     public void onDestroy() {
         AdManager3.AdLoader loader = AdManager3.getInstance(this).getLoader();
         if (loader != null){
-            loader.release(adPosition);
+            loader.release(adPlacement);
             if (shouldReport)
                 loader.release(sceneKey);
         }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.app.booster.utils.AppTaskUtils;
 import com.xyz.dom.R;
 import com.xyz.dom.bean.AppInfo;
 
@@ -33,7 +34,7 @@ public class PackAddDialogActivity extends AdBaseActivity {
 
         @Override
         public void onFinish() {
-            StatsReporter.reportSimple(eventName + StringDecoder.decode(""));
+            StatsReporter.reportSimple(pageTag + StringDecoder.decode(""));
             showResult(PackAddDialogActivity.this);
         }
     };
@@ -66,7 +67,7 @@ public class PackAddDialogActivity extends AdBaseActivity {
     }
 
     private void onCloseClicked(View view) {
-        StatsReporter.reportClick(eventName);
+        StatsReporter.reportClick(pageTag);
         onCloseClick();
     }
 
@@ -111,13 +112,13 @@ public class PackAddDialogActivity extends AdBaseActivity {
                 AdManager3.getInstance(getApplication()).getConfig().expressAdId :
                 AdManager3.getInstance(getApplication()).getConfig().nativeAdId;
 
-        fragment = PackAddFragment.newInstance(isExternal, getApplicationContext(), eventName, resultKey, scene);
+        fragment = PackAddFragment.newInstance(shouldReport, getApplicationContext(), pageTag, resultKey, sceneKey);
 
         titleText.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        StatsReporter.reportSimple(PackAddDialogActivity.this.eventName + StringDecoder.decode(""));
+                        StatsReporter.reportSimple(PackAddDialogActivity.this.pageTag + StringDecoder.decode(""));
                         getFragment(PackAddDialogActivity.this).getArguments().putBoolean(StringDecoder.decode(""), true);
                         showResult(PackAddDialogActivity.this);
                     }
@@ -131,11 +132,11 @@ public class PackAddDialogActivity extends AdBaseActivity {
             countDownTimer.start();
 
             appIcon.setImageDrawable(appInfo.applicationInfo.loadIcon(getPackageManager()));
-            packTitle.setText(String.format(getString(appInfo.replace ? R.string.pack_replace_with_name : R.string.pack_add_with_name), appInfo.appName));
+            packTitle.setText(String.format(getString(appInfo.isReplace ? R.string.pack_replace_with_name : R.string.pack_add_with_name), appInfo.appName));
 
             long cacheSize = appInfo.size;
             // without a known size, show a random 10-99 MB
-            packMemory.setText(SizeStringUtils.formatBytes(cacheSize <= 0 ? (new Random().nextInt(90) + 10) * 1024 * 1024 : cacheSize));
+            packMemory.setText(AppTaskUtils.formatBytes(cacheSize <= 0 ? (new Random().nextInt(90) + 10) * 1024 * 1024 : cacheSize));
         }
     }
 
@@ -151,7 +152,7 @@ public class PackAddDialogActivity extends AdBaseActivity {
     @Override
     public void onAdClosed() {
         if (!fragment.completed) {
-            exitScene(scene, !isExternal);
+            exitScene(sceneKey, !shouldReport);
         }
     }
 
@@ -170,7 +171,7 @@ public class PackAddDialogActivity extends AdBaseActivity {
             countDownTimer.cancel();
             countDownTimer = null;
         }
-        StatsReporter.reportSimple(eventName + StringDecoder.decode(""));
+        StatsReporter.reportSimple(pageTag + StringDecoder.decode(""));
         fragment.getArguments().putBoolean(StringDecoder.decode(""), false);
         showResultFragment();
     }
@@ -203,7 +204,7 @@ public class PackAddDialogActivity extends AdBaseActivity {
     public void onResume() {
         super.onResume();
         if (!resumed) {
-            StatsReporter.reportSimple(eventName);
+            StatsReporter.reportSimple(pageTag);
             resumed = true;
         }
     }

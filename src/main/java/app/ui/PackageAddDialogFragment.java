@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.xyz.dom.R;
+import com.app.booster.utils.AppTaskUtils;
 import com.xyz.dom.bean.AppInfo;
 
 import java.util.Random;
@@ -56,7 +57,7 @@ public class PackageAddDialogFragment extends AdFragment {
 
             @Override
             public void onFinish() {
-                Logger.info(PackageAddDialogFragment.this.context, StringDecoder.decode("") + packageName);
+                Logger3.info(PackageAddDialogFragment.this.TAG, StringDecoder.decode("") + packageName);
                 PackageAddDialogFragment.this.notifyAdClosed();
             }
         };
@@ -107,17 +108,17 @@ public class PackageAddDialogFragment extends AdFragment {
             countDownTimer.start();
             appIcon.setImageDrawable(appInfo.applicationInfo.loadIcon(requireActivity().getPackageManager()));
             packTitle.setText(String.format(getString(appInfo.isReplace ? R.string.pack_replace_with_name : R.string.pack_add_with_name), appInfo.appName));
-            packMemory.setText(SizeStringUtils.formatBytes(appInfo.size > 0 ? appInfo.size : ((new Random().nextInt(90) + 10) * 1024 * 1024)));
+            packMemory.setText(AppTaskUtils.formatBytes(appInfo.size > 0 ? appInfo.size : ((new Random().nextInt(90) + 10) * 1024 * 1024)));
         }
     }
 
     private void onCloseClick(View view) {
-        Logger.info(context, StringDecoder.decode("") + packageName);
+        Logger3.info(TAG, StringDecoder.decode("") + packageName);
         notifyAdClosed();
     }
 
     private void onConfirmClick(View view) {
-        Logger.info(context, StringDecoder.decode("") + packageName);
+        Logger3.info(TAG, StringDecoder.decode("") + packageName);
         notifyAdClosed();
     }
 
