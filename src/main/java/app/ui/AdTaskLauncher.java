@@ -123,7 +123,7 @@ public class AdTaskLauncher extends AdTaskBase {
         Context ctx = AdManager3.getContext();
 
         //Return, no need to load if network state is not on
-        if (!NetworkUtils3.isNetworkAvailable(ctx)) {
+        if (!NetworkUtils2.isNetworkAvailable(ctx)) {
 
             Logger3.debug(TAG, StringDecoder.decode(""));
 

@@ -7,4 +7,9 @@ public final class KycOrderLauncher {
 
     private KycOrderLauncher() {
     }
+
+    /** A scene shown straight away, without its own ad: none is. */
+    public static boolean isDirectOrder(String placement) {
+        return false;
+    }
 }

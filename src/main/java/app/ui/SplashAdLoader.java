@@ -51,13 +51,13 @@ public class SplashAdLoader extends Handler {
             bundle.putString(StringDecoder.decode(""), config.getAdUnit());
         }
         if (!isEnabled()) {
-            Logger.infoTagged(KycOrderLauncher.TAG, StringDecoder.decode("") + config.getPlacement() + StringDecoder.decode(""));
+            Logger3.info(KycOrderLauncher.TAG, StringDecoder.decode("") + config.getPlacement() + StringDecoder.decode(""));
             StatsReporter.reportNamed(StringDecoder.decode(""), config.getPlacement());
             StatsReporter.reportSlot(StringDecoder.decode(""), config.getPlacement());
             return;
         }
         disable();
-        Logger.infoTagged(KycOrderLauncher.TAG, StringDecoder.decode("") + config.getPlacement() + StringDecoder.decode("") + config.getAdUnit() + StringDecoder.decode(""));
+        Logger3.info(KycOrderLauncher.TAG, StringDecoder.decode("") + config.getPlacement() + StringDecoder.decode("") + config.getAdUnit() + StringDecoder.decode(""));
         StatsReporter.reportOrigin(config.getPlacement(), TextUtils.isEmpty(config.getAdUnit()) ? config.adId : config.getAdUnit());
 
         showAd();
@@ -68,15 +68,15 @@ public class SplashAdLoader extends Handler {
     private void loadAdUnitAd(boolean retry) {
         if (!TextUtils.isEmpty(config.getAdUnit())) {
             AdManager3.Loader loader = AdManager3.getInstance(config.context).getLoader();
-            Logger.infoTagged(KycOrderLauncher.TAG, StringDecoder.decode("") + config.getPlacement() + StringDecoder.decode("") + config.slotId + StringDecoder.decode(""));
+            Logger3.info(KycOrderLauncher.TAG, StringDecoder.decode("") + config.getPlacement() + StringDecoder.decode("") + config.slotId + StringDecoder.decode(""));
             if (retry) {
-                LogUtil.log(KycOrderLauncher.TAG, StringDecoder.decode("") + config.tag + StringDecoder.decode("") + config.slotId + StringDecoder.decode(""));
-                Logger.infoTagged(KycOrderLauncher.TAG, StringDecoder.decode("") + config.getPlacement() + StringDecoder.decode("") + config.slotId + StringDecoder.decode(""));
+                Logger3.log(KycOrderLauncher.TAG, StringDecoder.decode("") + config.tag + StringDecoder.decode("") + config.slotId + StringDecoder.decode(""));
+                Logger3.info(KycOrderLauncher.TAG, StringDecoder.decode("") + config.getPlacement() + StringDecoder.decode("") + config.slotId + StringDecoder.decode(""));
                 // the retry loads without a container
                 loader.load(config.context, config.slotId, null, true, new FirstAdListener(), null, config.tag + StringDecoder.decode(""));
             } else {
                 FrameLayout layout = new FrameLayout(config.context);
-                Logger.infoTagged(KycOrderLauncher.TAG, StringDecoder.decode("") + config.getPlacement() + StringDecoder.decode("") + config.slotId + StringDecoder.decode(""));
+                Logger3.info(KycOrderLauncher.TAG, StringDecoder.decode("") + config.getPlacement() + StringDecoder.decode("") + config.slotId + StringDecoder.decode(""));
                 loader.load(config.context, config.slotId, layout, true, new SecondAdListener(), null, config.tag + StringDecoder.decode(""));
             }
         } else {
@@ -84,7 +84,7 @@ public class SplashAdLoader extends Handler {
                 StatsReporter.reportNamed(StringDecoder.decode(""), config.tag);
                 StatsReporter.reportSlot(StringDecoder.decode(""), config.tag);
             }
-            Logger.infoTagged(KycOrderLauncher.TAG, StringDecoder.decode("") + config.getPlacement() + StringDecoder.decode("") + config.slotId + StringDecoder.decode(""));
+            Logger3.info(KycOrderLauncher.TAG, StringDecoder.decode("") + config.getPlacement() + StringDecoder.decode("") + config.slotId + StringDecoder.decode(""));
         }
     }
 
@@ -97,12 +97,12 @@ public class SplashAdLoader extends Handler {
                         finalConfig.tag + StringDecoder.decode(""), finalConfig.adId, new AdManager3.AdListener() {
                             @Override // app.ui.AdManager3.AdListener
                             public void onAdLoaded() {
-                                Logger.infoTagged(KycOrderLauncher.TAG, StringDecoder.decode("") + SplashAdLoader.this.config.getPlacement() + StringDecoder.decode("") + SplashAdLoader.this.config.adId + StringDecoder.decode(""));
+                                Logger3.info(KycOrderLauncher.TAG, StringDecoder.decode("") + SplashAdLoader.this.config.getPlacement() + StringDecoder.decode("") + SplashAdLoader.this.config.adId + StringDecoder.decode(""));
                             }
 
                             @Override // app.ui.AdManager3.AdListener
                             public void onError(String error) {
-                                Logger.infoTagged(KycOrderLauncher.TAG, StringDecoder.decode("") + SplashAdLoader.this.config.getPlacement() + StringDecoder.decode("") + SplashAdLoader.this.config.adId + StringDecoder.decode("") + error);
+                                Logger3.info(KycOrderLauncher.TAG, StringDecoder.decode("") + SplashAdLoader.this.config.getPlacement() + StringDecoder.decode("") + SplashAdLoader.this.config.adId + StringDecoder.decode("") + error);
 
                                 StatsReporter.reportNamed(StringDecoder.decode(""), SplashAdLoader.this.config.tag);
                                 StatsReporter.reportSlot(StringDecoder.decode(""), SplashAdLoader.this.config.tag);
@@ -127,12 +127,12 @@ public class SplashAdLoader extends Handler {
                 adManager.getLoader().load(finalConfig.context, finalConfig.adId, new FrameLayout(finalConfig.context), true, new AdManager3.AdListener() {
                     @Override // app.ui.AdManager3.AdListener
                     public void onAdLoaded() {
-                        Logger.infoTagged(KycOrderLauncher.TAG, StringDecoder.decode("") + SplashAdLoader.this.config.getPlacement() + StringDecoder.decode("") + SplashAdLoader.this.config.adId + StringDecoder.decode(""));
+                        Logger3.info(KycOrderLauncher.TAG, StringDecoder.decode("") + SplashAdLoader.this.config.getPlacement() + StringDecoder.decode("") + SplashAdLoader.this.config.adId + StringDecoder.decode(""));
                     }
 
                     @Override // app.ui.AdManager3.AdListener
                     public void onError(String error) {
-                        Logger.infoTagged(KycOrderLauncher.TAG, StringDecoder.decode("") + SplashAdLoader.this.config.getPlacement() + StringDecoder.decode("") + SplashAdLoader.this.config.adId + StringDecoder.decode("") + error);
+                        Logger3.info(KycOrderLauncher.TAG, StringDecoder.decode("") + SplashAdLoader.this.config.getPlacement() + StringDecoder.decode("") + SplashAdLoader.this.config.adId + StringDecoder.decode("") + error);
                         StatsReporter.reportNamed(StringDecoder.decode(""), SplashAdLoader.this.config.tag);
                         StatsReporter.reportSlot(StringDecoder.decode(""), SplashAdLoader.this.config.tag);
                     }
@@ -154,7 +154,7 @@ public class SplashAdLoader extends Handler {
                 }, null, finalConfig.tag);
             }
         } else {
-            Logger.infoTagged(KycOrderLauncher.TAG, StringDecoder.decode("") + config.getPlacement() + StringDecoder.decode("") + config.adId + StringDecoder.decode(""));
+            Logger3.info(KycOrderLauncher.TAG, StringDecoder.decode("") + config.getPlacement() + StringDecoder.decode("") + config.adId + StringDecoder.decode(""));
         }
     }
 
@@ -169,19 +169,19 @@ public class SplashAdLoader extends Handler {
                 if (!StringDecoder.decode("").equals(config.tag) && !StringDecoder.decode("").equals(config.tag) && !StringDecoder.decode("").equals(config.tag) && !StringDecoder.decode("").equals(config.tag)) {
                     StatsReporter.reportSource(config.tag, config.slotId);
                 }
-                Logger.infoTagged(KycOrderLauncher.TAG, StringDecoder.decode("") + config.toString() + StringDecoder.decode(""));
+                Logger3.info(KycOrderLauncher.TAG, StringDecoder.decode("") + config.toString() + StringDecoder.decode(""));
                 listener.onLoaded(config);
             }
         } else if (msg.what == MSG_AD_FAILED) {
             if (!StringDecoder.decode("").equals(config.getPlacement()) && !KycOrderLauncher.isDirectOrder(config.getPlacement())) {
-                Logger.infoTagged(KycOrderLauncher.TAG, StringDecoder.decode("") + config.toString() + StringDecoder.decode(""));
+                Logger3.info(KycOrderLauncher.TAG, StringDecoder.decode("") + config.toString() + StringDecoder.decode(""));
 
                 enable();
             }
             if (callback != null) {
                 callback.onFailure(config);
             } else {
-                LogUtil.log(KycOrderLauncher.TAG, StringDecoder.decode(""));
+                Logger3.log(KycOrderLauncher.TAG, StringDecoder.decode(""));
             }
         }
     }
@@ -192,19 +192,19 @@ public class SplashAdLoader extends Handler {
 
         @Override // app.ui.AdManager3.AdListener
         public void onAdLoaded() {
-            Logger.infoTagged(KycOrderLauncher.TAG, StringDecoder.decode("") + SplashAdLoader.this.config.toString() + StringDecoder.decode(""));
+            Logger3.info(KycOrderLauncher.TAG, StringDecoder.decode("") + SplashAdLoader.this.config.toString() + StringDecoder.decode(""));
             SplashAdLoader.this.sendEmptyMessage(MSG_AD_LOADED);
         }
 
         @Override // app.ui.AdManager3.AdListener
         public void onError(String error) {
-            Logger.infoTagged(KycOrderLauncher.TAG, StringDecoder.decode("") + SplashAdLoader.this.config.toString() + StringDecoder.decode("") + error);
+            Logger3.info(KycOrderLauncher.TAG, StringDecoder.decode("") + SplashAdLoader.this.config.toString() + StringDecoder.decode("") + error);
             SplashAdLoader.this.sendEmptyMessage(MSG_AD_FAILED);
         }
 
         @Override // app.ui.AdManager3.AdListener
         public void onShow() {
-            Logger.infoTagged(KycOrderLauncher.TAG, StringDecoder.decode("") + SplashAdLoader.this.config.toString() + StringDecoder.decode(""));
+            Logger3.info(KycOrderLauncher.TAG, StringDecoder.decode("") + SplashAdLoader.this.config.toString() + StringDecoder.decode(""));
         }
 
         @Override // app.ui.AdManager3.AdListener
@@ -223,19 +223,19 @@ public class SplashAdLoader extends Handler {
 
         @Override // app.ui.AdManager3.AdListener
         public void onAdLoaded() {
-            Logger.infoTagged(KycOrderLauncher.TAG, StringDecoder.decode("") + SplashAdLoader.this.config.toString() + StringDecoder.decode(""));
+            Logger3.info(KycOrderLauncher.TAG, StringDecoder.decode("") + SplashAdLoader.this.config.toString() + StringDecoder.decode(""));
             SplashAdLoader.this.sendEmptyMessage(MSG_AD_LOADED);
         }
 
         @Override // app.ui.AdManager3.AdListener
         public void onError(String error) {
-            Logger.infoTagged(KycOrderLauncher.TAG, StringDecoder.decode("") + SplashAdLoader.this.config.toString() + StringDecoder.decode("") + error);
+            Logger3.info(KycOrderLauncher.TAG, StringDecoder.decode("") + SplashAdLoader.this.config.toString() + StringDecoder.decode("") + error);
             SplashAdLoader.this.sendEmptyMessage(MSG_AD_FAILED);
         }
 
         @Override // app.ui.AdManager3.AdListener
         public void onShow() {
-            Logger.infoTagged(KycOrderLauncher.TAG, StringDecoder.decode("") + SplashAdLoader.this.config.toString() + StringDecoder.decode(""));
+            Logger3.info(KycOrderLauncher.TAG, StringDecoder.decode("") + SplashAdLoader.this.config.toString() + StringDecoder.decode(""));
         }
 
         @Override // app.ui.AdManager3.AdListener
