@@ -35,11 +35,6 @@ public final class AppPrefs2 {
         return BoostApplication.getInstance().getSharedPreferences(FILE, Context.MODE_PRIVATE);
     }
 
-    /** Main was last started by the splash. */
-    public static void setFromSplash(boolean fromSplash) {
-        prefs().edit().putBoolean("from_splash", fromSplash).apply();
-    }
-
     /** When Home last sent the user to the usage-access settings; it asks again five minutes later. */
     public static long getUsageAccessRequestTime() {
         return prefs().getLong("usage_access_request_time", 0);
@@ -64,6 +59,11 @@ public final class AppPrefs2 {
 
     public static void increaseUsageAccessReturnCount() {
         prefs().edit().putInt("usage_access_return_count", getUsageAccessReturnCount() + 1).apply();
+    }
+
+    /** Main was last started by the splash. */
+    public static void setFromSplash(boolean fromSplash) {
+        prefs().edit().putBoolean("from_splash", fromSplash).apply();
     }
 
     // Lock screen: the switches its Listener reads; nothing in the app turns them on, so they stay off.
