@@ -52,9 +52,9 @@ public class AdHost {
         testMode = testEnabled;
     }
 
-    /** Made once, from the application; from then on each screen-off asks the Listener whether to lock. */
+    /** Made once per application; from then on each screen-off asks the Listener whether to lock. */
     public static synchronized AdHost create(Application application) {
-        if (instance == null) {
+        if (instance == null || instance.application != application) {
             instance = new AdHost(application);
             IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
             application.registerReceiver(new BroadcastReceiver() {

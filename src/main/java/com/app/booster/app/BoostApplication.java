@@ -9,6 +9,7 @@ import app.ui.AppMonitor;
 import app.ui.Analytics2;
 import app.ui.BackgroundExecutor;
 import app.ui.HandlerUtils;
+import app.ui.LockScreenAdSetup;
 
 import org.json.JSONObject;
 
@@ -69,6 +70,8 @@ public class BoostApplication extends Application {
         }
         // the app lock's watch over the app in front
         AppMonitor.init(this);
+        // the lock screen's host: its keys, the app's listener and the screen-off trigger
+        LockScreenAdSetup.init(this);
     }
 
     /** True while the user has not yet answered the start-up consent dialog. */
