@@ -531,4 +531,14 @@ public class AppPrefs {
     public void setStoragePermanentlyDenied(boolean denied) {
         prefs.edit().putBoolean("storage_permanently_denied", denied).apply();
     }
+
+    // Lock screen: how many of its ad events were counted.
+
+    public int getIntD() {
+        return prefs.getInt("lock_ad_event_count", 0);
+    }
+
+    public void setIntD(int count) {
+        prefs.edit().putInt("lock_ad_event_count", count).apply();
+    }
 }
