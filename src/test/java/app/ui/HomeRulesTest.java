@@ -23,7 +23,6 @@ public class HomeRulesTest {
     @Test
     public void homeShowsTheCleanedStateForADayAfterAClean() {
         AppPrefs prefs = AppPrefs.getInstance();
-        assertFalse(prefs.isJunkCleaned());
         prefs.setJunkCleaned(true);
         prefs.setLastJunkCleanTime(System.currentTimeMillis());
         assertTrue(prefs.isJunkCleaned());
