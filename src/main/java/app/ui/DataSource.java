@@ -1,9 +1,10 @@
 package app.ui;
+import io.reactivex.CompletableObserver;
 
 import io.reactivex.annotations.NonNull;
 
 public interface DataSource {
 
-    void subscribe(@NonNull Cancellable observer);
+    void subscribe(@NonNull CompletableObserver observer);
 
 }

@@ -1,5 +1,6 @@
 package app.ui;
+import org.reactivestreams.Publisher;
 
 public interface DataSourceProvider<T> {
-    DataSourceBase<T> source();
+    Publisher<T> source();
 }

@@ -1,4 +1,5 @@
 package app.ui;
+import io.reactivex.internal.util.ExceptionHelper;
 
 import io.reactivex.annotations.NonNull;
 
@@ -26,12 +27,12 @@ public final class ErrorHandler {
     }
 
     /**
-     * Always throws the exception produced by {@link ExceptionUtils#wrapOrThrow(Throwable)};
+     * Always throws the exception produced by {@link ExceptionHelper#wrapOrThrow(Throwable)};
      * the return type only lets callers write {@code throw wrapFatal(e)}.
      * @param throwable the throwable to rethrow
      */
     @NonNull
     public static RuntimeException wrapFatal(@NonNull Throwable throwable) {
-        throw ExceptionUtils.wrapOrThrow(throwable);
+        throw ExceptionHelper.wrapOrThrow(throwable);
     }
 }

@@ -1,9 +1,11 @@
 package app.ui;
+import io.reactivex.Flowable;
+import org.reactivestreams.Publisher;
 
 import io.reactivex.annotations.NonNull;
 
 public interface FlowTransformer<Upstream, Downstream> {
 
     @NonNull
-    DataSourceBase<Downstream> apply(@NonNull Observable2<Upstream> Upstream);
+    Publisher<Downstream> apply(@NonNull Flowable<Upstream> Upstream);
 }

@@ -1,4 +1,5 @@
 package app.ui;
+import io.reactivex.Completable;
 
 import io.reactivex.annotations.NonNull;
 

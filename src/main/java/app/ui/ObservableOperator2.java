@@ -1,8 +1,9 @@
 package app.ui;
+import org.reactivestreams.Subscriber;
 
 import io.reactivex.annotations.NonNull;
 
 public interface ObservableOperator2<Downstream, Upstream> {
     @NonNull
-    Observer<? super Upstream> apply(@NonNull Observer<? super Downstream> observer) throws Exception;
+    Subscriber<? super Upstream> apply(@NonNull Subscriber<? super Downstream> observer) throws Exception;
 }

@@ -1,4 +1,7 @@
 package app.ui;
+import io.reactivex.Emitter;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Cancellable;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.annotations.Nullable;
@@ -9,7 +12,7 @@ import io.reactivex.annotations.Nullable;
  *
  * @param <T> the value type emitted
  **/
-public interface SafeEmitter<T> extends BaseEmitter<T> {
+public interface SafeEmitter<T> extends Emitter<T> {
 
     /**
      * Signals a Throwable and tells whether it was taken.
@@ -20,13 +23,13 @@ public interface SafeEmitter<T> extends BaseEmitter<T> {
      * Sets the disposable of this emitter.
      * @param d the disposable to set, null allowed
      */
-    void setDisposable(@Nullable DisposableHandle d);
+    void setDisposable(@Nullable Disposable d);
 
     /**
      * Sets the cancel action of this emitter.
      * @param c the cancel action, null allowed
      */
-    void setCancellable(@Nullable CancelAction c);
+    void setCancellable(@Nullable Cancellable c);
 
     boolean isCancelled();
 

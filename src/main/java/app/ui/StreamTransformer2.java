@@ -1,8 +1,9 @@
 package app.ui;
+import io.reactivex.Observer;
 
 import io.reactivex.annotations.NonNull;
 
 public interface StreamTransformer2<Downstream, Upstream> {
     @NonNull
-    StreamObserver<? super Upstream> apply(@NonNull StreamObserver<? super Downstream> observer) throws Exception;
+    Observer<? super Upstream> apply(@NonNull Observer<? super Downstream> observer) throws Exception;
 }

@@ -1,4 +1,5 @@
 package app.ui;
+import io.reactivex.Observer;
 
 import io.reactivex.annotations.NonNull;
 
@@ -11,5 +12,5 @@ public interface StreamTransformer3<Downstream, Upstream> {
      * @throws Exception on failure
      */
     @NonNull
-    Observer2<? super Upstream> transform(@NonNull final Observer2<? super Downstream> upstream) throws Exception;
+    Observer<? super Upstream> transform(@NonNull final Observer<? super Downstream> upstream) throws Exception;
 }
