@@ -1,13 +1,19 @@
 package app.ui;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class BiConsumerObserver<T> extends AtomicReference<Disposable> implements SingleObserver<T>, Disposable {
     private static final long serialVersionUID = 4943102778943297569L;
 
-    public final BiConsumer2<? super T, ? super Throwable> consumer;
+    public final BiConsumer<? super T, ? super Throwable> consumer;
 
-    public BiConsumerObserver(BiConsumer2<? super T, ? super Throwable> consumer) {
+    public BiConsumerObserver(BiConsumer<? super T, ? super Throwable> consumer) {
         super();
 
         this.consumer = consumer;
@@ -30,7 +36,7 @@ public final class BiConsumerObserver<T> extends AtomicReference<Disposable> imp
             consumer.accept(null, e);
         } catch (Throwable ex) {
             ErrorHandler.throwIfFatal(ex);
-            ErrorHandler2.onError(new CompositeException(e, ex));
+            RxJavaPlugins.onError(new CompositeException(e, ex));
         }
     }
 
@@ -46,7 +52,7 @@ public final class BiConsumerObserver<T> extends AtomicReference<Disposable> imp
             consumer.accept(value, null);
         } catch (Throwable e) {
             ErrorHandler.throwIfFatal(e);
-            ErrorHandler2.onError(e);
+            RxJavaPlugins.onError(e);
         }
     }
 }

@@ -1,13 +1,20 @@
 package app.ui;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.observers.LambdaConsumerIntrospection;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class CallbackCompletableObserver extends AtomicReference<Disposable> implements Cancellable,
-        Disposable, ThrowingConsumer<Throwable>, ErrorCallback {
+public final class CallbackCompletableObserver extends AtomicReference<Disposable> implements CompletableObserver,
+        Disposable, Consumer<Throwable>, LambdaConsumerIntrospection {
 
     private static final long serialVersionUID = -4361286194466301354L;
 
-    public final ThrowingConsumer<? super Throwable> onErrorConsumer;
+    public final Consumer<? super Throwable> onErrorConsumer;
 
     public final Task onCompleteAction;
 
@@ -16,7 +23,7 @@ public final class CallbackCompletableObserver extends AtomicReference<Disposabl
         this.onCompleteAction = onCompleteAction;
     }
 
-    public CallbackCompletableObserver(ThrowingConsumer<? super Throwable> onErrorConsumer, Task onCompleteAction) {
+    public CallbackCompletableObserver(Consumer<? super Throwable> onErrorConsumer, Task onCompleteAction) {
         this.onErrorConsumer = onErrorConsumer;
         this.onCompleteAction = onCompleteAction;
     }
@@ -24,7 +31,7 @@ public final class CallbackCompletableObserver extends AtomicReference<Disposabl
 
     @Override
     public void accept(Throwable error) {
-        ErrorHandler2.report(new WrappedError(error));
+        RxJavaPlugins.onError(new OnErrorNotImplementedException(error));
     }
 
     @Override
@@ -48,7 +55,7 @@ public final class CallbackCompletableObserver extends AtomicReference<Disposabl
             onCompleteAction.run();
         } catch (Throwable ex) {
             ErrorHandler.throwIfFatal(ex);
-            ErrorHandler2.report(ex);
+            RxJavaPlugins.onError(ex);
         }
 
         lazySet(DisposableHelper.DISPOSED);
@@ -60,7 +67,7 @@ public final class CallbackCompletableObserver extends AtomicReference<Disposabl
             onErrorConsumer.accept(error);
         } catch (Throwable e) {
             ErrorHandler.throwIfFatal(e);
-            ErrorHandler2.report(e);
+            RxJavaPlugins.onError(e);
         }
 
         lazySet(DisposableHelper.DISPOSED);

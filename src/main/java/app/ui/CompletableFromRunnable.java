@@ -1,4 +1,9 @@
 package app.ui;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class CompletableFromRunnable extends Completable{
 
@@ -9,7 +14,7 @@ public final class CompletableFromRunnable extends Completable{
     }
 
     @Override
-    public void subscribeActual(Cancellable observer) {
+    public void subscribeActual(CompletableObserver observer) {
         Disposable d = Disposables.empty();
         observer.onSubscribe(d);
         try{
@@ -19,7 +24,7 @@ public final class CompletableFromRunnable extends Completable{
             if (!d.isDisposed()){
                 observer.onError(e);
             }else {
-                ErrorHandler2.onError(e);
+                RxJavaPlugins.onError(e);
             }
             return;
         }

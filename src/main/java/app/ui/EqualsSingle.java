@@ -1,4 +1,11 @@
 package app.ui;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -7,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  *
  * @param <T> the element type of both source
  */
-public final class EqualsSingle<T> extends AbstractSingle<Boolean> {
+public final class EqualsSingle<T> extends Single<Boolean> {
     public final SingleSource<? extends T> first;
 
     public final SingleSource<? extends T> second;
@@ -22,7 +29,7 @@ public final class EqualsSingle<T> extends AbstractSingle<Boolean> {
         AtomicInteger count = new AtomicInteger();
         Object[] values = { null, null };
 
-        SequentialDisposable disposables = new SequentialDisposable();
+        CompositeDisposable disposables = new CompositeDisposable();
         observer.onSubscribe(disposables);
 
         first.subscribe(new EqualsObserver<T>(0, disposables, values, observer, count));
@@ -34,13 +41,13 @@ public final class EqualsSingle<T> extends AbstractSingle<Boolean> {
 
         public final int index;
 
-        public final SequentialDisposable disposables;
+        public final CompositeDisposable disposables;
 
         public final AtomicInteger count;
 
         public final Object[] values;
 
-        public EqualsObserver(int index, SequentialDisposable disposables, Object[] values,
+        public EqualsObserver(int index, CompositeDisposable disposables, Object[] values,
                 SingleObserver<? super Boolean> observer, AtomicInteger count) {
             this.index = index;
             this.disposables = disposables;
@@ -68,7 +75,7 @@ public final class EqualsSingle<T> extends AbstractSingle<Boolean> {
             for (; ; ) {
                 int c = count.get();
                 if (c >= 2) {
-                    ErrorHandler2.onError(e);
+                    RxJavaPlugins.onError(e);
                     return;
                 }
                 if (count.compareAndSet(c, 2)) {

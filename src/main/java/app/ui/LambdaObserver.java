@@ -1,15 +1,23 @@
 package app.ui;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.MaybeObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.observers.LambdaConsumerIntrospection;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class LambdaObserver<T> extends AtomicReference<Disposable> implements ResultObserver<T>, Disposable, ErrorCallback {
+public final class LambdaObserver<T> extends AtomicReference<Disposable> implements MaybeObserver<T>, Disposable, LambdaConsumerIntrospection {
     private static final long serialVersionUID = -6076952298809384986L;
-    public final ThrowingConsumer<? super Throwable> onErrorConsumer;
-    public final ThrowingConsumer<? super T> onNextConsumer;
+    public final Consumer<? super Throwable> onErrorConsumer;
+    public final Consumer<? super T> onNextConsumer;
     public final Task onCompleteAction;
 
-    public LambdaObserver(ThrowingConsumer<? super T> onNextConsumer,
-                          ThrowingConsumer<? super Throwable> onErrorConsumer,
+    public LambdaObserver(Consumer<? super T> onNextConsumer,
+                          Consumer<? super Throwable> onErrorConsumer,
                           Task onCompleteAction) {
         this.onNextConsumer = onNextConsumer;
         this.onErrorConsumer = onErrorConsumer;
@@ -33,7 +41,7 @@ public final class LambdaObserver<T> extends AtomicReference<Disposable> impleme
             this.onCompleteAction.run();
         } catch (Throwable th) {
             ErrorHandler.throwIfFatal(th);
-            ErrorHandler2.reportError(th);
+            RxJavaPlugins.onError(th);
         }
     }
 
@@ -44,7 +52,7 @@ public final class LambdaObserver<T> extends AtomicReference<Disposable> impleme
             this.onErrorConsumer.accept(th);
         } catch (Throwable th2) {
             ErrorHandler.throwIfFatal(th2);
-            ErrorHandler2.reportError(new CompositeException(th, th2));
+            RxJavaPlugins.onError(new CompositeException(th, th2));
         }
     }
 
@@ -60,12 +68,12 @@ public final class LambdaObserver<T> extends AtomicReference<Disposable> impleme
             this.onNextConsumer.accept(t);
         } catch (Throwable th) {
             ErrorHandler.throwIfFatal(th);
-            ErrorHandler2.reportError(th);
+            RxJavaPlugins.onError(th);
         }
     }
 
     @Override
-    public boolean hasErrorHandler() {
-        return this.onErrorConsumer != ErrorLogger.EMPTY_CONSUMER;
+    public boolean hasCustomOnError() {
+        return this.onErrorConsumer != Functions.ON_ERROR_MISSING;
     }
 }

@@ -1,4 +1,10 @@
 package app.ui;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -6,7 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Single that runs a Task once after success, error or disposal.
  * @param <T> the value type
  */
-public final class ObservableDoFinally<T> extends AbstractSingle<T> {
+public final class ObservableDoFinally<T> extends Single<T> {
 
     public final SingleSource<T> source;
 
@@ -76,7 +82,7 @@ public final class ObservableDoFinally<T> extends AbstractSingle<T> {
                     finallyAction.run();
                 } catch (Throwable e) {
                     ErrorHandler.throwIfFatal(e);
-                    ErrorHandler2.onError(e);
+                    RxJavaPlugins.onError(e);
                 }
             }
         }

@@ -1,10 +1,16 @@
 package app.ui;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.functions.Consumer;
 
-public final class SingleDoOnError<T> extends AbstractSingle<T> {
+public final class SingleDoOnError<T> extends Single<T> {
   public final SingleSource<T> source;
-  public final ThrowingConsumer<? super Throwable> onErrorConsumer;
+  public final Consumer<? super Throwable> onErrorConsumer;
 
-  public SingleDoOnError(SingleSource<T> source, ThrowingConsumer<? super Throwable> onErrorConsumer) {
+  public SingleDoOnError(SingleSource<T> source, Consumer<? super Throwable> onErrorConsumer) {
     this.source = source;
     this.onErrorConsumer = onErrorConsumer;
   }

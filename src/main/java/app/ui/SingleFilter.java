@@ -1,13 +1,18 @@
 package app.ui;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.BiPredicate;
 
-public final class SingleFilter<T> extends AbstractSingle<Boolean> {
+public final class SingleFilter<T> extends Single<Boolean> {
     public final Object comparand;
 
-    public final ThrowingBiPredicate<Object, Object> comparer;
+    public final BiPredicate<Object, Object> comparer;
 
     public final SingleSource<T> source;
 
-    public SingleFilter(SingleSource<T> source, Object obj, ThrowingBiPredicate<Object, Object> throwingBiPredicate) {
+    public SingleFilter(SingleSource<T> source, Object obj, BiPredicate<Object, Object> throwingBiPredicate) {
         this.source = source;
         this.comparand = obj;
         this.comparer = throwingBiPredicate;
