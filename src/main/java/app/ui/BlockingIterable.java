@@ -1,15 +1,19 @@
 package app.ui;
+import io.reactivex.Flowable;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.subscribers.DefaultSubscriber;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 public final class BlockingIterable<T> implements Iterable<T> {
 
-    public final Observable2<T> source;
+    public final Flowable<T> source;
 
     public final T initialValue;
 
-    public BlockingIterable(Observable2<T> source, T initialValue) {
+    public BlockingIterable(Flowable<T> source, T initialValue) {
         this.source = source;
         this.initialValue = initialValue;
     }
@@ -23,12 +27,12 @@ public final class BlockingIterable<T> implements Iterable<T> {
         return is.getIterator();
     }
 
-    public static final class IteratorSubscriber<T> extends BaseSubscriber<T> {
+    public static final class IteratorSubscriber<T> extends DefaultSubscriber<T> {
 
         public volatile Object latest;
 
         public IteratorSubscriber(T initialValue) {
-            latest = SignalUtils.next(initialValue);
+            latest = NotificationLite.next(initialValue);
         }
 
         public IteratorSubscriber<T>.ValueIterator getIterator() {
@@ -37,17 +41,17 @@ public final class BlockingIterable<T> implements Iterable<T> {
 
         @Override
         public void onNext(T value) {
-            latest = SignalUtils.next(value);
+            latest = NotificationLite.next(value);
         }
 
         @Override
         public void onError(Throwable error) {
-            latest = SignalUtils.error(error);
+            latest = NotificationLite.error(error);
         }
 
         @Override
         public void onComplete() {
-            latest = SignalUtils.complete();
+            latest = NotificationLite.complete();
         }
 
         public final class ValueIterator implements Iterator<T> {
@@ -57,7 +61,7 @@ public final class BlockingIterable<T> implements Iterable<T> {
             @Override
             public boolean hasNext() {
                 current = latest;
-                return !SignalUtils.isComplete(current);
+                return !NotificationLite.isComplete(current);
             }
 
             @Override
@@ -66,14 +70,14 @@ public final class BlockingIterable<T> implements Iterable<T> {
                     if (current == null) {
                         current = latest;
                     }
-                    if (SignalUtils.isComplete(current)) {
+                    if (NotificationLite.isComplete(current)) {
                         throw new NoSuchElementException();
                     }
-                    if (SignalUtils.isError(current)) {
-                        throw ExceptionUtils.wrap(SignalUtils.getError(current));
+                    if (NotificationLite.isError(current)) {
+                        throw ExceptionHelper.wrapOrThrow(NotificationLite.getError(current));
                     }
 
-                    return SignalUtils.getValue(current);
+                    return NotificationLite.getValue(current);
                 } finally {
                     current = null;
                 }

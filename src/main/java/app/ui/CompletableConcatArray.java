@@ -1,4 +1,9 @@
 package app.ui;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.SequentialDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -16,7 +21,7 @@ public final class CompletableConcatArray extends Completable {
      * so the downstream completes only once all sources and the loop have completed.
      */
     @Override
-    public void subscribeActual(final Cancellable observer) {
+    public void subscribeActual(final CompletableObserver observer) {
         final SequentialDisposable sd = new SequentialDisposable();
 
         final ConcatObserver concatObserver = new ConcatObserver(observer, new AtomicBoolean(), sd, sources.length + 1);
@@ -39,17 +44,17 @@ public final class CompletableConcatArray extends Completable {
         concatObserver.onComplete();
     }
 
-    public static final class ConcatObserver extends AtomicInteger implements Cancellable {
+    public static final class ConcatObserver extends AtomicInteger implements CompletableObserver {
 
         private static final long serialVersionUID = -8360547806504310570L;
 
-        public final Cancellable downstream;
+        public final CompletableObserver downstream;
 
         public final AtomicBoolean once;
 
         public final SequentialDisposable set;
 
-        public ConcatObserver(Cancellable observer, AtomicBoolean once, SequentialDisposable set, int number) {
+        public ConcatObserver(CompletableObserver observer, AtomicBoolean once, SequentialDisposable set, int number) {
             this.downstream = observer;
             this.once = once;
             this.set = set;
@@ -71,7 +76,7 @@ public final class CompletableConcatArray extends Completable {
             if (once.compareAndSet(false, true)) {
                 downstream.onError(throwable);
             } else {
-                ErrorHandler2.onError(throwable);
+                RxJavaPlugins.onError(throwable);
             }
         }
 

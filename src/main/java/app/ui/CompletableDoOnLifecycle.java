@@ -1,12 +1,20 @@
 package app.ui;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class CompletableDoOnLifecycle extends Completable {
 
     public final DataSource source;
 
-    public final ThrowingConsumer<? super Disposable> onSubscribe;
+    public final Consumer<? super Disposable> onSubscribe;
 
-    public final ThrowingConsumer<? super Throwable> onError;
+    public final Consumer<? super Throwable> onError;
 
     public final Task onComplete;
 
@@ -16,7 +24,7 @@ public final class CompletableDoOnLifecycle extends Completable {
 
     public final Task onDispose;
 
-    public CompletableDoOnLifecycle(DataSource source, ThrowingConsumer<? super Disposable> onSubscribe, ThrowingConsumer<? super Throwable> onError, Task onComplete, Task onAfterTerminate, Task onFinally, Task onDispose) {
+    public CompletableDoOnLifecycle(DataSource source, Consumer<? super Disposable> onSubscribe, Consumer<? super Throwable> onError, Task onComplete, Task onAfterTerminate, Task onFinally, Task onDispose) {
         this.source = source;
         this.onSubscribe = onSubscribe;
         this.onError = onError;
@@ -27,17 +35,17 @@ public final class CompletableDoOnLifecycle extends Completable {
     }
 
     @Override
-    public void subscribeActual(Cancellable observer) {
+    public void subscribeActual(CompletableObserver observer) {
         source.subscribe(new DoOnLifecycleObserver(observer));
     }
 
-    public final class DoOnLifecycleObserver implements Cancellable, Disposable {
+    public final class DoOnLifecycleObserver implements CompletableObserver, Disposable {
 
         public Disposable upstream;
 
-        public final Cancellable downstream;
+        public final CompletableObserver downstream;
 
-        public DoOnLifecycleObserver(Cancellable actual) {
+        public DoOnLifecycleObserver(CompletableObserver actual) {
             this.downstream = actual;
         }
 
@@ -46,7 +54,7 @@ public final class CompletableDoOnLifecycle extends Completable {
                 onFinally.run();
             } catch (Throwable t) {
                 ErrorHandler.throwIfFatal(t);
-                ErrorHandler2.report(t);
+                RxJavaPlugins.onError(t);
             }
         }
 
@@ -56,7 +64,7 @@ public final class CompletableDoOnLifecycle extends Completable {
                 onDispose.run();
             } catch (Throwable t) {
                 ErrorHandler.throwIfFatal(t);
-                ErrorHandler2.report(t);
+                RxJavaPlugins.onError(t);
             }
             upstream.dispose();
         }
@@ -89,7 +97,7 @@ public final class CompletableDoOnLifecycle extends Completable {
         @Override
         public void onError(Throwable e) {
             if (upstream == DisposableHelper.DISPOSED) {
-                ErrorHandler2.report(e);
+                RxJavaPlugins.onError(e);
                 return;
             }
 

@@ -1,25 +1,32 @@
 package app.ui;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscription;
 
 public final class ObservableFromPublisher<T> extends Completable {
 
-	public final DataSourceBase<T> publisher;
+	public final Publisher<T> publisher;
 
-	public ObservableFromPublisher(DataSourceBase<T> publisher) {
+	public ObservableFromPublisher(Publisher<T> publisher) {
 		this.publisher = publisher;
 	}
 
 	@Override
-	public void subscribeActual(Cancellable s) {
+	public void subscribeActual(CompletableObserver s) {
 		publisher.subscribe(new ObserverAdapter<>(s));
 	}
 
 	public static final class ObserverAdapter<T> implements FlowableSubscriber<T>, Disposable {
 
-		public final Cancellable downstream;
+		public final CompletableObserver downstream;
 
 		public Subscription subscription;
 
-		public ObserverAdapter(Cancellable downstream) {
+		public ObserverAdapter(CompletableObserver downstream) {
 			this.downstream = downstream;
 		}
 

@@ -1,25 +1,32 @@
 package app.ui;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscription;
 
-public final class ObservableFromPublisher2<T> extends Observable3<T> {
+public final class ObservableFromPublisher2<T> extends Observable<T> {
 
-    public final DataSourceBase<? extends T> publisher;
+    public final Publisher<? extends T> publisher;
 
-    public ObservableFromPublisher2(DataSourceBase<? extends T> publisher) {
+    public ObservableFromPublisher2(Publisher<? extends T> publisher) {
         this.publisher = publisher;
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> o) {
+    public void subscribeActual(Observer<? super T> o) {
         publisher.subscribe(new PublisherSubscriber<T>(o));
     }
 
     public static final class PublisherSubscriber<T> implements FlowableSubscriber<T>, Disposable {
 
-        public final Observer2<? super T> downstream;
+        public final Observer<? super T> downstream;
 
         public Subscription subscription;
 
-        public PublisherSubscriber(Observer2<? super T> downstream) {
+        public PublisherSubscriber(Observer<? super T> downstream) {
             this.downstream = downstream;
         }
 

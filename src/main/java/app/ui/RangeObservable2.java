@@ -1,8 +1,11 @@
 package app.ui;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.internal.observers.BasicIntQueueDisposable;
 
 import io.reactivex.annotations.Nullable;
 
-public final class RangeObservable2 extends Observable3<Integer> {
+public final class RangeObservable2 extends Observable<Integer> {
 
     private final int start;
     private final long end;
@@ -13,20 +16,20 @@ public final class RangeObservable2 extends Observable3<Integer> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super Integer> observer) {
+    public void subscribeActual(Observer<? super Integer> observer) {
         RangeDisposable rangeDisposable = new RangeDisposable(observer, this.start, this.end);
         observer.onSubscribe(rangeDisposable);
         rangeDisposable.run();
     }
 
-    public static final class RangeDisposable extends IntQueueDisposable<Integer> {
+    public static final class RangeDisposable extends BasicIntQueueDisposable<Integer> {
         private static final long serialVersionUID = 396518478098735504L;
         public boolean fused;
-        public final Observer2<? super Integer> downstream;
+        public final Observer<? super Integer> downstream;
         public long index;
         public final long end;
 
-        public RangeDisposable(Observer2<? super Integer> downstream, long start, long end) {
+        public RangeDisposable(Observer<? super Integer> downstream, long start, long end) {
             this.downstream = downstream;
             this.index = start;
             this.end = end;
@@ -79,7 +82,7 @@ public final class RangeObservable2 extends Observable3<Integer> {
             if (this.fused) {
                 return;
             }
-            Observer2<? super Integer> observer = this.downstream;
+            Observer<? super Integer> observer = this.downstream;
             long last = this.end;
             for (long value = this.index; value != last && get() == 0; value++) {
                 observer.onNext(Integer.valueOf((int) value));

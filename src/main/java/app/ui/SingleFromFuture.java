@@ -1,10 +1,14 @@
 package app.ui;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
-public final class SingleFromFuture<T> extends Upstream<T> {
+public final class SingleFromFuture<T> extends Maybe<T> {
 
     public final Future<? extends T> future;
     public final long timeout;
@@ -17,7 +21,7 @@ public final class SingleFromFuture<T> extends Upstream<T> {
     }
 
     @Override
-    public void subscribeActual(ResultObserver<? super T> observer) {
+    public void subscribeActual(MaybeObserver<? super T> observer) {
         Disposable d = Disposables.empty();
         observer.onSubscribe(d);
         if (!d.isDisposed()) {

@@ -1,9 +1,15 @@
 package app.ui;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class TimerObservable extends Observable3<Long> {
+public final class TimerObservable extends Observable<Long> {
 
     public final Scheduler scheduler;
     public final long delay;
@@ -15,7 +21,7 @@ public final class TimerObservable extends Observable3<Long> {
         this.scheduler = scheduler;
     }
 
-    @Override public void subscribeActual(Observer2<? super Long> subscriber) {
+    @Override public void subscribeActual(Observer<? super Long> subscriber) {
         TimerEmitter es = new TimerEmitter(subscriber);
         subscriber.onSubscribe(es);
         es.setFuture(scheduler.scheduleDirect(es, delay, unit));
@@ -27,9 +33,9 @@ public final class TimerObservable extends Observable3<Long> {
 
         private static final long serialVersionUID = -2809475196591179431L;
 
-        public final Observer2<? super Long> downstream;
+        public final Observer<? super Long> downstream;
 
-        public TimerEmitter(Observer2<? super Long> downstream) {
+        public TimerEmitter(Observer<? super Long> downstream) {
             this.downstream = downstream;
         }
 
