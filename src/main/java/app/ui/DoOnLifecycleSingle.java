@@ -1,17 +1,25 @@
 package app.ui;
+import io.reactivex.MaybeObserver;
+import io.reactivex.MaybeSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class DoOnLifecycleSingle<T> extends SingleUpstream<T, T> {
     public final Task onAfterTerminate;
-    public final ThrowingConsumer<? super T> onSuccessConsumer;
+    public final Consumer<? super T> onSuccessConsumer;
     public final Task onCompleteAction;
-    public final ThrowingConsumer<? super Throwable> onErrorConsumer;
+    public final Consumer<? super Throwable> onErrorConsumer;
     public final Task onDisposeAction;
-    public final ThrowingConsumer<? super Disposable> onSubscribeConsumer;
+    public final Consumer<? super Disposable> onSubscribeConsumer;
 
-    public DoOnLifecycleSingle(Downstream<T> source,
-                               ThrowingConsumer<? super Disposable> onSubscribeConsumer,
-                               ThrowingConsumer<? super T> onSuccessConsumer,
-                               ThrowingConsumer<? super Throwable> onErrorConsumer,
+    public DoOnLifecycleSingle(MaybeSource<T> source,
+                               Consumer<? super Disposable> onSubscribeConsumer,
+                               Consumer<? super T> onSuccessConsumer,
+                               Consumer<? super Throwable> onErrorConsumer,
                                Task onCompleteAction,
                                Task onAfterTerminate,
                                Task onDisposeAction) {
@@ -25,16 +33,16 @@ public final class DoOnLifecycleSingle<T> extends SingleUpstream<T, T> {
     }
 
     @Override
-    public void subscribeActual(ResultObserver<? super T> observer) {
+    public void subscribeActual(MaybeObserver<? super T> observer) {
         source.subscribe(new DoOnLifecycleObserver<>(observer, this));
     }
 
-    public static final class DoOnLifecycleObserver<T> implements ResultObserver<T>, Disposable {
-        public final ResultObserver<? super T> downstream;
+    public static final class DoOnLifecycleObserver<T> implements MaybeObserver<T>, Disposable {
+        public final MaybeObserver<? super T> downstream;
         public final DoOnLifecycleSingle<T> parent;
         public Disposable upstreamDisposable;
 
-        public DoOnLifecycleObserver(ResultObserver<? super T> downstream, DoOnLifecycleSingle<T> parent) {
+        public DoOnLifecycleObserver(MaybeObserver<? super T> downstream, DoOnLifecycleSingle<T> parent) {
             this.downstream = downstream;
             this.parent = parent;
         }
@@ -44,7 +52,7 @@ public final class DoOnLifecycleSingle<T> extends SingleUpstream<T, T> {
                 parent.onAfterTerminate.run();
             } catch (Throwable e) {
                 ErrorHandler.throwIfFatal(e);
-                ErrorHandler2.reportError(e);
+                RxJavaPlugins.onError(e);
             }
         }
 
@@ -68,7 +76,7 @@ public final class DoOnLifecycleSingle<T> extends SingleUpstream<T, T> {
                 parent.onDisposeAction.run();
             } catch (Throwable e) {
                 ErrorHandler.throwIfFatal(e);
-                ErrorHandler2.reportError(e);
+                RxJavaPlugins.onError(e);
             }
             upstreamDisposable.dispose();
             upstreamDisposable = DisposableHelper.DISPOSED;
@@ -99,7 +107,7 @@ public final class DoOnLifecycleSingle<T> extends SingleUpstream<T, T> {
         @Override
         public void onError(Throwable error) {
             if (upstreamDisposable == DisposableHelper.DISPOSED) {
-                ErrorHandler2.reportError(error);
+                RxJavaPlugins.onError(error);
             } else {
                 emitError(error);
             }

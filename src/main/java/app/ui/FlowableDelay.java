@@ -1,4 +1,11 @@
 package app.ui;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.subscribers.SerializedSubscriber;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 import java.util.concurrent.TimeUnit;
 
@@ -12,7 +19,7 @@ public final class FlowableDelay<T> extends AbstractFlowableWithUpstream<T, T> {
     public final Scheduler scheduler;
     public final boolean delayError;
 
-    public FlowableDelay(Observable2<T> observable, long delay, TimeUnit unit,
+    public FlowableDelay(Flowable<T> observable, long delay, TimeUnit unit,
                          Scheduler scheduler, boolean delayError) {
         super(observable);
         this.delay = delay;
@@ -22,12 +29,12 @@ public final class FlowableDelay<T> extends AbstractFlowableWithUpstream<T, T> {
     }
 
     @Override
-    public void subscribeActual(Observer<? super T> observer) {
-        Observer<? super T> s;
+    public void subscribeActual(Subscriber<? super T> observer) {
+        Subscriber<? super T> s;
         if (this.delayError) {
             s = observer;
         } else {
-            s = new SerializedObserver(observer);
+            s = new SerializedSubscriber(observer);
         }
         Scheduler.Worker worker = this.scheduler.createWorker();
         source.subscribe(new DelaySubscriber(s, this.delay, this.unit, worker, this.delayError));
@@ -37,12 +44,12 @@ public final class FlowableDelay<T> extends AbstractFlowableWithUpstream<T, T> {
     public static final class DelaySubscriber<T> implements FlowableSubscriber<T>, Subscription {
         public Subscription upstream;
         public final Scheduler.Worker worker;
-        public final Observer<? super T> downstream;
+        public final Subscriber<? super T> downstream;
         public final boolean delayError;
         public final long delay;
         public final TimeUnit unit;
 
-        public DelaySubscriber(Observer<? super T> actual, long delay, TimeUnit unit, Scheduler.Worker scheduler, boolean delayError) {
+        public DelaySubscriber(Subscriber<? super T> actual, long delay, TimeUnit unit, Scheduler.Worker scheduler, boolean delayError) {
             this.downstream = actual;
             this.delay = delay;
             this.unit = unit;
@@ -63,17 +70,17 @@ public final class FlowableDelay<T> extends AbstractFlowableWithUpstream<T, T> {
 
         @Override
         public void onError(Throwable e) {
-            this.worker.scheduleDelayed(new OnErrorRunnable(e), this.delayError ? this.delay : 0, this.unit);
+            this.worker.schedule(new OnErrorRunnable(e), this.delayError ? this.delay : 0, this.unit);
         }
 
         @Override
         public void onComplete() {
-            this.worker.scheduleDelayed(new OnCompleteRunnable(), this.delay, this.unit);
+            this.worker.schedule(new OnCompleteRunnable(), this.delay, this.unit);
         }
 
         @Override
         public void onNext(final T value) {
-            this.worker.scheduleDelayed(new OnNextRunnable(value), this.delay, this.unit);
+            this.worker.schedule(new OnNextRunnable(value), this.delay, this.unit);
         }
 
         @Override

@@ -1,4 +1,12 @@
 package app.ui;
+import io.reactivex.Flowable;
+import io.reactivex.MaybeObserver;
+import io.reactivex.MaybeSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.subscribers.SinglePostCompleteSubscriber;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscriber;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -7,32 +15,32 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class FlowableSwitchIfEmpty<T> extends AbstractFlowableWithUpstream<T, T> {
 
-    public final Downstream<? extends T> fallback;
+    public final MaybeSource<? extends T> fallback;
 
-    public FlowableSwitchIfEmpty(Observable2<T> source, Downstream<? extends T> fallback) {
+    public FlowableSwitchIfEmpty(Flowable<T> source, MaybeSource<? extends T> fallback) {
         super(source);
         this.fallback = fallback;
     }
 
     @Override
-    public void subscribeActual(Observer<? super T> s) {
+    public void subscribeActual(Subscriber<? super T> s) {
         SwitchIfEmptySubscriber<T> parent = new SwitchIfEmptySubscriber<>(s, fallback);
         source.subscribe(parent);
     }
 
     public static final class SwitchIfEmptySubscriber<T>
             extends SinglePostCompleteSubscriber<T, T>
-            implements ResultObserver<T> {
+            implements MaybeObserver<T> {
 
         private static final long serialVersionUID = -7346385463600070225L;
 
-        public Downstream<? extends T> fallback;
+        public MaybeSource<? extends T> fallback;
 
         public final AtomicReference<Disposable> otherDisposable;
 
         public boolean fallbackStarted;
 
-        public SwitchIfEmptySubscriber(Observer<? super T> actual, Downstream<? extends T> fallback) {
+        public SwitchIfEmptySubscriber(Subscriber<? super T> actual, MaybeSource<? extends T> fallback) {
             super(actual);
             this.fallback = fallback;
             this.otherDisposable = new AtomicReference<>();
@@ -60,7 +68,7 @@ public final class FlowableSwitchIfEmpty<T> extends AbstractFlowableWithUpstream
             if (!fallbackStarted) {
                 fallbackStarted = true;
                 upstream = SubscriptionHelper.CANCELLED;
-                Downstream<? extends T> source = fallback;
+                MaybeSource<? extends T> source = fallback;
                 fallback = null;
                 source.subscribe(this);
             } else {

@@ -1,4 +1,8 @@
 package app.ui;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.ArrayDeque;
 
@@ -12,20 +16,20 @@ public final class ObservableBuffer<T> extends AbstractObservableUpstream<T, T> 
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         source.subscribe(new BufferObserver<>(observer, capacity));
     }
 
-    public static final class BufferObserver<T> extends ArrayDeque<T> implements Observer2<T>, Disposable {
+    public static final class BufferObserver<T> extends ArrayDeque<T> implements Observer<T>, Disposable {
         private static final long serialVersionUID = -3807491841935125653L;
 
-        public final Observer2<? super T> downstream;
+        public final Observer<? super T> downstream;
 
         public final int bufferSize;
 
         public Disposable upstream;
 
-        public BufferObserver(Observer2<? super T> downstream, int bufferSize) {
+        public BufferObserver(Observer<? super T> downstream, int bufferSize) {
 
             super(bufferSize);
 

@@ -1,4 +1,8 @@
 package app.ui;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.observers.BasicFuseableObserver;
 
 import io.reactivex.annotations.Nullable;
 
@@ -9,29 +13,29 @@ import io.reactivex.annotations.Nullable;
  */
 public final class ObservableDoOnNext<T> extends AbstractObservableUpstream<T, T> {
 
-    public final ThrowingConsumer<? super T> onNextAction;
+    public final Consumer<? super T> onNextAction;
 
     /**
      * Constructs an ObservableDoOnNext processor with the given upstream implementation and onNextAction.
      * @param source the upstream Observable instance
      * @param onNextAction the Consumer called with each element of the upstream
      */
-    public ObservableDoOnNext(ObservableSource<T> source, ThrowingConsumer<? super T> onNextAction) {
+    public ObservableDoOnNext(ObservableSource<T> source, Consumer<? super T> onNextAction) {
         super(source);
         this.onNextAction = onNextAction;
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         source.subscribe(new DoOnNextObserver<T>(observer,
                 onNextAction));
     }
 
     public static final class DoOnNextObserver<T> extends BasicFuseableObserver<T, T> {
-        public final ThrowingConsumer<? super T> onNextConsumer;
+        public final Consumer<? super T> onNextConsumer;
 
-        public DoOnNextObserver(Observer2<? super T> downstream,
-                         ThrowingConsumer<? super T> onNextConsumer) {
+        public DoOnNextObserver(Observer<? super T> downstream,
+                         Consumer<? super T> onNextConsumer) {
             super(downstream);
             this.onNextConsumer = onNextConsumer;
         }
@@ -40,7 +44,7 @@ public final class ObservableDoOnNext<T> extends AbstractObservableUpstream<T, T
         public void onNext(T item) {
             downstream.onNext(item);
             // not fused: the consumer runs here instead of in poll()
-            if (fusionMode == 0) {
+            if (sourceMode == 0) {
                 try {
                     onNextConsumer.accept(item);
                 } catch (Throwable t) {
@@ -52,7 +56,7 @@ public final class ObservableDoOnNext<T> extends AbstractObservableUpstream<T, T
         @Nullable
         @Override
         public T poll() throws Exception {
-            T v = qs.poll();
+            T v = qd.poll();
             if (v != null) {
                 onNextConsumer.accept(v);
             }
@@ -61,7 +65,7 @@ public final class ObservableDoOnNext<T> extends AbstractObservableUpstream<T, T
 
         @Override
         public int requestFusion(int mode) {
-            return transitiveFusion(mode);
+            return transitiveBoundaryFusion(mode);
         }
     }
 }

@@ -1,29 +1,35 @@
 package app.ui;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class ObservableTakeUntilPredicate<T> extends AbstractObservableUpstream<T, T> {
-    public final Predicate2<? super T> predicate;
+    public final Predicate<? super T> predicate;
 
     public ObservableTakeUntilPredicate(ObservableSource<T> source,
-                                        Predicate2<? super T> predicate) {
+                                        Predicate<? super T> predicate) {
         super(source);
         this.predicate = predicate;
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> observer) {
-        upstream.subscribe(new TakeUntilObserver<>(observer, predicate));
+    public void subscribeActual(Observer<? super T> observer) {
+        source.subscribe(new TakeUntilObserver<>(observer, predicate));
     }
 
-    public static final class TakeUntilObserver<T> implements Observer2<T>, Disposable {
-        public final Observer2<? super T> downstream;
+    public static final class TakeUntilObserver<T> implements Observer<T>, Disposable {
+        public final Observer<? super T> downstream;
 
-        public final Predicate2<? super T> stopPredicate;
+        public final Predicate<? super T> stopPredicate;
 
         public Disposable upstream;
 
         public boolean done;
 
-        public TakeUntilObserver(Observer2<? super T> downstream, Predicate2<? super T> stop) {
+        public TakeUntilObserver(Observer<? super T> downstream, Predicate<? super T> stop) {
             this.downstream = downstream;
             this.stopPredicate = stop;
         }
@@ -52,7 +58,7 @@ public final class ObservableTakeUntilPredicate<T> extends AbstractObservableUps
                 done = true;
                 downstream.onError(e);
             } else {
-                ErrorHandler2.onError(e);
+                RxJavaPlugins.onError(e);
             }
         }
 

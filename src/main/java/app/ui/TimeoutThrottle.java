@@ -1,4 +1,11 @@
 package app.ui;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.observers.SafeObserver;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -16,15 +23,15 @@ public final class TimeoutThrottle <T> extends AbstractObservableUpstream <T, T>
 	}
 
 	@Override
-	public void subscribeActual(Observer2 <? super T> observer) {
-	    RxPlugins.onSubscribe(new ThrottleFirstObserver <T> (new SafeObserver < T > (observer), timeout, unit, scheduler.createWorker()));
+	public void subscribeActual(Observer <? super T> observer) {
+	    source.subscribe(new ThrottleFirstObserver <T> (new SafeObserver < T > (observer), timeout, unit, scheduler.createWorker()));
 	}
 
-	public static final class ThrottleFirstObserver < T > extends AtomicReference < Disposable > implements Observer2 < T >, Disposable, Runnable {
+	public static final class ThrottleFirstObserver < T > extends AtomicReference < Disposable > implements Observer < T >, Disposable, Runnable {
 
 		private static final long serialVersionUID = 786994795061867455L;
 		
-		public final Observer2 < ? super T > downstream;
+		public final Observer < ? super T > downstream;
 		public final long timeout;
 		public final TimeUnit unit;
 		public final Scheduler.Worker worker;
@@ -34,7 +41,7 @@ public final class TimeoutThrottle <T> extends AbstractObservableUpstream <T, T>
 		public volatile boolean throttled;
 		public boolean done;
 
-		public ThrottleFirstObserver(Observer2 < ? super T > downstream, long timeout, TimeUnit unit, Scheduler.Worker worker) {
+		public ThrottleFirstObserver(Observer < ? super T > downstream, long timeout, TimeUnit unit, Scheduler.Worker worker) {
 			this.downstream = downstream;
 			this.timeout = timeout;
 			this.unit = unit;
@@ -64,14 +71,14 @@ public final class TimeoutThrottle <T> extends AbstractObservableUpstream <T, T>
 					currentDisposable.dispose();
 				}
 				
-				DisposableHelper.replace(this, worker.scheduleDelayed(this, timeout, unit));
+				DisposableHelper.replace(this, worker.schedule(this, timeout, unit));
 			}
 		}
 
 		@Override
 		public void onError(Throwable throwable) {
 			if (done) {
-				ErrorHandler2.reportError(throwable);
+				RxJavaPlugins.onError(throwable);
 			} else {
 				done = true;
 				downstream.onError(throwable);
