@@ -1,4 +1,6 @@
 package app.ui;
+import com.airbnb.lottie.FontAssetDelegate;
+import com.airbnb.lottie.model.MutablePair;
 
 import android.content.res.AssetManager;
 import android.graphics.Typeface;
@@ -13,15 +15,15 @@ import java.util.Map;
 public class FontAssetLoader
 {
   private final AssetManager assets;
-  private final Map<LookupKey<String>, Typeface> typefaceCache;
+  private final Map<MutablePair<String>, Typeface> typefaceCache;
   private final Map<String, Typeface> fontCache;
-  private final LookupKey<String> lookupKey;
+  private final MutablePair<String> lookupKey;
   private String extension;
-  @Nullable private FontDelegate delegate;
+  @Nullable private FontAssetDelegate delegate;
 
-  public FontAssetLoader(Drawable.Callback callback, @Nullable FontDelegate delegate)
+  public FontAssetLoader(Drawable.Callback callback, @Nullable FontAssetDelegate delegate)
   {
-    this.lookupKey = new LookupKey<>();
+    this.lookupKey = new MutablePair<>();
     this.typefaceCache = new HashMap<>();
     this.fontCache = new HashMap<>();
     this.extension = ".ttf";
@@ -46,7 +48,7 @@ public class FontAssetLoader
     }
     Typeface tf = null;
     if (this.delegate != null) {
-      tf = this.delegate.loadTypeface(familyName);
+      tf = this.delegate.fetchFont(familyName);
     }
     if ((this.delegate != null) && (tf == null))
     {
@@ -110,7 +112,7 @@ public class FontAssetLoader
     this.extension = extension;
   }
 
-  public void setDelegate(@Nullable FontDelegate delegate)
+  public void setDelegate(@Nullable FontAssetDelegate delegate)
   {
     this.delegate = delegate;
   }

@@ -1,4 +1,5 @@
 package app.ui;
+import io.reactivex.internal.util.ExceptionHelper;
 
 import io.reactivex.annotations.NonNull;
 
@@ -14,7 +15,7 @@ public final class RunnableSubscriber extends ErrorHandlingSubscriber<Task> {
         try {
             run.run();
         } catch (Throwable ex) {
-            throw ExceptionUtils.propagate(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
     }
 }

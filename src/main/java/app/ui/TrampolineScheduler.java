@@ -1,4 +1,10 @@
 package app.ui;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import io.reactivex.annotations.NonNull;
 
@@ -40,7 +46,7 @@ public final class TrampolineScheduler extends Scheduler {
     @NonNull
     @Override
     public Disposable scheduleDirect(@NonNull Runnable run) {
-        ErrorHandler2.onSchedule(run).run();
+        RxJavaPlugins.onSchedule(run).run();
         return EmptyDisposable.INSTANCE;
     }
 
@@ -49,10 +55,10 @@ public final class TrampolineScheduler extends Scheduler {
     public Disposable scheduleDirect(@NonNull Runnable run, long delay, TimeUnit unit) {
         try {
             unit.sleep(delay);
-            ErrorHandler2.onSchedule(run).run();
+            RxJavaPlugins.onSchedule(run).run();
         } catch (InterruptedException ex) {
             Thread.currentThread().interrupt();
-            ErrorHandler2.onError(ex);
+            RxJavaPlugins.onError(ex);
         }
         return EmptyDisposable.INSTANCE;
     }
@@ -78,7 +84,7 @@ public final class TrampolineScheduler extends Scheduler {
                     }
                     catch (InterruptedException ex) {
                         Thread.currentThread().interrupt();
-                        ErrorHandler2.onError(ex);
+                        RxJavaPlugins.onError(ex);
                         return;
                     }
                 }

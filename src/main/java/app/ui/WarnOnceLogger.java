@@ -1,19 +1,21 @@
 package app.ui;
+import com.airbnb.lottie.L;
+import com.airbnb.lottie.LottieLogger;
 
 import android.util.Log;
 
 import java.util.HashSet;
 import java.util.Set;
 
-public class WarnOnceLogger implements Logger7 {
+public class WarnOnceLogger implements LottieLogger {
   private static final Set<String> loggedMessages = new HashSet<>();
 
   @Override public void warning(String message) {
     warning(message, null);
   }
 
-  @Override public void trace(String message, Throwable exception) {
-    if (LogFlags.enabled) {
+  @Override public void error(String message, Throwable exception) {
+    if (L.DBG) {
       Log.d("LOTTIE", message, exception);
     }
   }
@@ -31,7 +33,7 @@ public class WarnOnceLogger implements Logger7 {
   }
 
   @Override public void debug(String message, Throwable exception) {
-    if (LogFlags.enabled) {
+    if (L.DBG) {
       Log.d("LOTTIE", message, exception);
     }
   }
