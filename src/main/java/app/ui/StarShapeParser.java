@@ -1,4 +1,11 @@
 package app.ui;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.model.content.PolystarShape;
+import com.airbnb.lottie.parser.AnimatablePathValueParser;
+import com.airbnb.lottie.parser.AnimatableValueParser;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import android.graphics.PointF;
 
@@ -10,9 +17,9 @@ public class StarShapeParser {
     private StarShapeParser() {
     }
 
-    public static StarShape parse(JsonReader reader, LottieComposition composition) throws IOException {
+    public static PolystarShape parse(JsonReader reader, LottieComposition composition) throws IOException {
         String name = null;
-        StarShape.Type type = null;
+        PolystarShape.Type type = null;
         AnimatableFloatValue pointsAnimation = null;
         AnimatableValue<PointF, PointF> positionAnimation = null;
         AnimatableFloatValue rotationAnimation = null;
@@ -29,25 +36,25 @@ public class StarShapeParser {
                     break;
                 case 1:
                     int typeInt = reader.nextInt();
-                    type = StarShape.Type.forValue(typeInt);
+                    type = PolystarShape.Type.forValue(typeInt);
                     break;
                 case 2:
                     pointsAnimation = AnimatableValueParser.parseFloat(reader, composition, false);
                     break;
                 case 3:
-                    positionAnimation = AnimatablePathValueParser.parsePoint(reader, composition);
+                    positionAnimation = AnimatablePathValueParser.parse(reader, composition);
                     break;
                 case 4:
                     rotationAnimation = AnimatableValueParser.parseFloat(reader, composition, false);
                     break;
                 case 5:
-                    outerRadiusAnimation = AnimatableValueParser.parseFloatValue(reader, composition);
+                    outerRadiusAnimation = AnimatableValueParser.parseFloat(reader, composition);
                     break;
                 case 6:
                     outerRoundednessAnimation = AnimatableValueParser.parseFloat(reader, composition, false);
                     break;
                 case 7:
-                    innerRadiusAnimation = AnimatableValueParser.parseFloatValue(reader, composition);
+                    innerRadiusAnimation = AnimatableValueParser.parseFloat(reader, composition);
                     break;
                 case 8:
                     innerRoundednessAnimation = AnimatableValueParser.parseFloat(reader, composition, false);
@@ -62,6 +69,6 @@ public class StarShapeParser {
 
         }
 
-        return new StarShape(name, type, pointsAnimation, positionAnimation, rotationAnimation, innerRadiusAnimation, outerRadiusAnimation, innerRoundednessAnimation, outerRoundednessAnimation, hidden);
+        return new PolystarShape(name, type, pointsAnimation, positionAnimation, rotationAnimation, innerRadiusAnimation, outerRadiusAnimation, innerRoundednessAnimation, outerRoundednessAnimation, hidden);
     }
 }

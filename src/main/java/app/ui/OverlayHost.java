@@ -1,0 +1,17 @@
+package app.ui;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import androidx.annotation.NonNull;
+
+/** An overlay that drawables and views can be added to and removed from. */
+public interface OverlayHost {
+
+    void add(@NonNull Drawable drawable);
+
+    void add(@NonNull View view);
+
+    void remove(@NonNull Drawable drawable);
+
+    void remove(@NonNull View view);
+}
