@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.ui.AdManager3;
+import app.ui.AdSlotHelper;
 import app.ui.AppMonitor;
 import app.ui.Analytics2;
 import app.ui.BackgroundExecutor;
@@ -72,6 +73,8 @@ public class BoostApplication extends Application {
         AppMonitor.init(this);
         // the lock screen's host: its keys, the app's listener and the screen-off trigger
         LockScreenAdSetup.init(this);
+        // the clean screens' helper (ads, result pages, stats) that the short-video and WeChat screens reach
+        AdSlotHelper.registerAdSlots(this);
     }
 
     /** True while the user has not yet answered the start-up consent dialog. */
