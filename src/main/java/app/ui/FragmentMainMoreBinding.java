@@ -7,51 +7,43 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.booster.R;
 
-public abstract class FragmentMainMoreBinding extends ViewDataBinding {
+public final class FragmentMainMoreBinding implements ViewBinding {
     @NonNull
     public final FrameLayout frameContainer;
+
     @NonNull
     public final View moreView;
 
-    public FragmentMainMoreBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameContainer, View moreView) {
-        super(bindingComponent, root, localFieldCount);
+    private FragmentMainMoreBinding(FrameLayout frameContainer, View moreView) {
         this.frameContainer = frameContainer;
         this.moreView = moreView;
     }
 
-    public static FragmentMainMoreBinding bind(@NonNull View view) {
-        return FragmentMainMoreBinding.bind(view, DataBindingUtil.getDefaultComponent());
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return frameContainer;
     }
 
-    @Deprecated
-    public static FragmentMainMoreBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (FragmentMainMoreBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_main_more);
+    public static FragmentMainMoreBinding bind(@NonNull View view) {
+        return new FragmentMainMoreBinding((FrameLayout) view, view.findViewById(R.id.more_view));
     }
 
     @NonNull
     public static FragmentMainMoreBinding inflate(@NonNull LayoutInflater inflater) {
-        return FragmentMainMoreBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
+        return FragmentMainMoreBinding.inflate(inflater, null, false);
     }
 
     @NonNull
     public static FragmentMainMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return FragmentMainMoreBinding.inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    @NonNull
-    public static FragmentMainMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (FragmentMainMoreBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_main_more, parent, attachToParent, bindingComponent);
-    }
-
-    @Deprecated
-    @NonNull
-    public static FragmentMainMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (FragmentMainMoreBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_main_more, null, false, bindingComponent);
+        View view = inflater.inflate(R.layout.fragment_main_more, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
     }
 }

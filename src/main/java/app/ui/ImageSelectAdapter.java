@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.booster.R;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -44,7 +45,7 @@ public class ImageSelectAdapter extends RecyclerView.Adapter<ImageSelectAdapter.
 
         ImageUpdateEvent type = this.items.get(position);
 
-        ImageLoader3.with(holder.image).
+        Glide.with(holder.image).
                 load(type.getUrl()).
                 into(holder.image);
 
