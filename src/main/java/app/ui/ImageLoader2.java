@@ -9,6 +9,7 @@ import androidx.collection.LruCache;
 
 import com.app.booster.R;
 import com.app.booster.app.BoostApplication;
+import com.jakewharton.disklrucache.DiskLruCache;
 
 import java.io.File;
 import java.io.IOException;
@@ -88,7 +89,7 @@ public class ImageLoader2 {
                 diskCache.flush();
             }catch (Exception e){
             }finally {
-                FileUtils.closeQuietly(os);
+                IoUtils2.closeQuietly(os);
             }
         }
     }
@@ -108,7 +109,7 @@ public class ImageLoader2 {
                 }
             }catch (IOException e){
             }finally {
-                FileUtils.closeQuietly(is);
+                IoUtils2.closeQuietly(is);
             }
         }
         return bitmap;
