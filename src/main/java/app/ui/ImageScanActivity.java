@@ -110,7 +110,7 @@ public class ImageScanActivity extends ConfirmDialogActivity {
         super.onResume();
 
         if (!resumeLogged) {
-            StatsReporter.reportFlagged(StringDecoder.decode(""), statParam);
+            StatsReporter.reportFlagged(StringDecoder.decode(""), shouldReport);
 
             resumeLogged = true;
         }

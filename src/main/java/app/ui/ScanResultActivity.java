@@ -52,7 +52,7 @@ public class ScanResultActivity extends ConfirmDialogActivity {
     }
 
     @Override
-    public void ensureLoaded() {
+    public void showInterstitial() {
         if (!adShown) {
             showAd(AdManager3.get(this).getConfig().resultAdUnitId);
         }
@@ -76,7 +76,7 @@ public class ScanResultActivity extends ConfirmDialogActivity {
 
     @Override
     public Fragment createContentFragment() {
-        return ResultFragment.newInstance(getSubtitle(), cleaned);
+        return ResultFragment.newInstance(getSubtitle(), showAd);
     }
 
     @Override
@@ -109,10 +109,10 @@ public class ScanResultActivity extends ConfirmDialogActivity {
                     @Override
                     public boolean onPreDraw() {
                         getWindow().getDecorView().getViewTreeObserver().removeOnPreDrawListener(this);
-                        if (cleaned) {
-                            showResult(adDelayMs);
+                        if (showAd) {
+                            requestAdLoadDelayed(adDelayMs);
                         } else {
-                            startCleaning(adDelayMs);
+                            requestFragmentShowDelayed(adDelayMs);
                         }
                         return true;
                     }
@@ -132,7 +132,7 @@ public class ScanResultActivity extends ConfirmDialogActivity {
         sActive = false;
         StatsReporter.reportTag(StringDecoder.decode(""));
 
-        ensureLoaded();
+        showInterstitial();
         AdManager3.get(this).getAdLoader().destroyAd(AdManager3.get(this).getConfig().dialogAdUnitId);
 
         super.onDestroy();
@@ -143,7 +143,7 @@ public class ScanResultActivity extends ConfirmDialogActivity {
         super.onResume();
 
         if (!resumeLogged) {
-            StatsReporter.reportFlagged(StringDecoder.decode(""), source);
+            StatsReporter.reportFlagged(StringDecoder.decode(""), shouldReport);
             resumeLogged = true;
         }
     }
