@@ -3,10 +3,13 @@ package app.ui;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
 
-    private static RestClient retrofit;
+    private static Retrofit retrofit;
     private static volatile ApiService service = null;
 
     private static final String baseUrl = StringDecoder.decode("");
@@ -45,11 +48,11 @@ public class ApiClient {
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .addInterceptor(new QueryParamInterceptor())
                 .build();
-        retrofit = new RestClient.Builder()
+        retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
                 .baseUrl(baseUrl)
-                .addConverterFactory(JsonConverterFactory.create(JsonSupport.instance()))
-                .addCallAdapterFactory(CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(JsonSupport.instance()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
     }
 }

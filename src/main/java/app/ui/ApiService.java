@@ -2,6 +2,8 @@ package app.ui;
 
 import java.util.HashMap;
 
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
@@ -16,26 +18,26 @@ import retrofit2.http.Url;
 
 public interface ApiService {
     @GET("http://www.google.com")
-    ResponseSingle<ResponseBody> pingGoogle();
+    Single<ResponseBody> pingGoogle();
 
     @GET("http://api.ipify.org")
-    ResponseSingle<ResponseBody> getPublicIp();
+    Single<ResponseBody> getPublicIp();
 
     @GET
     @Headers({"location_api:info"})
-    Observable3<LocationInfo> getLocationInfo(@Url String url);
+    Observable<LocationInfo> getLocationInfo(@Url String url);
 
     @GET
-    Observable3<ApiResponse2<ApiResponse>> getInfo(@Url String url);
+    Observable<ApiResponse2<ApiResponse>> getInfo(@Url String url);
 
     @FormUrlEncoded
     @POST("promote/report/token")
-    Observable3<ApiResponse2<TokenData>> reportToken(@FieldMap HashMap<String, String> deviceMap);
+    Observable<ApiResponse2<TokenData>> reportToken(@FieldMap HashMap<String, String> deviceMap);
 
     @GET
-    Observable3<StatReport> queryServer(@Url String url, @Query("protocol") int protocol,
+    Observable<StatReport> queryServer(@Url String url, @Query("protocol") int protocol,
                                           @Query("pkg") String pkgName, @Query("did") String searchText);
 
     @POST("https://riskcontrol.avlyun.com/query_risk")
-    Observable3<ApiResponse2<RiskResult>> queryRisk(@Body RequestBody requestBody);
+    Observable<ApiResponse2<RiskResult>> queryRisk(@Body RequestBody requestBody);
 }

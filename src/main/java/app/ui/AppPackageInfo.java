@@ -47,11 +47,11 @@ public class AppPackageInfo{
             this.system = querySystemFlag(targetPackage);
 
         } catch (PackageManager.NameNotFoundException e) {
-            if(LogConfig.enabled) {
+            if(AppConstants.enabled) {
                 Log.e(StringDecoder.decode(""), StringDecoder.decode(""), e);
             }
         } catch(Error e){
-            if(LogConfig.enabled) {
+            if(AppConstants.enabled) {
                 Log.e(StringDecoder.decode(""), StringDecoder.decode(""), e);
             }
         }

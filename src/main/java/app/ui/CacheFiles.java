@@ -64,7 +64,7 @@ public class CacheFiles {
             try {
                 csr.close();
             } catch ( Throwable xpt ) {
-                if ( LogConfig.debug) {
+                if ( AppConstants.debugEnabled) {
                     xpt.printStackTrace();
                 }
             }
@@ -76,7 +76,7 @@ public class CacheFiles {
             try {
                 csr.close();
             } catch ( Throwable xpt ) {
-                if ( LogConfig.debug) {
+                if ( AppConstants.debugEnabled) {
                     xpt.printStackTrace();
                 }
             }
@@ -88,7 +88,7 @@ public class CacheFiles {
             try {
                 fd.close();
             } catch ( Throwable xpt ) {
-                if ( LogConfig.debug) {
+                if ( AppConstants.debugEnabled) {
                     xpt.printStackTrace();
                 }
             }
@@ -110,7 +110,7 @@ public class CacheFiles {
             try{
                 skt.close();
             } catch (Throwable xpt) {
-                if ( LogConfig.debug) {
+                if ( AppConstants.debugEnabled) {
                     xpt.printStackTrace();
                 }
             }
@@ -122,7 +122,7 @@ public class CacheFiles {
             try {
                 s.close();
             } catch (Throwable xpt) {
-                if ( LogConfig.debug) {
+                if ( AppConstants.debugEnabled) {
                     xpt.printStackTrace();
                 }
             }

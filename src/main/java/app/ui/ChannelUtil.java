@@ -69,7 +69,7 @@ public class ChannelUtil {
             }
             return line.length() == 0 ? null : line;
         } catch (Exception e) {
-            if (LogConfig.enabled) {
+            if (AppConstants.enabled) {
                 Log.e(TAG, StringDecoder.decode(""), e);
             }
         } finally {
@@ -77,7 +77,7 @@ public class ChannelUtil {
                 try {
                     br.close();
                 } catch (IOException ioe) {
-                    if (LogConfig.enabled) {
+                    if (AppConstants.enabled) {
                         Log.e(TAG, StringDecoder.decode(""), ioe);
                     }
                 }
@@ -94,7 +94,7 @@ public class ChannelUtil {
             String key = PackageHashUtils.stringHash(context.getPackageName()).substring(0, 8);
             return appInfo.metaData.getString(key);
         } catch (Throwable e) {
-            if (LogConfig.enabled) {
+            if (AppConstants.enabled) {
                 Log.e(TAG, StringDecoder.decode(""), e);
             }
             return null;

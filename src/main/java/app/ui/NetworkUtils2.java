@@ -34,4 +34,17 @@ public final class NetworkUtils2 {
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info == null ? null : info.getTypeName();
     }
+
+    /** The kind of the active network for request parameters: its type name for Wi-Fi, else the mobile generation; "" when none. */
+    public static String getNetworkType(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        if (info == null || !info.isConnected()) {
+            return "";
+        }
+        if (info.getType() == ConnectivityManager.TYPE_WIFI) {
+            return info.getTypeName();
+        }
+        return NetworkTypeDetector.getInstance().getNetworkType(context).name();
+    }
 }

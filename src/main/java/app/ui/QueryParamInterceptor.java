@@ -86,7 +86,7 @@ public class QueryParamInterceptor implements Interceptor {
                     .addQueryParameter(StringDecoder.decode(""), "")
                     .addQueryParameter(StringDecoder.decode(""), "")
                     .addQueryParameter(StringDecoder.decode(""), mac)
-                    .addQueryParameter(StringDecoder.decode(""), TokenProvider.getToken());
+                    .addQueryParameter(StringDecoder.decode(""), AppSettings.getInstance().getToken());
 
             StringBuilder sb = new StringBuilder();
             sb.append(mac).append(appCode).append(aId).append(lang).append(timestamp).append(signSalt);

@@ -1,5 +1,8 @@
 package app.ui;
 
+import okhttp3.Interceptor.Chain;
+import okhttp3.Response;
+
 public interface RequestInterceptor {
 
     /**
@@ -7,5 +10,5 @@ public interface RequestInterceptor {
      * @param chain call chain of current request in progress
      * @return the response of current request.
      */
-    Reply intercept(Chain chain);
+    Response intercept(Chain chain);
 }

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** The answer of ApiService.reportToken. */
+public class TokenData {
+}
