@@ -128,4 +128,12 @@ public final class CryptoUtil {
     }
     return keyFactory;
   }
+
+  /** AES-encrypts raw bytes with a Base64 key, as encryptAesWithKey does for text. */
+  public static synchronized byte[] encrypt(byte[] data, String keyStr) throws Exception {
+    byte[] keyBytes = android.util.Base64.decode(keyStr.getBytes(), android.util.Base64.DEFAULT);
+    Cipher cipher = getAesCipher();
+    cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(keyBytes, "AES"));
+    return cipher.doFinal(data);
+  }
 }

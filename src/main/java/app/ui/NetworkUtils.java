@@ -35,7 +35,7 @@ public class NetworkUtils {
 			synchronized (listeners) {
 				for (final NetworkListener listener : listeners.keySet()) {
 					if (listener != null) {
-						ThreadUtil.postAtFrontOfWorker(new Runnable() {
+						ThreadUtils2.runOnWorkerAtFront(new Runnable() {
 							@Override
 							public void run() {
 								listener.onNetworkChanged(current);

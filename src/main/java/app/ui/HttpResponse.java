@@ -1,0 +1,21 @@
+package app.ui;
+
+/** An HTTP answer: its status code and its body as text. */
+public class HttpResponse {
+
+    private final int code;
+    private final String body;
+
+    public HttpResponse(int code, String body) {
+        this.code = code;
+        this.body = body;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getBody() {
+        return body;
+    }
+}
