@@ -7,5 +7,5 @@ import androidx.annotation.NonNull;
 public interface AppInitializer2 {
 
   /** Initializes the component for a given context and configuration. */
-  void initialize(@NonNull Context context, @NonNull AppConfig2 config);
+  void initialize(@NonNull Context context, @NonNull AppConfig config);
 }

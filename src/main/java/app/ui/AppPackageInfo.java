@@ -65,7 +65,7 @@ public class AppPackageInfo{
         return String.valueOf((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM);
     }
 
-    private String queryAppLabel() {
+    public String queryAppLabel() {
         String label = packageInfo.applicationInfo.loadLabel(packageManager).toString();
         return label;
     }

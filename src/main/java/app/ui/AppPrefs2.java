@@ -91,4 +91,98 @@ public final class AppPrefs2 {
     public static long getLastPromptTime() {
         return prefs().getLong("lock_last_prompt_time", 0);
     }
+
+    /** When the hourly first-day check was stopped; 0 while it runs. */
+    public static long getCheckStoppedTime() {
+        return prefs().getLong("check_stopped_time", 0);
+    }
+
+    public static void markCheckStopped() {
+        prefs().edit().putLong("check_stopped_time", System.currentTimeMillis()).apply();
+    }
+
+    /** Hourly checks made on the first day. */
+    public static int getCheckCount() {
+        return prefs().getInt("check_count", 0);
+    }
+
+    public static void increaseCheckCount() {
+        prefs().edit().putInt("check_count", getCheckCount() + 1).apply();
+    }
+
+    /** The usage levels reached: by time spent in the app and by time since the first start. */
+    public static int getUsageLevel() {
+        return prefs().getInt("usage_level", 0);
+    }
+
+    public static void setUsageLevel(int level) {
+        prefs().edit().putInt("usage_level", level).apply();
+    }
+
+    public static int getSessionLevel() {
+        return prefs().getInt("session_level", 0);
+    }
+
+    public static void setSessionLevel(int level) {
+        prefs().edit().putInt("session_level", level).apply();
+    }
+
+    public static long getAccumulatedUsageTime() {
+        return prefs().getLong("accumulated_usage_time", 0);
+    }
+
+    public static void setAccumulatedUsageTime(long time) {
+        prefs().edit().putLong("accumulated_usage_time", time).apply();
+    }
+
+    /** Starts and active milliseconds since the last hourly counters report. */
+    public static int getActiveTime() {
+        return prefs().getInt("active_time", 0);
+    }
+
+    public static void setActiveTime(int time) {
+        prefs().edit().putInt("active_time", time).apply();
+    }
+
+    public static int getStartCount() {
+        return prefs().getInt("start_count", 0);
+    }
+
+    public static void setStartCount(int count) {
+        prefs().edit().putInt("start_count", count).apply();
+    }
+
+    public static long getLastReportTime() {
+        return prefs().getLong("last_report_time", 0);
+    }
+
+    public static void setLastReportTime(long time) {
+        prefs().edit().putLong("last_report_time", time).apply();
+    }
+
+    /** Seconds in front counted toward the play-time events, and the next threshold (hundredths) to report. */
+    public static float getPlayTime() {
+        return prefs().getFloat("play_time", 0f);
+    }
+
+    public static void setPlayTime(float time) {
+        prefs().edit().putFloat("play_time", time).apply();
+    }
+
+    public static int getPlayTimeThreshold() {
+        return prefs().getInt("play_time_threshold", 50);
+    }
+
+    public static void setPlayTimeThreshold(int threshold) {
+        prefs().edit().putInt("play_time_threshold", threshold).apply();
+    }
+
+    /** How often the time in front reached a level. */
+    public static int getLevelCount(int level) {
+        return prefs().getInt("level_count_" + level, 0);
+    }
+
+    public static void increaseLevelCount(int level) {
+        prefs().edit().putInt("level_count_" + level, getLevelCount(level) + 1).apply();
+    }
 }

@@ -33,6 +33,7 @@ public class BoosterUtils {
     public static boolean logEnabled = false;
     public static boolean logEnabledDefault = false;
     public static boolean testMode = false;
+    public static boolean verboseLogging = false;
     public static boolean flagB;
     public static boolean flagC;
     public static boolean flagD;
@@ -140,7 +141,7 @@ public class BoosterUtils {
         try {
             MessageDigest instance = MessageDigest.getInstance(StringDecoder.decode(""));
             instance.update(str.getBytes(StringDecoder.decode("")));
-            return new String(CodecUtils.encode(instance.digest()), StringDecoder.decode(""));
+            return new String(new HexCodec2().transform(instance.digest()), StringDecoder.decode(""));
         } catch (NoSuchAlgorithmException e) {
             if (debugEnabled) {
                 Log.e(logTag, StringDecoder.decode(""), e);
@@ -204,14 +205,14 @@ public class BoosterUtils {
 
     public static String buildReportKey(String str, Context context) {
         HashMap hashMap = new HashMap();
-        String deviceId = DeviceIdProvider.getDeviceId(context);
+        String deviceId = DeviceInfo.getDeviceId(context);
         String encryptAes = CryptoUtil.encryptAes(deviceId, DeviceUtils.getEncryptionKey());
         if (typeKey.equals(str)) {
             putIfNotEmpty(hashedIdKey, encryptAes, hashMap);
         }
         putIfNotEmpty(StringDecoder.decode(""), deviceId, hashMap);
         putIfNotEmpty(StringDecoder.decode(""), SystemInfo2.getInfo(), hashMap);
-        String query = StringDecoder.decode("") + QueryStringBuilder.build(hashMap, StringDecoder.decode(""));
+        String query = StringDecoder.decode("") + QueryStringBuilder.buildQuery(hashMap, StringDecoder.decode(""));
         if (uuidKey.equals(str)) {
             return valueCache.get(uuidKey) + query;
         } else if (idKey.equals(str)) {

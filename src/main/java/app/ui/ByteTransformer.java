@@ -2,6 +2,6 @@ package app.ui;
 
 public interface ByteTransformer extends ThrowingFunction2 {
 
-     byte[] transform(byte[] source) throws EncodeException;
+     byte[] transform(byte[] source) throws EncoderException;
 
 }

@@ -18,15 +18,15 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 	private static CrashHandler instance;
 	private boolean filterEnabled = false;
 	private Pattern stackFilter;
-	private CrashReport report;
+	private CrashReport2 report;
 	private Thread.UncaughtExceptionHandler defaultHandler;
 	private Context context;
-	private RecordStore store;
+	private RecordStore2 store;
 
 	private CrashHandler(Context context) {
 		this.context = context;
-		report = new CrashReport();
-		store = new RecordStore(this.context, StringDecoder.decode(""));
+		report = new CrashReport2();
+		store = new RecordStore2(this.context, StringDecoder.decode(""));
 	}
 
 	public static synchronized CrashHandler getInstance(Context context) {
@@ -39,8 +39,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 	private void fillReport(Throwable e) {
 		String packageName = context.getPackageName();
 		report.setPackageName(packageName);
-		report.setVersionCode(PackageUtils.getVersionCode(context, packageName));
-		report.setVersionName(PackageUtils.getVersionName(context, packageName));
+		report.setVersionCode(PackageUtils2.getVersionCode(context, packageName));
+		report.setVersionName(PackageUtils2.getVersionName(context, packageName));
 		Throwable targetException = e.getCause() != null ? e.getCause() : e;
 		if (targetException.getClass() != null) {
 			report.setExceptionClass(targetException.getClass().getName());

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.util.Base64;
 import android.util.Log;
 
 import java.security.KeyFactory;
@@ -27,7 +28,7 @@ public final class CryptoUtil {
         return retVal;
       }
       X509EncodedKeySpec x509EncodedKeySpec =
-          new X509EncodedKeySpec(ByteDecoder.decode(publicKey.getBytes()));
+          new X509EncodedKeySpec(Base64.decode(publicKey.getBytes(), Base64.DEFAULT));
       KeyFactory kf = getKeyFactory();
       PublicKey pubKey = kf.generatePublic(x509EncodedKeySpec);
       Cipher cipher = getRsaCipher();
@@ -96,7 +97,7 @@ public final class CryptoUtil {
       if ((data == null) || (data.trim().length() == 0)) {
         return retVal;
       }
-      byte[] keyBytes = ByteDecoder.decode(keyStr.getBytes());
+      byte[] keyBytes = Base64.decode(keyStr.getBytes(), Base64.DEFAULT);
       SecretKeySpec key = new SecretKeySpec(keyBytes, StringDecoder.decode(""));
       Cipher cipher = getAesCipher();
       cipher.init(Cipher.ENCRYPT_MODE, key);

@@ -36,7 +36,7 @@ public class NetworkChangeReceiver{
                 } else {
                     ReceiverRegistry.getInstance(context).onConnected();
                     if (netInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
-                        if (Config.debug) {
+                        if (GlobalFlags.isDebugMode) {
                             Log.i(StringDecoder.decode(""),StringDecoder.decode(
                                             ""));
                         }
@@ -46,7 +46,7 @@ public class NetworkChangeReceiver{
                         }
                         NetworkStateReporter.getInstance(contextX).report(5);
                     } else if (netInfo.getType() == ConnectivityManager.TYPE_WIFI) {
-                        if (Config.debug) {
+                        if (GlobalFlags.isDebugMode) {
                             Log.i(StringDecoder.decode(""),StringDecoder.decode(
                                             ""));
                         }
@@ -75,7 +75,7 @@ public class NetworkChangeReceiver{
                 context.unregisterReceiver(receiver);
                 registered = false;
             } catch (IllegalArgumentException xpt) {
-                if (Config.debug) {
+                if (GlobalFlags.isDebugMode) {
                     Log.e(LOG_TAG,StringDecoder.decode(""), xpt);
                 }
             }

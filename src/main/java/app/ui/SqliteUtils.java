@@ -136,7 +136,7 @@ public class SqliteUtils {
      */
     public static void cleanupIfOversized(Context context, SQLiteDatabase db,
                                           String table, String column) {
-        if (getFileAvailableBytes(db) > DeviceUtils.getDatabaseSizeLimit(context)) {
+        if (getFileAvailableBytes(db) > DeviceUtils.getMaxDbSize(context)) {
             long minPeak = queryLongValue(db, table, column);
             deleteRowById(db, table, column, minPeak);
         }

@@ -156,7 +156,7 @@ public class TaskData {
         b.putInt(keyPriority, this.priority);
         b.putInt(keyType, this.type);
         b.putString(keyName, this.name);
-        b.putInt(keyResult, JsonValueTypes.INSTANCE.typeOf(type, payload));
+        b.putInt(keyResult, JsonConstants.JsonValueTypes.typeOf(type, payload));
         b.putString(keyPayload, payloadToString());
         b.putString(keyTag, this.tag);
         b.putInt(keyStatus, this.status);

@@ -1,0 +1,9 @@
+package app.ui;
+
+/** Thrown when a codec cannot encode its input (HexCodec2). */
+public class EncoderException extends Exception {
+
+    public EncoderException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

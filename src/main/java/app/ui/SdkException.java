@@ -1,0 +1,13 @@
+package app.ui;
+
+/** Thrown when a codec cannot decode its input (HexCodec2). */
+public class SdkException extends Exception {
+
+    public SdkException(String message) {
+        super(message);
+    }
+
+    public SdkException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}
