@@ -2,14 +2,20 @@ package com.app.booster.app;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 
 import app.ui.AdManager3;
 import app.ui.AppMonitor;
 import app.ui.Analytics2;
 import app.ui.BackgroundExecutor;
+import app.ui.CrashHandler;
 import app.ui.HandlerUtils;
 import app.ui.LockScreenAdSetup;
+import app.ui.NetworkChangeReceiver;
+import app.ui.TimeCheckReceiver;
+import app.ui.UsageMonitor;
 
 import org.json.JSONObject;
 
@@ -72,6 +78,14 @@ public class BoostApplication extends Application {
         AppMonitor.init(this);
         // the lock screen's host: its keys, the app's listener and the screen-off trigger
         LockScreenAdSetup.init(this);
+        CrashHandler.getInstance(this).install();
+        // the first-day check: the screen going off stops it, the hourly check runs from start
+        IntentFilter screenFilter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
+        screenFilter.addAction(Intent.ACTION_SCREEN_ON);
+        registerReceiver(new TimeCheckReceiver(), screenFilter);
+        TimeCheckReceiver.scheduleCheck();
+        new NetworkChangeReceiver(this).register();
+        UsageMonitor.startTimer();
     }
 
     /** True while the user has not yet answered the start-up consent dialog. */
