@@ -535,7 +535,7 @@ public class DownloadTask extends DownloadTask3 implements Download {
         callback.onDataReceived(context, task,
             ((ByteArrayOutputStream) outputStream).toByteArray());
       }
-      downloadStore.clear(
+      downloadStore.remove(
           PackageHashUtils.stringHash(task.name));
     }
 
