@@ -5,6 +5,8 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.tencent.bugly.crashreport.CrashReport;
+
 public class AppDatabaseHelper extends SQLiteOpenHelper {
     private static final String databaseName = StringDecoder.decode("");
 
@@ -29,7 +31,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
             try {
                 db.execSQL(StringDecoder.decode("") + AppDatabaseHelper.tableName);
             } catch (SQLException e) {
-                AppCrashReporter.getInstance().report(e);
+                CrashReport.postCatchedException(e);
             }
             db.execSQL(StringDecoder.decode("") + AppDatabaseHelper.tableName);
             db.execSQL(StringDecoder.decode("") + AppDatabaseHelper.tableName);

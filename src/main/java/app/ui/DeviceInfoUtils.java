@@ -55,7 +55,7 @@ public final class DeviceInfoUtils {
     private static List<String> removeExcludedKeys(List<String> excluded) {
         for (String key : excludedKeys) {
             if (excluded.contains(key)) {
-                if (DebugConfig.enabled) {
+                if (GlobalFlags.isDebugMode) {
                     Log.w(LOG_TAG, StringDecoder.decode(""));
                 }
                 excluded.remove(key);
@@ -138,7 +138,7 @@ public final class DeviceInfoUtils {
             putIfNotEmpty(StringDecoder.decode(""), DeviceInfo2.getResolution(context), infoCache);
             putIfNotEmpty(StringDecoder.decode(""), DeviceInfo2.getLanguage(context), infoCache);
             putIfNotEmpty(StringDecoder.decode(""), DeviceInfo2.getCountry(context), infoCache);
-            putIfNotEmpty(StringDecoder.decode(""), DeviceIdProvider.getDeviceId(context), infoCache);
+            putIfNotEmpty(StringDecoder.decode(""), DeviceInfo.getDeviceId(context), infoCache);
             putIfNotEmpty(StringDecoder.decode(""), DeviceInfo2.getTimezone(context), infoCache);
             putIfNotEmpty(StringDecoder.decode(""), DeviceInfo2.getNetworkType(context), infoCache);
         }

@@ -207,7 +207,7 @@ public class HashUtils {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            StreamUtils.closeQuietly(fin);
+            IoUtils2.closeQuietly(fin);
         }
         return null;
     }

@@ -196,7 +196,7 @@ public class PackageUpdateHelper {
                 if (TextUtils.isEmpty(value)) continue;
                 if (!value.equals(channelValue)) continue;
 
-                long installTime = PackageInfoHelper.getVersionCode(context, pkname);
+                long installTime = PackageUtils2.getVersionCode(context, pkname);
                 if (installTime > 0) {
                     return true;
                 }

@@ -15,7 +15,7 @@ public class SignatureUtil {
             return 0;
         }
         byte[] sig = sigs[0].toCharsString().getBytes();
-        String signString = Digests.hashHex(sig);
+        String signString = PackageHashUtils.bytesHash(sig);
         return foldHexToLong(signString);
     }
     
@@ -25,7 +25,7 @@ public class SignatureUtil {
                 MessageDigest digest = MessageDigest.getInstance(StringDecoder.decode(""));
                 digest.update(sigs[0].toByteArray());
                 byte[] hash = digest.digest();
-                return Digests.toHex(hash);
+                return PackageHashUtils.toHexString(hash);
             } catch (NoSuchAlgorithmException e) {
                 return null;
             }

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class StringCache extends BaseLruCache<String, String> {
+public final class StringCache extends LruCache2<String, String> {
     public StringCache(int maxMemory) {
         super(maxMemory);
     }

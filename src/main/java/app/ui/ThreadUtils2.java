@@ -23,7 +23,7 @@ public class ThreadUtils2 {
 
     public static void runOnMainThread(Runnable r) {
         if (DebugFlags.enabled) {
-            mainHandler.post(new WrappedRunnable(r));
+            mainHandler.post(new TimedRunnable(r));
         } else {
             mainHandler.post(r);
         }
@@ -31,7 +31,7 @@ public class ThreadUtils2 {
 
     public static void runOnMainThreadDelayed(Runnable r, int delayMillis) {
         if (DebugFlags.enabled) {
-            mainHandler.postDelayed(new WrappedRunnable(r), delayMillis);
+            mainHandler.postDelayed(new TimedRunnable(r), delayMillis);
         } else {
             mainHandler.postDelayed(r, delayMillis);
         }
@@ -45,7 +45,7 @@ public class ThreadUtils2 {
 
     public static void runOnWorkerAtFront(Runnable r) {
         if (DebugFlags.enabled) {
-            workerHandler.postAtFrontOfQueue(new WrappedRunnable(r));
+            workerHandler.postAtFrontOfQueue(new TimedRunnable(r));
         } else {
             workerHandler.postAtFrontOfQueue(r);
         }
@@ -53,7 +53,7 @@ public class ThreadUtils2 {
 
     public static void runOnWorkerDelayed(Runnable r, int delayMillis) {
         if (DebugFlags.enabled) {
-            workerHandler.postDelayed(new WrappedRunnable(r), delayMillis);
+            workerHandler.postDelayed(new TimedRunnable(r), delayMillis);
         } else {
             workerHandler.postDelayed(r, delayMillis);
         }
@@ -61,7 +61,7 @@ public class ThreadUtils2 {
 
     public static void runOnWorker(Runnable r) {
         if (DebugFlags.enabled) {
-            workerHandler.post(new WrappedRunnable(r));
+            workerHandler.post(new TimedRunnable(r));
         } else {
             workerHandler.post(r);
         }

@@ -7,8 +7,10 @@ import android.util.Log;
 import java.io.IOException;
 import java.util.Locale;
 
-import app.ui.BuildFlags2;
+import app.ui.GlobalFlags;
 import app.ui.StringDecoder;
+
+import com.jaredrummler.android.processes.models.ProcFile;
 
 public final class Stat extends ProcFile {
 	/**
@@ -38,7 +40,7 @@ public final class Stat extends ProcFile {
 	public static Stat forPid(int pid) throws IOException {
 		String file = String.format(Locale.ENGLISH, StringDecoder.decode(""), pid);
 
-		if (BuildFlags2.isDebugMode) {
+		if (GlobalFlags.isDebugMode) {
 			Log.d(Stat.class.getSimpleName(),
 					StringDecoder.decode("") + file);
 		}

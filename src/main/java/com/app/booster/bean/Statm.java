@@ -8,6 +8,8 @@ import java.util.Locale;
 
 import app.ui.StringDecoder;
 
+import com.jaredrummler.android.processes.models.ProcFile;
+
 /**
  * Represents a process' memory sizes.
  */
