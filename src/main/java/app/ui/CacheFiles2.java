@@ -26,7 +26,7 @@ public class CacheFiles2 {
     }
 
     public static String createCacheFile(String path, String creativeId) {
-        ResourceItem item = AdManager2.getAdInfo(creativeId);
+        CleanItem2 item = AdManager2.getAdInfo(creativeId);
         boolean useExternal = false;
         if (item != null) {
             ConfigSource2 location = item.location;

@@ -28,7 +28,7 @@ public class RemoteConfig2 implements Serializable {
         } catch (IOException e) {
             return null;
         } finally {
-			StreamUtils.closeQuietly(input);
+			IoUtils2.closeQuietly(input);
         }
     }
 
@@ -43,7 +43,7 @@ public class RemoteConfig2 implements Serializable {
             return out.toString();
         } catch (Exception e) {
         } finally {
-            StreamUtils.closeQuietly(out);
+            IoUtils2.closeQuietly(out);
         }
         return null;
     }

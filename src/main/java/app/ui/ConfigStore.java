@@ -1,0 +1,41 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.app.booster.app.BoostApplication;
+
+/** AdConfig3's saved config and the time it was fetched, in the app's private preferences file "ad_config". */
+public final class ConfigStore {
+
+    private static ConfigStore instance;
+
+    private final SharedPreferences prefs;
+
+    private ConfigStore(Context context) {
+        prefs = context.getSharedPreferences("ad_config", Context.MODE_PRIVATE);
+    }
+
+    public static synchronized ConfigStore getInstance() {
+        if (instance == null) {
+            instance = new ConfigStore(BoostApplication.getAppContext());
+        }
+        return instance;
+    }
+
+    public long getLong(String key, long defaultValue) {
+        return prefs.getLong(key, defaultValue);
+    }
+
+    public void putLong(String key, long value) {
+        prefs.edit().putLong(key, value).apply();
+    }
+
+    public String getString(String key, String defaultValue) {
+        return prefs.getString(key, defaultValue);
+    }
+
+    public void putString(String key, String value) {
+        prefs.edit().putString(key, value).apply();
+    }
+}
