@@ -47,11 +47,11 @@ public class AppPackageInfo{
             this.system = querySystemFlag(targetPackage);
 
         } catch (PackageManager.NameNotFoundException e) {
-            if(LogConfig.enabled) {
+            if(AppConstants.enabled) {
                 Log.e(StringDecoder.decode(""), StringDecoder.decode(""), e);
             }
         } catch(Error e){
-            if(LogConfig.enabled) {
+            if(AppConstants.enabled) {
                 Log.e(StringDecoder.decode(""), StringDecoder.decode(""), e);
             }
         }
@@ -65,7 +65,7 @@ public class AppPackageInfo{
         return String.valueOf((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM);
     }
 
-    private String queryAppLabel() {
+    public String queryAppLabel() {
         String label = packageInfo.applicationInfo.loadLabel(packageManager).toString();
         return label;
     }

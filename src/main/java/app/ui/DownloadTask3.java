@@ -83,7 +83,7 @@ public abstract class DownloadTask3 implements Runnable {
     }
 
     private String formatDate(long time) {
-        return TimeUtils.formatDate(new Date(time));
+        return BoosterUtils.formatDate(new Date(time));
     }
 
     public abstract void doWork();

@@ -2,6 +2,8 @@ package com.app.booster.app;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 
 import app.ui.AdManager3;
@@ -9,8 +11,12 @@ import app.ui.AdSlotHelper;
 import app.ui.AppMonitor;
 import app.ui.Analytics2;
 import app.ui.BackgroundExecutor;
+import app.ui.CrashHandler;
 import app.ui.HandlerUtils;
 import app.ui.LockScreenAdSetup;
+import app.ui.NetworkChangeReceiver;
+import app.ui.TimeCheckReceiver;
+import app.ui.UsageMonitor;
 
 import org.json.JSONObject;
 
@@ -75,6 +81,14 @@ public class BoostApplication extends Application {
         LockScreenAdSetup.init(this);
         // the clean screens' helper (ads, result pages, stats) that the short-video and WeChat screens reach
         AdSlotHelper.registerAdSlots(this);
+        CrashHandler.getInstance(this).install();
+        // the first-day check: the screen going off stops it, the hourly check runs from start
+        IntentFilter screenFilter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
+        screenFilter.addAction(Intent.ACTION_SCREEN_ON);
+        registerReceiver(new TimeCheckReceiver(), screenFilter);
+        TimeCheckReceiver.scheduleCheck();
+        new NetworkChangeReceiver(this).register();
+        UsageMonitor.startTimer();
     }
 
     /** True while the user has not yet answered the start-up consent dialog. */
