@@ -8,8 +8,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.toolbox.Authenticator;
+
 @SuppressLint("MissingPermission")
-public class AccountTokenProvider implements TokenSource {
+public class AccountTokenProvider implements Authenticator {
 
   private final AccountManager accountManager;
   private final Account account;
@@ -33,11 +36,11 @@ public class AccountTokenProvider implements TokenSource {
     this(AccountManager.get(context), account, authTokenType, notifyOnFailure);
   }
 
-  @Override public void invalidateToken(String authToken) {
+  @Override public void invalidateAuthToken(String authToken) {
     accountManager.invalidateAuthToken(account.type, authToken);
   }
 
-  @Override public String getToken() throws AuthTokenException {
+  @Override public String getAuthToken() throws AuthFailureError {
     AccountManagerFuture<Bundle> futureResult =
         accountManager.getAuthToken(account, authTokenType, notifyOnFailure, null, null);
     String token = null;
@@ -45,18 +48,18 @@ public class AccountTokenProvider implements TokenSource {
     try {
       result = futureResult.getResult();
     } catch (Exception error) {
-      throw new AuthTokenException("Error while retrieving auth token", error);
+      throw new AuthFailureError("Error while retrieving auth token", error);
     }
     if (futureResult.isDone() && !futureResult.isCancelled()) {
       if (result.containsKey(AccountManager.KEY_INTENT)) {
         Intent intent = result.getParcelable(AccountManager.KEY_INTENT);
-        throw new AuthTokenException(intent);
+        throw new AuthFailureError(intent);
       } else {
         token = result.getString(AccountManager.KEY_AUTHTOKEN);
       }
     }
     if (token == null) {
-      throw new AuthTokenException("Got null auth token for type: " + authTokenType);
+      throw new AuthFailureError("Got null auth token for type: " + authTokenType);
     }
     return token;
   }

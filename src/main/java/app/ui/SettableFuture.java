@@ -1,5 +1,9 @@
 package app.ui;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -8,13 +12,13 @@ import java.util.concurrent.TimeoutException;
 /**
  * 异步协助类
  *
- * @param <T> 返回结果的类型，与 {@link Result.SuccessCallback} 相对应即可
+ * @param <T> 返回结果的类型，与 {@link Response.Listener} 相对应即可
  */
-public class SettableFuture<T> implements Future<T>, Result.SuccessCallback<T>, Result.ErrorCallback {
-    private Request2<?> task;
+public class SettableFuture<T> implements Future<T>, Response.Listener<T>, Response.ErrorListener {
+    private Request<?> task;
     private boolean done = false;
     private T value;
-    private RequestError exception;
+    private VolleyError exception;
 
     private SettableFuture() {
     }
@@ -52,14 +56,14 @@ public class SettableFuture<T> implements Future<T>, Result.SuccessCallback<T>, 
     }
 
     @Override
-    public synchronized void onSuccess(T object) {
+    public synchronized void onResponse(T object) {
         this.done = true;
         this.value = object;
         this.notifyAll();
     }
 
     @Override
-    public synchronized void onError(RequestError error) {
+    public synchronized void onErrorResponse(VolleyError error) {
         this.exception = error;
         this.notifyAll();
     }
@@ -79,7 +83,7 @@ public class SettableFuture<T> implements Future<T>, Result.SuccessCallback<T>, 
         return canCel;
     }
 
-    public void setTask(Request2<?> task) {
+    public void setTask(Request<?> task) {
         this.task = task;
     }
 
