@@ -250,4 +250,17 @@ public class ConfigCache {
         }
         return items;
     }
+
+    /** Adds the report key and value of each known resource to a config request. */
+    public static void prepare(android.content.Context context, RequestParams params) {
+        ConfigCache cache = getInstance();
+        synchronized (cache.knownKeys) {
+            for (String key : cache.knownKeys) {
+                CleanItem2 widget = cache.getResource(key);
+                if (widget != null && widget.config != null && widget.config.report != null) {
+                    params.put(widget.config.report.key, widget.config.report.value);
+                }
+            }
+        }
+    }
 }

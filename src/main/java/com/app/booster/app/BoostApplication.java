@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 
 import app.ui.AdManager3;
+import app.ui.AdSlotHelper;
 import app.ui.AppMonitor;
 import app.ui.Analytics2;
 import app.ui.BackgroundExecutor;
@@ -78,6 +79,8 @@ public class BoostApplication extends Application {
         AppMonitor.init(this);
         // the lock screen's host: its keys, the app's listener and the screen-off trigger
         LockScreenAdSetup.init(this);
+        // the clean screens' helper (ads, result pages, stats) that the short-video and WeChat screens reach
+        AdSlotHelper.registerAdSlots(this);
         CrashHandler.getInstance(this).install();
         // the first-day check: the screen going off stops it, the hourly check runs from start
         IntentFilter screenFilter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
