@@ -68,4 +68,25 @@ public class AppLockTest {
         enterPin(verify, "1234");
         assertTrue(verify.isFinishing());
     }
+
+    @Test
+    public void anUnequalSecondPinStartsOverAndSavesNothing() throws Exception {
+        // AdCache2 keeps the first test's application, and with it a PIN saved there.
+        java.lang.reflect.Field instance = AdCache2.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        LockPasswordActivity setup = Robolectric.buildActivity(LockPasswordActivity.class).setup().get();
+        TextView label = setup.findViewById(R.id.mode_label);
+
+        enterPin(setup, "1234");
+        assertEquals(context.getString(R.string.password_reset), label.getText().toString());
+        enterPin(setup, "4321");
+        assertEquals(context.getString(R.string.lock_user_pin), label.getText().toString());
+        assertNull(AdCache2.getInstance().getLockPassword());
+        assertFalse(setup.isFinishing());
+
+        enterPin(setup, "4321");
+        assertEquals(context.getString(R.string.password_reset), label.getText().toString());
+        assertNull(AdCache2.getInstance().getLockPassword());
+    }
 }

@@ -57,13 +57,14 @@ public class SecurityScanTest {
         }
     }
 
-    private void connectWifi(SupplicantState state) {
+    private WifiInfo connectWifi(SupplicantState state) {
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSupplicantState(state);
         shadowOf(info).setRssi(-50);
         shadowOf(info).setLinkSpeed(72);
         shadowOf(info).setBSSID("12:34:56:78:9a:bc");
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+        return info;
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -86,6 +87,19 @@ public class SecurityScanTest {
         }
         assertEquals(ScanStatus.Safe, activity.getStatus());
         assertEquals(View.GONE, activity.getScannerView().getVisibility());
+    }
+
+    @Test
+    public void anOpenWifiFailsTheEncryptionCheckAndEndsUnencrypted() throws Exception {
+        connectWifi(SupplicantState.COMPLETED).setCurrentSecurityType(WifiInfo.SECURITY_TYPE_OPEN);
+        SecurityScanActivity activity = Robolectric.buildActivity(SecurityScanActivity.class).setup().get();
+
+        waitFor(() -> activity.getDashboardView().getVisibility() == View.VISIBLE);
+        assertEquals(ScanStatus.Unencrypted, activity.getStatus());
+        TextView encryption = (TextView) ((ViewGroup) activity.findViewById(R.id.checking_list)).getChildAt(0);
+        assertEquals(activity.getColor(R.color.color_EB3223), encryption.getCurrentTextColor());
+        TextView security = ((ViewGroup) activity.findViewById(R.id.modules)).getChildAt(0).findViewById(R.id.desc);
+        assertEquals(activity.getResources().getStringArray(R.array.network_scan_status)[1], security.getText().toString());
     }
 
     @Test
