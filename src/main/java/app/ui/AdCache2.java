@@ -149,6 +149,11 @@ public class AdCache2 {
         return lockPrefs(context).getLong(KEY_UNLOCK_TIME_PREFIX + packageName, 0L);
     }
 
+    /** Stores when the package was unlocked. */
+    public static void setTime(Context context, String packageName, long time) {
+        lockPrefs(context).edit().putLong(KEY_UNLOCK_TIME_PREFIX + packageName, time).apply();
+    }
+
     /** Clears the package's unlock time (screen off), so that it asks again. */
     public static void updateTime(Context context, String packageName) {
         lockPrefs(context).edit().remove(KEY_UNLOCK_TIME_PREFIX + packageName).apply();

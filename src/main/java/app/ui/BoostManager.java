@@ -10,6 +10,9 @@ import android.os.Looper;
 
 import com.app.booster.app.BoostApplication;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -32,6 +35,11 @@ public class BoostManager {
     private static boolean monitoring;
     private static long lastPollTime;
     private static Runnable pendingCheck;
+    private static String checkedPackage;
+
+    static {
+        EventBus.getDefault().register(new BoostManager());
+    }
 
     public static synchronized void register(PackageListener listener, Class<?> owner) {
         listeners.put(owner, listener);
@@ -61,6 +69,7 @@ public class BoostManager {
     /** Starts the lock check over the given package. */
     public static synchronized void checkPackage(String packageName) {
         cancelCheck();
+        checkedPackage = packageName;
         pendingCheck = () -> {
             Context context = BoostApplication.getInstance();
             Intent intent = new Intent(context, LockVerifyActivity.class);
@@ -75,6 +84,17 @@ public class BoostManager {
         if (pendingCheck != null) {
             mainHandler.removeCallbacks(pendingCheck);
             pendingCheck = null;
+        }
+    }
+
+    /** The verification of the package handed over succeeded: it stays unlocked as the relock mode allows. */
+    @Subscribe
+    public void onLockEvent(LockEvent event) {
+        synchronized (BoostManager.class) {
+            if (event.isSuccess() && checkedPackage != null) {
+                AdCache2.setTime(BoostApplication.getInstance(), checkedPackage, System.currentTimeMillis());
+                checkedPackage = null;
+            }
         }
     }
 

@@ -2,18 +2,23 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.format.DateUtils;
 import android.widget.TextView;
 
+import androidx.core.util.Pair;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.booster.R;
 import com.app.booster.ui.activity.KYCLockSplashActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +29,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** App lock: from the intro, a PIN set on the setup screen locks apps, and the check over a locked app asks for that PIN. */
+/**
+ * App lock: from the intro, a PIN set on the setup screen locks apps, and the check over a locked app asks for that PIN;
+ * an app unlocked through the monitor's check is let go for the relock mode's time.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppLockTest {
 
@@ -37,6 +45,45 @@ public class AppLockTest {
             int position = digit == '0' ? 10 : digit - '1';
             pad.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.button).performClick();
         }
+    }
+
+    /** AdCache2 keeps the preferences of the test that made it; the next test gets its own. */
+    @After
+    public void resetCache() throws Exception {
+        java.lang.reflect.Field instance = AdCache2.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /** The app going to the front after the monitor saw the home screen: the verification it starts, or null. */
+    private Intent returnTo(String packageName) {
+        AppMonitor.getInstance().onPackageChanged("com.example.home");
+        AppMonitor.getInstance().onPackageChanged(packageName);
+        ShadowLooper.idleMainLooper();
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (LockVerifyActivity.class.getName().equals(started.getComponent().getClassName())) {
+                return started;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void anAppUnlockedThroughTheMonitorIsAskedForAgainAfterFiveMinutes() {
+        AdCache2.getInstance().setMode(2);
+        AppSettings.storePendingPair(Pair.create(0, "blue"));
+        AdCache2.lockApp(context, "com.example.chat");
+
+        Intent check = returnTo("com.example.chat");
+        assertEquals("com.example.chat", check.getStringExtra(BoostManager.EXTRA_FROM_MONITOR));
+        // a right password there posts this (the verification's monitor branch, chosen by a hidden extra key)
+        EventBus.getDefault().post(new LockEvent(true));
+
+        assertNull(returnTo("com.example.chat"));
+        long unlocked = AdCache2.getTime(context, "com.example.chat");
+        AdCache2.setTime(context, "com.example.chat", unlocked - 5 * DateUtils.MINUTE_IN_MILLIS);
+        assertNotNull(returnTo("com.example.chat"));
     }
 
     @Test
