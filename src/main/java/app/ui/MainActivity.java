@@ -1124,7 +1124,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         }
 
         applyPendingSettings();
-        final int deviceTag = AppPreferences.getInstance()
+        final int deviceTag = Prefs.getInstance()
                 .getInt(StringDecoder.decode(""), 0);
         if (System.currentTimeMillis() - AppPreferences.getInstance().getFirstSeenTime() <= 1 * 60 * 60 * 1000L) { // 一小时
             if (deviceTag == 3) {

@@ -460,8 +460,8 @@ public class SplashActivity extends PermissionActivity {
 
         if (!getIntent().hasExtra(EXTRA_ORIGINAL_INTENT)) {
 
-            int count = AppPreferences.getInstance().getInt(StringDecoder.decode(""), 0) + 1;
-            AppPreferences.getInstance().putInt(StringDecoder.decode(""), count);
+            int count = Prefs.getInstance().getInt(StringDecoder.decode(""), 0) + 1;
+            Prefs.getInstance().putInt(StringDecoder.decode(""), count);
         }
 
         if (isSpecialAction(action)) {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.app.booster.R;
 import com.app.booster.app.BoostApplication;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,14 @@ import java.util.concurrent.TimeUnit;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashToMainTest {
+
+    @Before
+    public void readThisTestsPrefs() throws ReflectiveOperationException {
+        // AppPrefs keeps the preferences of the first test's application (Main's guide marks it shown).
+        java.lang.reflect.Field instance = AppPrefs.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     @Test
     public void consentThenMainShowingHome() {
@@ -55,6 +64,21 @@ public class SplashToMainTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).create().start().get();
         ShadowLooper.idleMainLooper();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment);
+    }
+
+    /** A launcher start keeps its launch count in Prefs, so Main's first-seen time (AppPreferences) reads as a long. */
+    @Test
+    public void launcherStartGetsThroughMainsCreateWithTheVersion() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppPrefs.getInstance().setMemBoostShown(true);
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).create().get();
+        assertTrue(((TextView) main.findViewById(R.id.tv_version_name)).getText().toString().endsWith("1.0"));
     }
 
     @Test
