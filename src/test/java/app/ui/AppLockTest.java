@@ -50,9 +50,7 @@ public class AppLockTest {
     /** AdCache2 keeps the preferences of the test that made it; the next test gets its own. */
     @After
     public void resetCache() throws Exception {
-        java.lang.reflect.Field instance = AdCache2.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        Singletons.forget(AdCache2.class);
     }
 
     /** The app going to the front after the monitor saw the home screen: the verification it starts, or null. */
@@ -119,9 +117,7 @@ public class AppLockTest {
     @Test
     public void anUnequalSecondPinStartsOverAndSavesNothing() throws Exception {
         // AdCache2 keeps the first test's application, and with it a PIN saved there.
-        java.lang.reflect.Field instance = AdCache2.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        Singletons.forget(AdCache2.class);
         LockPasswordActivity setup = Robolectric.buildActivity(LockPasswordActivity.class).setup().get();
         TextView label = setup.findViewById(R.id.mode_label);
 

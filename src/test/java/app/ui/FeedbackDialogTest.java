@@ -27,9 +27,7 @@ public class FeedbackDialogTest {
     @Test
     public void onlyARealTextLandsInTheStatsBatch() throws ReflectiveOperationException {
         // AppPrefs keeps the preferences of the first test's application: read this test's.
-        java.lang.reflect.Field instance = AppPrefs.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        Singletons.forget(AppPrefs.class);
         AppPrefs.getInstance().setMemBoostShown(true);
         // Home's resume asks a hidden battery service when no battery save was made within a day.
         AppPrefs.getInstance().setLastBatterySaveTime(System.currentTimeMillis());

@@ -24,9 +24,7 @@ public class HomeFragmentTest {
     @Before
     public void setUp() throws ReflectiveOperationException {
         // AppPrefs keeps the preferences of the first test's application: read this test's.
-        java.lang.reflect.Field instance = AppPrefs.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        Singletons.forget(AppPrefs.class);
         // The required permissions' names are hidden (""), and so is the battery service Home asks when the
         // battery-saver marker is due (no battery save within a day): grant "" and save the battery first, or Home
         // stops at both.

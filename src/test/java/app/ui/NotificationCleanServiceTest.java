@@ -22,9 +22,7 @@ public class NotificationCleanServiceTest {
     @Test
     public void onlyOtherAppsClearableNotificationsAreTaken() throws ReflectiveOperationException {
         // NotificationStore keeps the preferences of the first test's application: read this test's.
-        java.lang.reflect.Field instance = NotificationStore.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        Singletons.forget(NotificationStore.class);
         NotificationCleanService service = Robolectric.buildService(NotificationCleanService.class).create().get();
         WhiteListManager.add("com.white.listed");
 

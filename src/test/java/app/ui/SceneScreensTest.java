@@ -30,11 +30,7 @@ public class SceneScreensTest {
     @Before
     public void forgetEarlierApplications() throws Exception {
         // Both keep the first test's application: its context (feature starts) and its preferences (switches).
-        for (Class<?> holder : new Class<?>[] {AdManager3.class, AppSettings2.class}) {
-            java.lang.reflect.Field instance = holder.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
+        Singletons.forget(AdManager3.class, AppSettings2.class);
     }
 
     @Test

@@ -38,9 +38,7 @@ public class SplashToMainTest {
     @Before
     public void readThisTestsPrefs() throws ReflectiveOperationException {
         // AppPrefs keeps the preferences of the first test's application (Main's guide marks it shown).
-        java.lang.reflect.Field instance = AppPrefs.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        Singletons.forget(AppPrefs.class);
     }
 
     @Test

@@ -20,9 +20,7 @@ public class UsageMonitorTest {
     @Test
     public void timeInTheAppIsCountedAndTheFirstLevelRaisesItsEvent() throws ReflectiveOperationException {
         // AppPrefs keeps the preferences of the first test's application: read this test's.
-        java.lang.reflect.Field instance = AppPrefs.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        Singletons.forget(AppPrefs.class);
         Context context = RuntimeEnvironment.getApplication();
         // As Main's resume: the first upload marks its time and empties the batch.
         Analytics2.getInstance(context).checkUploadInterval();
