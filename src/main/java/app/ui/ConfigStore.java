@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.app.booster.app.BoostApplication;
 
 /** AdConfig3's saved config and the time it was fetched, in the app's private preferences file "ad_config". */
-public final class ConfigStore {
+public final class ConfigStore extends BasePreferences {
 
     private static ConfigStore instance;
 
@@ -23,19 +23,8 @@ public final class ConfigStore {
         return instance;
     }
 
-    public long getLong(String key, long defaultValue) {
-        return prefs.getLong(key, defaultValue);
-    }
-
-    public void putLong(String key, long value) {
-        prefs.edit().putLong(key, value).apply();
-    }
-
-    public String getString(String key, String defaultValue) {
-        return prefs.getString(key, defaultValue);
-    }
-
-    public void putString(String key, String value) {
-        prefs.edit().putString(key, value).apply();
+    @Override
+    public SharedPreferences getPreferences() {
+        return prefs;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /** A small string store of the app's own settings (BoosterUtils keeps the primary instance's package in it). */
-public final class SettingsStore {
+public final class SettingsStore extends BasePreferences {
     private static SettingsStore instance;
     private final SharedPreferences prefs;
 
@@ -19,11 +19,8 @@ public final class SettingsStore {
         return instance;
     }
 
-    public String getString(String key, String defaultValue) {
-        return prefs.getString(key, defaultValue);
-    }
-
-    public void putString(String key, String value) {
-        prefs.edit().putString(key, value).apply();
+    @Override
+    public SharedPreferences getPreferences() {
+        return prefs;
     }
 }
