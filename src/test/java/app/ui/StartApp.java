@@ -72,7 +72,7 @@ public class StartApp {
                 activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
                 AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
                 Button agree = dialog == null ? null : dialog.getButton(DialogInterface.BUTTON_POSITIVE);
-                if (dialog != null && dialog.isShowing() && agree != null
+                if (agree != null && dialog.isShowing()
                         && agree.getText().toString().equals(app.getString(R.string.startup_dialog_agree))) {
                     printTexts(dialog.getWindow().getDecorView());
                     System.out.println("   tap: " + agree.getText());
@@ -83,8 +83,8 @@ public class StartApp {
                 report(t);
                 return;
             }
-            printTexts(activity.getWindow().getDecorView());
             View root = activity.getWindow().getDecorView();
+            printTexts(root);
             if (root.getWidth() > 0 && root.getHeight() > 0) {
                 Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
                 root.draw(new Canvas(bitmap));
