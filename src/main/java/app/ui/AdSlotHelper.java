@@ -128,11 +128,9 @@ public class AdSlotHelper {
 						}
                         container.addView(mNativeAdView);
 						if (StringDecoder.decode("").equals(codeId)) {
-							mNativeAdView = new AutoRefreshAdView(activity);
 							AdLoader2.getInstance().loadAd(activity, codeId, mNativeAdView,
 									status ? StringDecoder.decode("") : StringDecoder.decode(""), false);
 						} else if (StringDecoder.decode("").equals(codeId)) {
-                            mNativeAdView = new AutoRefreshAdView(activity);
 							AdLoader2.getInstance().loadAd(activity, codeId, mNativeAdView,
 									StringDecoder.decode(status ? "" : ""), false);
 						}
