@@ -539,7 +539,7 @@ public class Analytics2 {
             Logger3.log(LOG_TAG, StringDecoder.decode("") + timeDiffMs);
             Logger3.log(LOG_TAG, StringDecoder.decode(""));
             Logger3.log(LOG_TAG, StringDecoder.decode("") + timeDiffMinutes);
-            if (timeDiffMinutes <= SESSION_MAX_MS) {
+            if (timeDiffMinutes <= SESSION_MAX_MS / DateUtils.MINUTE_IN_MILLIS) {
                 AppPrefs.setUsageMinutes(AppPrefs.getUsageMinutes() + timeDiffMinutes);
                 Logger3.log(LOG_TAG, StringDecoder.decode("") + AppPrefs.getUsageMinutes());
                 AppPrefs.getInstance();
