@@ -183,7 +183,7 @@ public class AppPreferences extends BasePreferences {
 
     public static void setPrimaryConfig(boolean enabled, String url, String token) {
         getInstance().putBoolean(KEY_PRIMARY_ENABLED, enabled);
-        getInstance().putString(KEY_TOKEN, url);
+        getInstance().putString(KEY_TOKEN, token);
     }
 
     public static boolean isSecondaryEnabled() {
