@@ -133,6 +133,7 @@ public final class AudioFocusHelper implements AudioManager.OnAudioFocusChangeLi
 
         pendingResume = false;
         audioManager.abandonAudioFocus(this);
+        focusState = AudioManager.AUDIOFOCUS_NONE;
     }
 
     @Override
