@@ -95,12 +95,12 @@ public class BackgroundExecutor {
         }
     }
 
-    // The delay and period are always taken in seconds; timeUnit is not used.
+    // The delay and period are taken in the given timeUnit.
     public static ScheduledFuture<?> scheduleAtFixedRate(Runnable runnable, long initialDelay, long period, TimeUnit timeUnit) {
         if (GlobalFlags.isDebugMode) {
-            return scheduler.scheduleAtFixedRate(new SlowTaskRunner(runnable), initialDelay, period, TimeUnit.SECONDS);
+            return scheduler.scheduleAtFixedRate(new SlowTaskRunner(runnable), initialDelay, period, timeUnit);
         } else {
-            return scheduler.scheduleAtFixedRate(runnable, initialDelay, period, TimeUnit.SECONDS);
+            return scheduler.scheduleAtFixedRate(runnable, initialDelay, period, timeUnit);
         }
     }
 
