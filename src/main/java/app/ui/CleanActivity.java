@@ -109,6 +109,7 @@ public class CleanActivity extends CleanResultActivity implements View.OnClickLi
     private long lastSize;
     private ConstraintLayout cleanContainer;
     private boolean scanStarted = false;
+    private boolean permissionCheckStarted = false;
     private StatusColorHelper colorTransition = new StatusColorHelper(new StatusColorHelper.ColorListener() {
         @Override
         public void onColorChanged(int color) {
@@ -292,6 +293,10 @@ public class CleanActivity extends CleanResultActivity implements View.OnClickLi
     }
 
     private void checkPermissionsAndStart() {
+        if (permissionCheckStarted) {
+            return;
+        }
+        permissionCheckStarted = true;
         setStatusBarForState(0, null);
 
         PermissionRequester requester = PermissionRequester.getInstance(this);
@@ -624,6 +629,9 @@ public class CleanActivity extends CleanResultActivity implements View.OnClickLi
             adapter = new ExpandableCleanAdapter(this, displayCategories, groups, expandedStates, true, sizes, checkedStates);
             adapter.setSelectionListener(this);
             for (int i = 0; i < displayCategories.size(); i++) {
+                if (displayCategories.get(i).getChildren().size() > checkedStates[i].length) {
+                    checkedStates[i] = new boolean[displayCategories.get(i).getChildren().size()];
+                }
                 for (int j = 0; j < displayCategories.get(i).getChildren().size(); j++) {
                     checkedStates[i][j] = displayCategories.get(i).getChildren().get(j).isChecked();
                 }
@@ -632,6 +640,9 @@ public class CleanActivity extends CleanResultActivity implements View.OnClickLi
             adapter = new ExpandableCleanAdapter(this, categories, groups, expandedStates, true, sizes, checkedStates);
             adapter.setSelectionListener(this);
             for (int i = 0; i < categories.size(); i++) {
+                if (categories.get(i).getChildren().size() > checkedStates[i].length) {
+                    checkedStates[i] = new boolean[categories.get(i).getChildren().size()];
+                }
                 for (int j = 0; j < categories.get(i).getChildren().size(); j++) {
                     checkedStates[i][j] = categories.get(i).getChildren().get(j).isChecked();
                 }
