@@ -74,7 +74,7 @@ public class CleanListAdapter extends BaseAdapter implements View.OnClickListene
 			
 			group.setAllSelected(!group.isAllSelected());
 			notifyDataSetChanged();
-			listener.onTotalSizeChanged(getTotalSize(false));
+			listener.onTotalSizeChanged(getTotalSize(true));
 			return;
 		}
 	}
@@ -82,7 +82,7 @@ public class CleanListAdapter extends BaseAdapter implements View.OnClickListene
 	public long getTotalSize(boolean selectedSize) {
 		long totalSize = 0;
 		for (CleanGroup2 cleanGroup : items) {
-			totalSize += selectedSize && cleanGroup.isSelected() ? cleanGroup.getSelectedSize() : cleanGroup.getSize();
+			totalSize += selectedSize ? cleanGroup.getSelectedSize() : cleanGroup.getSize();
 		}
 		return totalSize;
 	}
