@@ -1,6 +1,7 @@
 package app.ui;
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.SequentialDisposable;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -54,6 +55,8 @@ public final class CompletableConcatArray extends Completable {
 
         public final SequentialDisposable set;
 
+        private final CompositeDisposable tracked = new CompositeDisposable();
+
         public ConcatObserver(CompletableObserver observer, AtomicBoolean once, SequentialDisposable set, int number) {
             this.downstream = observer;
             this.once = once;
@@ -82,7 +85,8 @@ public final class CompletableConcatArray extends Completable {
 
         @Override
         public void onSubscribe(Disposable d) {
-            set.replace(d);
+            tracked.add(d);
+            set.replace(tracked);
         }
     }
 }
