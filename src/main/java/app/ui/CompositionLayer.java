@@ -104,7 +104,7 @@ public class CompositionLayer extends BaseLayer {
 
         if (timeRemap != null) {
             // Map the remapped time onto the drawable's frame range.
-            progress = timeRemap.getValue() * layerModel.getComposition().getEndFrame();
+            progress = timeRemap.getValue() * layerModel.getComposition().getFrameRate();
             progress -= layerModel.getComposition().getStartFrame();
             progress /= lottieDrawable.r().getDuration() + 0.01f;
         }
