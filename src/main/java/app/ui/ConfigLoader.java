@@ -156,6 +156,7 @@ public final class ConfigLoader {
         synchronized (ConfigLoader.class) {
             ensureLoaded();
             packagesByName.remove(packageName);
+            uidByPackage.remove(packageName);
             removeFromUid(packageName, uid);
             if (listener != null) {
                 listener.onPackageRemoved(packageName);
