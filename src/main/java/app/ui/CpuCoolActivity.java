@@ -418,7 +418,9 @@ public class CpuCoolActivity extends CleanResultActivity {
                 } else {
                     displayResult(activity, activity.getResources().getString(R.string.optimized));
                 }
+                return;
             }
+            getBinding(activity).scanAnimationView.cancelAnimation();
             FrameLayout adContainer = activity.findViewById(R.id.ad_container);
             AppPrefs.getInstance().setCpuCoolFinishTime(System.currentTimeMillis());
             AppPrefs.getInstance().setLastOptimizeTime(System.currentTimeMillis());
