@@ -443,7 +443,7 @@ public class DownloadTask extends DownloadTask3 implements Download {
     // compares the bytes read against the stored length and the expected total
     String totalBytes = downloadStore.getString(StringDecoder.decode(""));
     boolean responseLengthMismatch =
-        (!TextUtils.isEmpty(totalBytes) && transferred != Integer.parseInt(totalBytes))
+        (!TextUtils.isEmpty(totalBytes) && transferred != Long.parseLong(totalBytes))
             || (task.downloadedBytes > 0 && task.downloadedBytes != downloadedBytes);
 
     boolean needRestart = responseLengthMismatch && task.file != null;
