@@ -52,7 +52,7 @@ public final class EncryptedDatabase extends DatabaseRegistry {
         byte[] buffer = new byte[password.length * 2];
         for (int i = 0; i < password.length; i++) {
             buffer[i * 2] = (byte) password[i];
-            buffer[i * 2 + 1] = (byte) ((byte) password[i] >> 8);
+            buffer[i * 2 + 1] = (byte) (password[i] >> 8);
         }
         return HashUtils2.hexEncodeWithPrefix('a', buffer);
     }
