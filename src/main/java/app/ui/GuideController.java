@@ -268,7 +268,7 @@ public class GuideController implements View.OnKeyListener, View.OnTouchListener
             temp = container;
         }
 
-        if (guideView.getParent() == null && configuration.targetView != null) {
+        if (guideView.getParent() == null) {
             // 添加到当前的窗口
             temp.addView(guideView);
             // 判断是否需要执行入场动画
