@@ -134,9 +134,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
                 Handler handler = handlerRef.get();
                 if (handler != null) {
-                    Message message = getMainHandler(HomeFragment.this).obtainMessage(MSG_SET_NOTIFICATION_COUNT);
-                    message.arg1 = level;
-                    getMainHandler(HomeFragment.this).sendMessage(message);
+                    handler.post(() -> updateBatterySaverCount());
                 }
             }
         }
@@ -245,6 +243,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     private void registerBatteryReceiver() {
+        if (batteryReceiver != null) {
+            return;
+        }
         batteryReceiver = new BatteryReceiver(mainHandler);
         IntentFilter batteryFilter = new IntentFilter();
         batteryFilter.addAction(StringDecoder.decode(""));
