@@ -44,7 +44,14 @@ public final class HttpClient {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 try {
-                    callback.onResponse(new HttpResponse(response.code(), response.body() == null ? null : response.body().string()));
+                    String body;
+                    try {
+                        body = response.body() == null ? null : response.body().string();
+                    } catch (IOException e) {
+                        callback.onResponse(null);
+                        return;
+                    }
+                    callback.onResponse(new HttpResponse(response.code(), body));
                 } finally {
                     response.close();
                 }
