@@ -51,7 +51,12 @@ public abstract class ItemListAdapter<T> extends RecyclerView.Adapter<ItemListAd
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         T item = items.get(position);
-        holder.itemView.setOnClickListener(view -> dispatchItemClick(position, view));
+        holder.itemView.setOnClickListener(view -> {
+            int currentPosition = holder.getAdapterPosition();
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                dispatchItemClick(currentPosition, view);
+            }
+        });
         bindItem(holder, item, position);
     }
 
