@@ -27,7 +27,11 @@ public class ItemTracker {
     }
 
     public synchronized Map<FileCategory, List<MediaItem>> getItemsByKey() {
-        return new EnumMap<>(itemsByKey);
+        Map<FileCategory, List<MediaItem>> copy = new EnumMap<>(FileCategory.class);
+        for (Map.Entry<FileCategory, List<MediaItem>> entry : itemsByKey.entrySet()) {
+            copy.put(entry.getKey(), new ArrayList<>(entry.getValue()));
+        }
+        return copy;
     }
 
     public synchronized long getTotalSize() {
