@@ -636,7 +636,7 @@ public class JunkScanTask extends BaseComponent {
                             merged = true;
                             break;
                         }
-                        if (merged || junkItem.flags == 0) {
+                        if (merged || junkItem.uninstalledFlags == 0) {
                             continue;
                         }
                         final EntryRow entryRow = new EntryRow();
