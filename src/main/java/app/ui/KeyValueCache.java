@@ -166,7 +166,7 @@ public final class KeyValueCache extends BasePreferences {
             decodedValue = decoder.decode(value);
         }
 
-        synchronized (memory){
+        synchronized (lock){
             final Object cached2;
             // 再次从内存中获取（读盘期间可能已有删除或写入请求）
             cached2 = memory.get(key);
