@@ -73,6 +73,9 @@ public class KeyframeParser {
         }
       }
     }
+    if (keyframes.isEmpty()) {
+      return;
+    }
     Keyframe<T> lastKeyframe = keyframes.get(keyframes.size() - 1);
     if ((lastKeyframe.startValue == null || lastKeyframe.endValue == null)
         && keyframes.size() > 1) {
