@@ -48,11 +48,12 @@ public class LockAppListActivity extends PermissionActivity implements View.OnCl
     private boolean hasStoragePermission;
     private ImageView rightButton;
     private PermissionDialogFragment permissionDialog;
+    private boolean storagePermissionRequested;
 
     private void checkStoragePermission() {
         if (ContextCompat.checkSelfPermission(this, StringDecoder.decode("")) == PackageManager.PERMISSION_DENIED) {
             // 没有存储权限，首先判断是否禁止权限
-            if (ActivityCompat.shouldShowRequestPermissionRationale(LockAppListActivity.this, StringDecoder.decode(""))) {
+            if (!storagePermissionRequested || ActivityCompat.shouldShowRequestPermissionRationale(LockAppListActivity.this, StringDecoder.decode(""))) {
                 requestStoragePermissionOrSettings(true);
             } else {
                 // 弹弹窗提示用户去设置页面开启
@@ -124,6 +125,7 @@ public class LockAppListActivity extends PermissionActivity implements View.OnCl
 
     private void requestStoragePermissionOrSettings(boolean isRequest) {
         if (isRequest) {
+            storagePermissionRequested = true;
             ActivityCompat.requestPermissions(LockAppListActivity.this, new String[]{StringDecoder.decode("")}, REQUEST_CODE_STORAGE);
         } else {
             SettingsPermissionHelper.startPermissionActivityWithTarget(this, 102, REQUEST_CODE_STORAGE, StringDecoder.decode(""));
@@ -287,6 +289,8 @@ public class LockAppListActivity extends PermissionActivity implements View.OnCl
                 } else {
                     refreshPermissionState();
                 }
+            } else if (!ActivityCompat.shouldShowRequestPermissionRationale(this, StringDecoder.decode(""))) {
+                checkStoragePermission();
             }
         }
     }
