@@ -91,7 +91,7 @@ public class LockScreenFragment extends Fragment implements View.OnClickListener
         public void onAdLoaded() {
             if (Logger3.debug) Logger3.log(getLogTag(), StringDecoder.decode(""));
             LockScreenFragment activity = activityRef.get();
-            if (activity == null) return;
+            if (activity == null || activity.getContext() == null) return;
             setLastAdLoadedTime(activity, System.currentTimeMillis());
             getShowAttempts(activity).set(0);
             getAdContainer(activity).setBackgroundColor(activity.getContext().getResources().getColor(R.color.color_white));
