@@ -94,10 +94,12 @@ class LockVerifyActivity : PermissionActivity() {
             intent.putExtra(StringDecoder.decode(""), true)
             startActivity(intent)
         }
-        supportFragmentManager.beginTransaction().apply{
-            val mode = AdCache2.getInstance().lockType
-            add(R.id.lock_lock_view, if( mode == 0) primaryFragment else secondaryFragment, StringDecoder.decode(""))
-        }.commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentById(R.id.lock_lock_view) == null) {
+            supportFragmentManager.beginTransaction().apply{
+                val mode = AdCache2.getInstance().lockType
+                add(R.id.lock_lock_view, if( mode == 0) primaryFragment else secondaryFragment, StringDecoder.decode(""))
+            }.commitAllowingStateLoss()
+        }
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
