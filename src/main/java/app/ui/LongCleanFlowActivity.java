@@ -259,6 +259,9 @@ public class LongCleanFlowActivity extends BaseAdActivity {
         adLayout = null;
 
 
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = null;
         userDismissed = false;
         exitStarted = false;
