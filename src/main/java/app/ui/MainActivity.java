@@ -910,7 +910,9 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
 
     public void selectTabByTag(String tag) {
         if (BoostApplication.refreshState() || !RiskPolicyRegistry.getWhitelist().isEnabled()) {
-            bottomBar.selectTab(0);
+            if (bottomBar != null) {
+                bottomBar.selectTab(0);
+            }
             return;
         }
         List<String> ids = RiskPolicyRegistry.getWhitelist().getTabIds();
