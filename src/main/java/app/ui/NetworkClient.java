@@ -97,7 +97,7 @@ public class NetworkClient {
 		BufferedReader bufferedReader = null;
 		HttpURLConnection connection = null;
 		try {
-			URL url = new URL(buildUrl(uri, host));
+			URL url = new URL(buildUrl(host, uri));
 			connection = (HttpURLConnection) url.openConnection();
 			configureConnection(connection);
 			connection.connect();
