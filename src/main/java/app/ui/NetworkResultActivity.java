@@ -69,8 +69,8 @@ public class NetworkResultActivity extends PermissionActivity implements View.On
         extraSecondary = intent.getStringExtra(KEY_EXTRA_SECONDARY);
         toastView = findViewById(R.id.tv_toast);
         String select = StatsRepository.getStats().select(3).select(duration);
-        int i = select.length() - 1;
-        if (select != null) {
+        if (!TextUtils.isEmpty(select)) {
+            int i = select.length() - 1;
             int downloadStatus = (int) Float.parseFloat(select.substring(0, i));
             if (downloadStatus < 20) {
                 downloadStatus = downloadStatus * 2;
