@@ -56,6 +56,8 @@ public class NewsResultFragment extends BaseFragment implements BackPressListene
     private static final String ARG_SOURCE = StringDecoder.decode("");
     private static final String ARG_BUTTON_TEXT = StringDecoder.decode("");
     private static final String ARG_ACCENT_COLOR = StringDecoder.decode("");
+    private static final String ARG_HIGHLIGHT_START = "arg_highlight_start";
+    private static final String ARG_HIGHLIGHT_END = "arg_highlight_end";
 
     public static String TAG = NewsResultFragment.class.getSimpleName();
     public static int showCount;
@@ -77,8 +79,8 @@ public class NewsResultFragment extends BaseFragment implements BackPressListene
     private HotNewsFragmentBinding binding;
     private long startTimeMillis;
 
-    private static int highlightStart;
-    private static int highlightEnd;
+    private int highlightStart;
+    private int highlightEnd;
     private static int initialTab;
     public NewsPagerAdapter pagerAdapter;
     private ExitDialog exitDialog;
@@ -156,6 +158,8 @@ public class NewsResultFragment extends BaseFragment implements BackPressListene
             source = getArguments().getString(ARG_SOURCE);
             subtitle = getArguments().getString(ARG_BUTTON_TEXT);
             accentColor = getArguments().getInt(ARG_ACCENT_COLOR);
+            highlightStart = getArguments().getInt(ARG_HIGHLIGHT_START);
+            highlightEnd = getArguments().getInt(ARG_HIGHLIGHT_END);
             onArgumentsRead();
         }
     }
@@ -679,10 +683,10 @@ public class NewsResultFragment extends BaseFragment implements BackPressListene
         fragment.setArguments(args);
 
         if (!TextUtils.isEmpty(highlight)) {
-            highlightStart = title.indexOf(highlight);
-            highlightEnd = highlightStart + highlight.length();
+            args.putInt(ARG_HIGHLIGHT_START, title.indexOf(highlight));
+            args.putInt(ARG_HIGHLIGHT_END, title.indexOf(highlight) + highlight.length());
         } else {
-            highlightStart = 0;
+            args.putInt(ARG_HIGHLIGHT_START, 0);
         }
 
         initialTab = defaultTab;
