@@ -152,11 +152,15 @@ public class NumberPadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
   }
 
+  private boolean isDeleteActive() {
+    return style != null && style.isShowDelete() && mode > 0;
+  }
+
   private void bindDeleteButton(final DeleteViewHolder holder) {
     if (holder == null) {
       return;
     }
-    if (style.isShowDelete() && mode > 0) {
+    if (isDeleteActive()) {
       holder.image.setVisibility(View.VISIBLE);
       Drawable newImage = style.getImage();
       if (newImage != null) {
@@ -214,16 +218,10 @@ public class NumberPadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
       this.button = itemView.findViewById(R.id.button);
       this.image = itemView.findViewById(R.id.buttonImage);
-      if (!style.isShowDelete()) {
-        return;
-      }
-      if (mode <= 0) {
-        return;
-      }
       this.button.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(final View view) {
-          if (deleteListener != null) {
+          if (deleteListener != null && isDeleteActive()) {
             deleteListener.onTap();
           }
         }
@@ -231,6 +229,9 @@ public class NumberPadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
       this.button.setOnLongClickListener(new View.OnLongClickListener() {
         @Override
         public boolean onLongClick(View view) {
+          if (!isDeleteActive()) {
+            return false;
+          }
           if (deleteListener != null) {
             deleteListener.onLongPress();
           }
