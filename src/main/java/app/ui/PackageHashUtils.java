@@ -133,7 +133,7 @@ public class PackageHashUtils {
     byte[] bytes = new byte[4];
 
     for (int i = 0; i < 4; ++i) {
-      int offset = i * 4;
+      int offset = i * 8;
       bytes[i] = (byte) (value >> offset & 255);
     }
 
@@ -144,7 +144,7 @@ public class PackageHashUtils {
     byte[] bytes = new byte[8];
 
     for (int i = 0; i < 8; ++i) {
-      int offset = i * 4;
+      int offset = i * 8;
       bytes[i] = (byte) ((int) (value >> offset & 255L));
     }
 
