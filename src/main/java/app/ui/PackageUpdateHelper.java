@@ -134,9 +134,6 @@ public class PackageUpdateHelper {
             long version = Math.max(
                     PackageInfoHelper.getInstallTime(context, StringDecoder.decode("")),
                     PackageInfoHelper.getInstallTime(context, StringDecoder.decode("")));
-            if (version > 0) {
-                return true;
-            }
             if (version > baseTime) {
                 return true;
             }
