@@ -78,8 +78,14 @@ public class PackageUtils {
                 collectCertificatesMethod = packageParserClass.getDeclaredMethod(StringDecoder.decode(""), parsedPackageClass, Integer.TYPE);
             } catch (Exception e) {
             }
-            getPackageSizeInfoMethod = PackageManager.class.getMethod(StringDecoder.decode(""), String.class, IPackageStatsObserver.class);
-            freeStorageMethod = PackageManager.class.getMethod(StringDecoder.decode(""), Long.TYPE, IPackageDataObserver.class);
+            try {
+                getPackageSizeInfoMethod = PackageManager.class.getMethod(StringDecoder.decode(""), String.class, IPackageStatsObserver.class);
+            } catch (Exception e) {
+            }
+            try {
+                freeStorageMethod = PackageManager.class.getMethod(StringDecoder.decode(""), Long.TYPE, IPackageDataObserver.class);
+            } catch (Exception e) {
+            }
             signaturesField = parsedPackageClass.getField(StringDecoder.decode(""));
             packageNameField = parsedPackageClass.getField(StringDecoder.decode(""));
             applicationInfoField = parsedPackageClass.getField(StringDecoder.decode(""));
@@ -123,7 +129,7 @@ public class PackageUtils {
     public static Object newPackageParser(String path) {
         if (Build.VERSION.SDK_INT >= 21) {
             try {
-                packageParserClass.newInstance();
+                return packageParserClass.newInstance();
             } catch (InstantiationException e) {
                 e.printStackTrace();
             } catch (IllegalAccessException e) {
