@@ -295,12 +295,14 @@ public class PictureBackupActivity extends PermissionActivity
     }
 
     private void startScan(File dir) {
+        cancelScan();
         scanning.set(true);
-        imageItems.clear();
+        synchronized (imageItems) {
+            imageItems.clear();
+        }
         contentLayout.setVisibility(View.VISIBLE);
         topTipText.setText(getString(R.string.image_scanning));
         emptyLayout.setVisibility(View.GONE);
-        cancelScan();
         scanDisposable = Flowable.fromCallable(() -> {
             int count = 0;
             File[] subDirs = dir.listFiles();
@@ -416,7 +418,11 @@ public class PictureBackupActivity extends PermissionActivity
         if (isFinishing()) return;
         if (-1 == progress) {
             titleText.setText(getString(R.string.title_image_backup, imageItems.size()));
-            imageAdapter.setData(new ArrayList<>(imageItems));
+            ArrayList<ImageItem2> snapshot;
+            synchronized (imageItems) {
+                snapshot = new ArrayList<>(imageItems);
+            }
+            imageAdapter.setData(snapshot);
         } else {
             progressBar.updateProgress(progress);
         }
@@ -467,8 +473,10 @@ public class PictureBackupActivity extends PermissionActivity
             contentLayout.setVisibility(View.GONE);
         } else {
             int count = 0;
-            for (ImageItem2 item : imageItems) {
-                if (item.isSelected()) count++;
+            synchronized (imageItems) {
+                for (ImageItem2 item : imageItems) {
+                    if (item.isSelected()) count++;
+                }
             }
             String topText = count > 0
                     ? getString(R.string.top_tip_count_text, Integer.toString(count))
@@ -480,7 +488,9 @@ public class PictureBackupActivity extends PermissionActivity
     private void releaseResources() {
         cancelScan();
         scanning.set(false);
-        imageItems.clear();
+        synchronized (imageItems) {
+            imageItems.clear();
+        }
         unregisterReceiver(updateReceiver);
         imageAdapter.getSelectedObservable().removeObservers(this);
     }
@@ -495,9 +505,9 @@ public class PictureBackupActivity extends PermissionActivity
     }
 
     @Override
-    public void finish() {
-        super.finish();
+    public void onDestroy() {
         releaseResources();
+        super.onDestroy();
     }
 
     private void showConfirmDialog(@StringRes int titleRes, String message, @StringRes int positiveBtn,
@@ -549,8 +559,10 @@ public class PictureBackupActivity extends PermissionActivity
                 options.inJustDecodeBounds = true;
                 BitmapFactory.decodeFile(file.getPath(), options);
                 if (options.outWidth != -1 && options.outHeight != -1) {
-                    imageItems.add(new ImageItem2(file.getName(), file.getAbsolutePath(),
-                            file.length(), file.lastModified(), false, options.outWidth, options.outHeight));
+                    synchronized (imageItems) {
+                        imageItems.add(new ImageItem2(file.getName(), file.getAbsolutePath(),
+                                file.length(), file.lastModified(), false, options.outWidth, options.outHeight));
+                    }
                 }
             }
         }
