@@ -90,6 +90,7 @@ public class ServiceClient {
         if (messenger != null){
             appContext.unbindService(connection);
             bound = false;
+            messenger = null;
         }
     }
 
