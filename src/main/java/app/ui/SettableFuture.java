@@ -4,6 +4,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -45,6 +46,9 @@ public class SettableFuture<T> implements Future<T>, Response.Listener<T>, Respo
         }
 
         if (!this.done) {
+            if (this.isCancelled()) {
+                throw new CancellationException();
+            }
             throw new TimeoutException();
         }
 
@@ -78,6 +82,7 @@ public class SettableFuture<T> implements Future<T>, Response.Listener<T>, Respo
         if (!this.isDone()) {
             canCel = true;
             this.task.cancel();
+            this.notifyAll();
         }
 
         return canCel;
