@@ -156,9 +156,17 @@ public class ShortVideoCleanActivity extends AppBaseActivity implements ScanList
             @Override
             public void onAnimationEnd(Animator arg0) {
                 if (isAnimationFinished(ShortVideoCleanActivity.this)) {
-                    HandlerUtils.postDelayed(() -> callShowResult(ShortVideoCleanActivity.this, true), 1000);
+                    HandlerUtils.postDelayed(() -> {
+                        if (!getSupportFragmentManager().isDestroyed()) {
+                            callShowResult(ShortVideoCleanActivity.this, true);
+                        }
+                    }, 1000);
                 } else {
-                    HandlerUtils.postDelayed(() -> stopScanAndShowResult(), 1500);
+                    HandlerUtils.postDelayed(() -> {
+                        if (!getSupportFragmentManager().isDestroyed()) {
+                            stopScanAndShowResult();
+                        }
+                    }, 1500);
                 }
             }
 
@@ -469,6 +477,11 @@ public class ShortVideoCleanActivity extends AppBaseActivity implements ScanList
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countAnimator != null) {
+            countAnimator.removeAllListeners();
+            countAnimator.removeAllUpdateListeners();
+            countAnimator.cancel();
+        }
         ScanManager.getInstance().setScanListener(null);
     }
 
