@@ -264,7 +264,7 @@ public class SplashActivity extends PermissionActivity {
             pref.edit().putInt(StringDecoder.decode(""), count + 1).apply();
 
             nextHandler = handler;
-            msgCode = MSG_INIT_AD;
+            msgCode = MSG_AD_TIMEOUT;
 
         } else if (splashAd.isConditionMet()) {
 
@@ -621,7 +621,9 @@ public class SplashActivity extends PermissionActivity {
         public void onAdClick() {
 
             SplashActivity act = ref.get();
-            SplashActivity.setAdClicked(act, true);
+            if (act != null) {
+                SplashActivity.setAdClicked(act, true);
+            }
 
             if (act == null
                     || act.isFinishing()
@@ -704,7 +706,9 @@ public class SplashActivity extends PermissionActivity {
         public void onAdClick() {
 
             SplashActivity act = ref.get();
-            SplashActivity.setAdClicked(act, true);
+            if (act != null) {
+                SplashActivity.setAdClicked(act, true);
+            }
 
             if (act == null
                     || act.isFinishing()
