@@ -130,6 +130,8 @@ public class SystemInfoHelper {
                 List<ActivityManager.RunningServiceInfo> lst = new ArrayList<ActivityManager.RunningServiceInfo>();
                 lst.add(srv);
                 packageToService.put(packageName, lst);
+            } else if (srv.pid != 0) {
+                list.add(srv);
             }
         }
 
@@ -147,8 +149,11 @@ public class SystemInfoHelper {
             mBufferedReader.read(values, 0, 2000);
             StringTokenizer buffer = new StringTokenizer(new String(values),
                     "\n", false);
-            for (int j = 0; j < buffer.countTokens(); j++) {
+            while (buffer.hasMoreTokens()) {
                 StringTokenizer tok = new StringTokenizer(buffer.nextToken());
+                if (tok.countTokens() < 2) {
+                    continue;
+                }
                 String key = tok.nextToken();
                 String value = tok.nextToken();
                 try {
@@ -214,7 +219,7 @@ public class SystemInfoHelper {
                     continue;
                 }
                 String[] arrProcessInfo = line.split(StringDecoder.decode(""));
-                if( arrProcessInfo.length >= 0) {
+                if( arrProcessInfo.length >= 10) {
                     int process_id = 0;
                     try {
                         process_id = Integer.valueOf(arrProcessInfo[0]);
