@@ -91,7 +91,7 @@ public class TaskData {
             case 8:
                 return payload;
             case 10:
-                return payload.getBytes();
+                return parseByteList(payload);
             case 9:
                 try {
                     return new JSONObject(payload);
@@ -103,6 +103,19 @@ public class TaskData {
             default:
                 return null;
         }
+    }
+
+    private static byte[] parseByteList(String s) {
+        String body = s.substring(1, s.length() - 1).trim();
+        if (body.isEmpty()) {
+            return new byte[0];
+        }
+        String[] parts = body.split(",");
+        byte[] out = new byte[parts.length];
+        for (int i = 0; i < parts.length; i++) {
+            out[i] = Byte.parseByte(parts[i].trim());
+        }
+        return out;
     }
 
     /*
