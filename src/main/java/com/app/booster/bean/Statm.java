@@ -2,6 +2,8 @@ package com.app.booster.bean;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.system.Os;
+import android.system.OsConstants;
 
 import java.io.IOException;
 import java.util.Locale;
@@ -49,11 +51,11 @@ public final class Statm extends ProcFile {
 	}
 
 	public long getResidentBytes() {
-		return Long.parseLong(fields[1]) * 1024;
+		return Long.parseLong(fields[1]) * Os.sysconf(OsConstants._SC_PAGESIZE);
 	}
 
 	public long getVirtualBytes() {
-		return Long.parseLong(fields[0]) * 1024;
+		return Long.parseLong(fields[0]) * Os.sysconf(OsConstants._SC_PAGESIZE);
 	}
 
 	@Override public void writeToParcel(Parcel dest, int flags) {
