@@ -18,7 +18,10 @@ public class CommonJobService extends JobService {
     private JobParameters jobParams;
     private Intent intent;
 
-    private AsyncTask<Void, Void, Void> task = new AsyncTask<Void, Void, Void>() {
+    private AsyncTask<Void, Void, Void> task = newTask();
+
+    private AsyncTask<Void, Void, Void> newTask() {
+    return new AsyncTask<Void, Void, Void>() {
         @Override
         public Void doInBackground(Void... params) {
             PackageChangeReceiver.handleIntent(CommonJobService.this
@@ -28,10 +31,11 @@ public class CommonJobService extends JobService {
 
         @Override
         public void onPostExecute(Void aVoid) {
-            jobFinished(getJobParams(CommonJobService.this), true);
+            jobFinished(getJobParams(CommonJobService.this), false);
             super.onPostExecute(aVoid);
         }
     };
+    }
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
@@ -48,6 +52,9 @@ public class CommonJobService extends JobService {
 
         final String action = intent.getAction();
         if (AppConstants3.PACKAGE_DIR_ONE.equals(action)) {
+            if (task.getStatus() != AsyncTask.Status.PENDING) {
+                task = newTask();
+            }
             task.execute();
         }
         return true;
