@@ -98,7 +98,7 @@ public class KYCScanAntivirusActivity extends AppCompatActivity {
 
     /** Shows the first count of found (which follow offset items already shown) in the list. */
     private void reveal(List<ScanItem> found, int count, int offset) {
-        while (shown.size() < offset + count) {
+        while (shown.size() >= offset && shown.size() < offset + count) {
             ScanItem item = found.get(shown.size() - offset);
             shown.add(item);
             binding.name.setText(item.appName);
