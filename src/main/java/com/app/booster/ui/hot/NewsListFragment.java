@@ -144,7 +144,7 @@ public class NewsListFragment extends BaseFragment implements NewsListPresenter.
             addMore = newsAdapter.getItemCount();
         }
         //首条放多图新闻，其后新闻与广告占位交替
-        for (int i = 0; i < itemCount; i++) {
+        for (int i = 0; !newsList.isEmpty(); i++) {
             if (i == 0) {
                 IBasicCPUData news = newsList.remove(adIndex);
                 newList.add(news);
@@ -335,6 +335,8 @@ public class NewsListFragment extends BaseFragment implements NewsListPresenter.
             loadingMore = false;
             refreshing = false;
         } else {
+            loadingMore = false;
+            refreshing = false;
             if (presenter.getPage() > 1) {
                 binding.refreshLayout.finishLoadMore();
             }
@@ -344,6 +346,7 @@ public class NewsListFragment extends BaseFragment implements NewsListPresenter.
         }
 
         binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
         if (!presenter.isNoMoreData()) {
             if (channelId == NewsChannel.CHANNEL_RECOMMEND.channelId) {
                 EventBus.getDefault().post(new DataLoadedEvent());
@@ -453,6 +456,7 @@ public class NewsListFragment extends BaseFragment implements NewsListPresenter.
             refreshing = false;
             loadingMore = true;
             binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
             if (useCache && AdCache.getInstance().get(cacheKey).size() > 0) {
                 return;
             }
@@ -462,6 +466,7 @@ public class NewsListFragment extends BaseFragment implements NewsListPresenter.
         refreshing = false;
         loadingMore = true;
         binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
         if (presenter.isNoMoreData()) {
             binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
