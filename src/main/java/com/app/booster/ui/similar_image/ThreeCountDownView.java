@@ -46,11 +46,11 @@ public class ThreeCountDownView extends AppCompatTextView {
     public void stopCountdown() {
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
-            handler = null;
         }
     }
 
     public void startCountdown() {
+        countdown = 3;
         lastText = getText().toString();
         handler.sendEmptyMessage(0);
     }
