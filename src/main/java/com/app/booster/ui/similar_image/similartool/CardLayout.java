@@ -100,7 +100,7 @@ public class CardLayout extends LinearLayout {
         animatorWrapper.setDuration(900);
         animatorWrapper.setInterpolator(new AccelerateInterpolator());
 
-        ObjectAnimatorFactory glassAnimatorWrapper = ObjectAnimatorFactory.ofObject(guideGlass,
+        ValueAnimatorWrapper glassAnimatorWrapper = ObjectAnimatorFactory.ofObject(guideGlass,
                 StringDecoder.decode(""),
                 new KeyframeEvaluator(),
                 0, -offsetLevel4, -offsetLevel5, -offsetLevel4, 0);
