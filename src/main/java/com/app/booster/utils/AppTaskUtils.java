@@ -561,7 +561,7 @@ public class AppTaskUtils {
             if (object1 == object2) {
                 return 0;
             }
-            return (object1.sizeKb >= object2.sizeKb ? -1 : 1);
+            return Long.compare(object2.sizeKb, object1.sizeKb);
         }
     };
 
@@ -572,7 +572,7 @@ public class AppTaskUtils {
                     if (object1 == object2) {
                         return 0;
                     }
-                    return (object1.getTime() >= object2.getTime() ? -1 : 1);
+                    return Long.compare(object2.getTime(), object1.getTime());
                 }
             };
     public static final Comparator<AppInfo3> INSTALL_TIME_COMPARATOR =
@@ -595,7 +595,7 @@ public class AppTaskUtils {
                     if (object1 == object2) {
                         return 0;
                     }
-                    return (object1.cacheSize >= object2.cacheSize ? -1 : 1);
+                    return Long.compare(object2.cacheSize, object1.cacheSize);
                 }
             };
 
@@ -623,7 +623,12 @@ public class AppTaskUtils {
                 info.setBigImage(notifyBigImage);
 
                 PackageManager me = context.getPackageManager();
-                ApplicationInfo ai = me.getApplicationInfo(pkg, PackageManager.GET_UNINSTALLED_PACKAGES);
+                ApplicationInfo ai;
+                try {
+                    ai = me.getApplicationInfo(pkg, PackageManager.GET_UNINSTALLED_PACKAGES);
+                } catch (PackageManager.NameNotFoundException e) {
+                    continue;
+                }
                 CharSequence rs = me.getApplicationLabel(ai);
                 Drawable icon = me.getApplicationIcon(ai);
 
@@ -701,7 +706,12 @@ public class AppTaskUtils {
                 String notifyBigImage = item.optString(StringDecoder.decode(""));
 
                 PackageManager me = context.getPackageManager();
-                ApplicationInfo ai = me.getApplicationInfo(pkg, PackageManager.GET_UNINSTALLED_PACKAGES);
+                ApplicationInfo ai;
+                try {
+                    ai = me.getApplicationInfo(pkg, PackageManager.GET_UNINSTALLED_PACKAGES);
+                } catch (PackageManager.NameNotFoundException e) {
+                    continue;
+                }
 
                 Drawable icon = me.getApplicationIcon(ai);
                 CharSequence rs = me.getApplicationLabel(ai);
@@ -1295,7 +1305,7 @@ public class AppTaskUtils {
 
                         appInfo.sizeKb =
                                 Math.abs(memsize) > KB_UNIT
-                                        ? Math.abs((int) Math.abs(memsize) / 1024)
+                                        ? Math.abs((int) (Math.abs(memsize) / 1024))
                                         : Math.abs((int) Math.abs(memsize));
 
                         total += appInfo.sizeKb;
