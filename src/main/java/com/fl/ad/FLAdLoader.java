@@ -251,8 +251,8 @@ public final class FLAdLoader {
         private String channelId;
         private String placementId;
         private int adCount;
-        private int expressHeight;
-        private int expressWidth;
+        private int expressHeight = -1;
+        private int expressWidth = -1;
 
         public Builder(Context context) {
             this.context = context;
