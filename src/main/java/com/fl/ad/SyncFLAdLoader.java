@@ -300,8 +300,8 @@ public final class SyncFLAdLoader {
         private LifecycleOwner owner;
         private Object extra;
         private int adCount;
-        private int expressWidth;
-        private int expressHeight;
+        private int expressWidth = -1;
+        private int expressHeight = -1;
         private String unitKey;
 
         public Builder(Context context) {
