@@ -39,9 +39,11 @@ public class KYCImageRecoveryActivity extends AppCompatActivity {
         stateText.setText(R.string.image_backup_running);
 
         List<ImageItem2> picked = new ArrayList<>();
-        for (ImageItem2 item : PictureBackupActivity.imageItems) {
-            if (item.isSelected()) {
-                picked.add(item);
+        synchronized (PictureBackupActivity.imageItems) {
+            for (ImageItem2 item : PictureBackupActivity.imageItems) {
+                if (item.isSelected()) {
+                    picked.add(item);
+                }
             }
         }
         String targetDir = PictureBackupActivity.excludedDir;
