@@ -23,8 +23,8 @@ open class LockPasswordActivity : BaseActivity3() {
 
     private lateinit var binding: LockActivityBinding
     private val viewModel: LockViewModel by viewModels()
-    private val pinFragment: PinFragment by lazy { PinFragment() }
-    private val patternFragment: PatternFragment by lazy { PatternFragment() }
+    private val pinFragment: PinFragment by lazy { supportFragmentManager.fragments.filterIsInstance<PinFragment>().firstOrNull() ?: PinFragment() }
+    private val patternFragment: PatternFragment by lazy { supportFragmentManager.fragments.filterIsInstance<PatternFragment>().firstOrNull() ?: PatternFragment() }
 
     private fun observeViewModel() {
         viewModel.modeChanged.observe(this) {
@@ -121,10 +121,12 @@ open class LockPasswordActivity : BaseActivity3() {
             }
         }
 
-        supportFragmentManager.beginTransaction()
-            .add(R.id.lock_lock_view, pinFragment, StringDecoder.a(""))
-            .add(R.id.lock_lock_view, patternFragment, StringDecoder.a(""))
-            .commitAllowingStateLoss()
+        if (!pinFragment.isAdded) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.lock_lock_view, pinFragment, StringDecoder.a(""))
+                .add(R.id.lock_lock_view, patternFragment, StringDecoder.a(""))
+                .commitAllowingStateLoss()
+        }
 
         updateModeLabel()
     }
