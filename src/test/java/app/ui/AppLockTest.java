@@ -132,4 +132,17 @@ public class AppLockTest {
         assertEquals(context.getString(R.string.password_reset), label.getText().toString());
         assertNull(AdCache2.getInstance().getLockPassword());
     }
+
+    @Test
+    public void theDeleteKeyTakesBackTheLastDigit() throws Exception {
+        Singletons.forget(AdCache2.class);
+        LockPasswordActivity setup = Robolectric.buildActivity(LockPasswordActivity.class).setup().get();
+        RecyclerView pad = setup.findViewById(R.id.pin_lock_view);
+
+        enterPin(setup, "123");
+        pad.findViewHolderForAdapterPosition(11).itemView.findViewById(R.id.button).performClick();
+        enterPin(setup, "34");
+        enterPin(setup, "1234");
+        assertEquals("1234", AdCache2.getInstance().getLockPassword());
+    }
 }

@@ -87,4 +87,21 @@ public class JunkCleanJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(main.getString(R.string.cleaned), ((TextView) main.findViewById(R.id.cav_anim)).getText().toString());
     }
+
+    @Test
+    public void cleanScreenListsACategoryOfMoreThanAThousandItems() throws Exception {
+        BoostApplication app = (BoostApplication) RuntimeEnvironment.getApplication();
+        app.initSdks();
+        shadowOf(app).grantPermissions(PermissionUtils.STORAGE_GROUP);
+        shadowOf(app).grantPermissions(StringDecoder.decode(""));
+        for (int i = 0; i < 1000; i++) {
+            new File(storage.root, "empty" + i).mkdirs();
+        }
+
+        CleanActivity activity = Robolectric.buildActivity(CleanActivity.class, new Intent(app, CleanActivity.class)).setup().get();
+        ExpandableListView list = activity.findViewById(R.id.expandablaListView);
+        idleUntil(() -> list.getExpandableListAdapter() != null);
+
+        assertEquals(1001, list.getExpandableListAdapter().getChildrenCount(1));
+    }
 }

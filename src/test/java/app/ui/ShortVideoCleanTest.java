@@ -23,6 +23,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -107,5 +108,21 @@ public class ShortVideoCleanTest {
         assertTrue(videoB.exists());
         assertTrue(manager.getGroups().get(0).getItems().isEmpty());
         assertEquals(1, manager.getGroups().get(1).getItems().size());
+    }
+
+    @Test
+    public void tickingOffAnAppReportsTheSizeStillSelected() {
+        CleanGroup2 a = new CleanGroup2("A", 0);
+        a.getItems().add(new CleanItem3("appA/1.mp4", 3000));
+        CleanGroup2 b = new CleanGroup2("B", 0);
+        b.getItems().add(new CleanItem3("appB/2.mp4", 1000));
+        long[] reported = {-1};
+        CleanListAdapter adapter = new CleanListAdapter(size -> reported[0] = size);
+        adapter.setItems(Arrays.asList(a, b));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        adapter.getView(1, null, new ListView(activity)).findViewById(R.id.cb_app_checkbox).performClick();
+
+        assertEquals(3000, reported[0]);
     }
 }

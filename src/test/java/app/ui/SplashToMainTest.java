@@ -97,4 +97,13 @@ public class SplashToMainTest {
         main.findViewById(R.id.bt_cancel).performClick();
         assertTrue(main.isFinishing());
     }
+
+    @Test
+    public void aTabSelectionWithTheTabWhitelistOffKeepsHome() {
+        AppPrefs.getInstance().setMemBoostShown(true);
+        AppSettings.setPermissionRequested(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).create().start().get();
+        main.selectTabByTag("");
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment);
+    }
 }

@@ -82,4 +82,19 @@ public class AntivirusScanTest {
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, AppPreferences.getInstance().getInt(KYCScanAntivirusActivity.KEY_RISK_COUNT, -1));
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void scanWithTwoRiskyAppsListsBoth() {
+        install("com.example.sms", Manifest.permission.SEND_SMS);
+        install("com.example.store", Manifest.permission.REQUEST_INSTALL_PACKAGES);
+
+        KYCScanAntivirusActivity scan = Robolectric.buildActivity(KYCScanAntivirusActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        assertTrue(scan.isFinishing());
+        Intent next = shadowOf(scan).getNextStartedActivity();
+        ArrayList<ScanItem> risk = (ArrayList<ScanItem>) next.getSerializableExtra(KYCScanAntivirusRiskActivity.EXTRA_RISK_ITEMS);
+        assertEquals(2, risk.size());
+    }
 }
