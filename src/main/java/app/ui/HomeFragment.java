@@ -130,8 +130,6 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         public void onReceive(Context context, Intent intent) {
             if (StringDecoder.decode("").equals(intent.getAction())) {
 
-                int level = intent.getIntExtra(StringDecoder.decode(""), 0);
-
                 Handler handler = handlerRef.get();
                 if (handler != null) {
                     handler.post(() -> updateBatterySaverCount());
