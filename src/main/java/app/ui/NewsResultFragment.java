@@ -81,7 +81,7 @@ public class NewsResultFragment extends BaseFragment implements BackPressListene
 
     private int highlightStart;
     private int highlightEnd;
-    private static int initialTab;
+    private static int resultIcon;
     public NewsPagerAdapter pagerAdapter;
     private ExitDialog exitDialog;
     private Runnable clockRunnable;
@@ -668,7 +668,7 @@ public class NewsResultFragment extends BaseFragment implements BackPressListene
             }
         }
     }
-    public static NewsResultFragment newInstance(boolean headerEnabled, boolean toolbarEnabled, boolean adEnabled, boolean bannerEnabled, String title, String highlight, String subtitle, String source,int defaultTab, String hint, @ColorInt int accentColor) {
+    public static NewsResultFragment newInstance(boolean headerEnabled, boolean toolbarEnabled, boolean adEnabled, boolean bannerEnabled, String title, String highlight, String subtitle, String source,int resultIconRes, String hint, @ColorInt int accentColor) {
         NewsResultFragment fragment = new NewsResultFragment();
         Bundle args = new Bundle();
         args.putBoolean(ARG_SHOW_HEADER, headerEnabled);
@@ -689,7 +689,7 @@ public class NewsResultFragment extends BaseFragment implements BackPressListene
             args.putInt(ARG_HIGHLIGHT_START, 0);
         }
 
-        initialTab = defaultTab;
+        resultIcon = resultIconRes;
 
         return fragment;
     }
