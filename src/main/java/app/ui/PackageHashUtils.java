@@ -145,7 +145,7 @@ public class PackageHashUtils {
 
     for (int i = 0; i < 8; ++i) {
       int offset = i * 8;
-      bytes[i] = (byte) ((int) (value >> offset & 255L));
+      bytes[i] = (byte) (value >> offset & 255L);
     }
 
     digest.update(bytes);
