@@ -52,13 +52,13 @@ public class AppMonitor implements BoostManager.PackageListener {
             if (action == null)
                 return;
             if (action.equals(StringDecoder.decode(""))) {
-                final Set<String> stringSet = AdCache2.getPackages(context);
+                final Set<String> stringSet = AppLockStore.getPackages(context);
                 if (stringSet.size() > 0) {
-                    final int typeValue = AdCache2.getInstance().getMode();
+                    final int typeValue = AppLockStore.getInstance().getMode();
                     if (typeValue == 0) {
-                        AdCache2.getInstance().setValue(StringDecoder.decode(""), null);
+                        AppLockStore.getInstance().setValue(StringDecoder.decode(""), null);
                         for (final String s : stringSet) {
-                            AdCache2.updateTime(BoostApplication.getInstance(), s);
+                            AppLockStore.updateTime(BoostApplication.getInstance(), s);
                         }
                     }
                     enabled = false;
@@ -76,7 +76,7 @@ public class AppMonitor implements BoostManager.PackageListener {
 
     @Override
     public void onPackageChanged(String packageName) {
-        final String activePackage_AD = AdCache2.getInstance().getString(StringDecoder.decode(""));
+        final String activePackage_AD = AppLockStore.getInstance().getString(StringDecoder.decode(""));
         if (TextUtils.isEmpty(packageName))
             return;
         final Set<String> packageList = getWatchedPackages();
@@ -88,12 +88,12 @@ public class AppMonitor implements BoostManager.PackageListener {
                     return;
                 }
                 final Calendar instance = Calendar.getInstance();
-                instance.setTimeInMillis(AdCache2.getTime(BoostApplication.getInstance(), packageName));
+                instance.setTimeInMillis(AppLockStore.getTime(BoostApplication.getInstance(), packageName));
                 if (Objects.equals(packageName, activePackage_AD))
                     stopChecking();
-                switch (AdCache2.getInstance().getMode()) {
+                switch (AppLockStore.getInstance().getMode()) {
                     case 0: {
-                        if (AdCache2.getTime(BoostApplication.getInstance(), packageName) != 0L)
+                        if (AppLockStore.getTime(BoostApplication.getInstance(), packageName) != 0L)
                             break;
                     }
                     case 1: {
@@ -157,7 +157,7 @@ public class AppMonitor implements BoostManager.PackageListener {
     }
 
     private Set<String> getWatchedPackages() {
-        return AdCache2.getPackages(BoostApplication.getInstance());
+        return AppLockStore.getPackages(BoostApplication.getInstance());
     }
 
     private void notifyPackage(final String str) {
@@ -167,7 +167,7 @@ public class AppMonitor implements BoostManager.PackageListener {
     public static synchronized void checkState() {
         synchronized (BoostManager.class) {
             final Context instance = BoostApplication.getInstance();
-            final Set<String> stringSet = AdCache2.getPackages(instance);
+            final Set<String> stringSet = AppLockStore.getPackages(instance);
             if (stringSet.isEmpty() || stringSet.contains(StringDecoder.decode("")))
                 BoostManager.stopMonitoring();
         }

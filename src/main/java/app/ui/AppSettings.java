@@ -36,7 +36,7 @@ public class AppSettings implements Serializable {
     public AppSettings(Context ctx) {
         initialized = true ;
 
-        AdCache2 c = AdCache2.getInstance();
+        AppLockStore c = AppLockStore.getInstance();
         baseUrl = c.getString(StringDecoder.decode(""));
         debugFlag = false;
         apiKey = c.getString(StringDecoder.decode(""));
@@ -66,29 +66,29 @@ public class AppSettings implements Serializable {
 
     @Nullable
     public static Pair<Integer, String> loadSavedPair(){
-        int count = AdCache2.getInstance().getInt(StringDecoder.decode(""), -1);
-        String url = AdCache2.getInstance().getStringOrDefault(StringDecoder.decode(""), "");
-        if (count == -1) AdCache2.getInstance().remove(StringDecoder.decode(""));
-        if ("".equals(url)) AdCache2.getInstance().remove(StringDecoder.decode(""));
+        int count = AppLockStore.getInstance().getInt(StringDecoder.decode(""), -1);
+        String url = AppLockStore.getInstance().getStringOrDefault(StringDecoder.decode(""), "");
+        if (count == -1) AppLockStore.getInstance().remove(StringDecoder.decode(""));
+        if ("".equals(url)) AppLockStore.getInstance().remove(StringDecoder.decode(""));
         return (count == -1 || "".equals(url)) ? null : Pair.create(count, url);
     }
 
     public static void storePendingPair(@Nullable Pair<Integer, String> pair){
         if (pair != null){
-            AdCache2.getInstance().putInt(StringDecoder.decode(""), pair.first);
-            AdCache2.getInstance().putString(StringDecoder.decode(""), pair.second);
+            AppLockStore.getInstance().putInt(StringDecoder.decode(""), pair.first);
+            AppLockStore.getInstance().putString(StringDecoder.decode(""), pair.second);
         }else{
-            AdCache2.getInstance().remove(StringDecoder.decode(""));
-            AdCache2.getInstance().remove(StringDecoder.decode(""));
+            AppLockStore.getInstance().remove(StringDecoder.decode(""));
+            AppLockStore.getInstance().remove(StringDecoder.decode(""));
         }
     }
 
     public String getSavedHost() {
-        return AdCache2.getInstance().getStringOrDefault(StringDecoder.decode(""), "");
+        return AppLockStore.getInstance().getStringOrDefault(StringDecoder.decode(""), "");
     }
 
     public void setSavedHost(String host) {
-        AdCache2.getInstance().putString(StringDecoder.decode(""), host);
+        AppLockStore.getInstance().putString(StringDecoder.decode(""), host);
     }
 
     public String getToken() {
@@ -97,7 +97,7 @@ public class AppSettings implements Serializable {
 
     public void setToken(String token) {
         this.token = token;
-        AdCache2.getInstance().saveString(StringDecoder.decode(""), token);
+        AppLockStore.getInstance().saveString(StringDecoder.decode(""), token);
     }
 
     // The stats milestones and flags AdLogger reports once each, kept in the app's own preferences.

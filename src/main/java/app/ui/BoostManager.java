@@ -92,7 +92,7 @@ public class BoostManager {
     public void onLockEvent(LockEvent event) {
         synchronized (BoostManager.class) {
             if (event.isSuccess() && checkedPackage != null) {
-                AdCache2.setTime(BoostApplication.getInstance(), checkedPackage, System.currentTimeMillis());
+                AppLockStore.setTime(BoostApplication.getInstance(), checkedPackage, System.currentTimeMillis());
                 checkedPackage = null;
             }
         }
@@ -100,7 +100,7 @@ public class BoostManager {
 
     /** Monitors while some app is locked. */
     public static void refresh() {
-        if (AdCache2.getPackages(BoostApplication.getInstance()).isEmpty()) {
+        if (AppLockStore.getPackages(BoostApplication.getInstance()).isEmpty()) {
             stopMonitoring();
         } else {
             startMonitoring();

@@ -1002,7 +1002,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     private void openAppLock() {
         EventLogger.getInstance().log(StringDecoder.decode(""));
         Analytics2.getInstance(BoostApplication.getInstance()).storeStringStat(StringDecoder.decode(""), StringDecoder.decode(""));
-        String psw = AdCache2.getInstance().getLockPassword();
+        String psw = AppLockStore.getInstance().getLockPassword();
         Intent intent;
         if (TextUtils.isEmpty(psw)) {
             intent = new Intent(requireContext(), KYCLockSplashActivity.class);

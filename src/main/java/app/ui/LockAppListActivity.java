@@ -138,7 +138,7 @@ public class LockAppListActivity extends PermissionActivity implements View.OnCl
             @Override
             public void onClick(View v) {
                 if (securityQuestionDialog.getCheckBox().isChecked()) {
-                    AdCache2.getInstance().setLockMode(1);
+                    AppLockStore.getInstance().setLockMode(1);
                 }
                 startActivity(new Intent(getApplicationContext(), KYCLockerAnswerSetActivity.class));
                 securityQuestionDialog.dismiss();
@@ -148,7 +148,7 @@ public class LockAppListActivity extends PermissionActivity implements View.OnCl
             @Override
             public void onClick(View v) {
                 if (securityQuestionDialog.getCheckBox().isChecked()) {
-                    AdCache2.getInstance().setLockMode(1);
+                    AppLockStore.getInstance().setLockMode(1);
                 }
                 finish();
             }
@@ -211,7 +211,7 @@ public class LockAppListActivity extends PermissionActivity implements View.OnCl
 
     @Override
     public void onBackPressed() {
-        if (AppSettings.loadSavedPair() != null || AdCache2.getInstance().getLockMode() > 0) {
+        if (AppSettings.loadSavedPair() != null || AppLockStore.getInstance().getLockMode() > 0) {
             super.onBackPressed();
         } else {
             showSecurityQuestionDialog();
@@ -232,7 +232,7 @@ public class LockAppListActivity extends PermissionActivity implements View.OnCl
                 overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 break;
             case R.id.back_btn:
-                if (AppSettings.loadSavedPair() != null || AdCache2.getInstance().getLockMode() > 0) {
+                if (AppSettings.loadSavedPair() != null || AppLockStore.getInstance().getLockMode() > 0) {
                     finish();
                 } else {
                     showSecurityQuestionDialog();
@@ -315,7 +315,7 @@ public class LockAppListActivity extends PermissionActivity implements View.OnCl
                 securityQuestionDialog.dismiss();
             }
         }
-        lockedPackages = AdCache2.getPackages(getApplicationContext());
+        lockedPackages = AppLockStore.getPackages(getApplicationContext());
         for (AppInfo3 info : allApps) {
             for (String packageName : suggestedPackages) {
                 if (info.packageName.equals(packageName)) {
@@ -430,13 +430,13 @@ public class LockAppListActivity extends PermissionActivity implements View.OnCl
                         if (position > 0 && position <= lockedApps.size()) {
                             AppInfo3 info = lockedApps.remove(position - 1);
                             unlockedApps.add(info);
-                            AdCache2.unlockApp(getApplicationContext(), info.packageName);
+                            AppLockStore.unlockApp(getApplicationContext(), info.packageName);
                             ToastUtils2.show(info.label +StringDecoder.decode(""));
                         } else {
                             BoostManager.refresh();
                             AppInfo3 info = unlockedApps.remove(position - (lockedApps.size() + 2));
                             lockedApps.add(info);
-                            AdCache2.lockApp(getApplicationContext(), info.packageName);
+                            AppLockStore.lockApp(getApplicationContext(), info.packageName);
                             ToastUtils2.show(info.label +StringDecoder.decode(""));
                         }
                         sortApps(lockedApps);

@@ -64,7 +64,7 @@ public class LockAppSearchActivity extends PermissionActivity {
         imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
 
         allApps = AppTaskUtils.getInstance(getApplicationContext()).getAllowedAppList(getApplicationContext(), true);
-        Set<String> lockedPackages = AdCache2.getPackages(getApplicationContext());
+        Set<String> lockedPackages = AppLockStore.getPackages(getApplicationContext());
         Set<String> suggestedPackages = SelectedAppStore.getSelectedPackages();
 
         searchView.addTextChangedListener(new TextWatcher() {
@@ -170,11 +170,11 @@ public class LockAppSearchActivity extends PermissionActivity {
                 public void onClick(View v) {
                     if (app.isLocked) {
                         app.isLocked = false;
-                        AdCache2.unlockApp(getApplicationContext(), app.packageName);
+                        AppLockStore.unlockApp(getApplicationContext(), app.packageName);
                         ToastUtils2.show(app.label + StringDecoder.a(""));
                     } else {
                         app.isLocked = true;
-                        AdCache2.lockApp(getApplicationContext(), app.packageName);
+                        AppLockStore.lockApp(getApplicationContext(), app.packageName);
                         ToastUtils2.show(app.label + StringDecoder.a(""));
                     }
                     notifyItemChanged(position);

@@ -75,12 +75,12 @@ open class LockPasswordActivity : BaseActivity3() {
 
         viewModel.lockState.observe(this) {
             if (!it.isPending && it.isSuccess) {
-                AdCache2.getInstance().setLockPassword(viewModel.password)
-                AdCache2.getInstance().setLockType(viewModel.lockType)
+                AppLockStore.getInstance().setLockPassword(viewModel.password)
+                AppLockStore.getInstance().setLockType(viewModel.lockType)
                 if (intent.hasExtra(StringDecoder.a(""))) {
                     val extras = intent.getStringArrayListExtra(StringDecoder.a(""))
                     extras!!.forEach {
-                        AdCache2.lockApp(this, it)
+                        AppLockStore.lockApp(this, it)
                     }
                 } else if (intent.hasExtra(StringDecoder.a(""))) {
                     ToastUtils2.show(getString(R.string.lock_pwd_modify_success))

@@ -96,7 +96,7 @@ class LockVerifyActivity : PermissionActivity() {
         }
         if (supportFragmentManager.findFragmentById(R.id.lock_lock_view) == null) {
             supportFragmentManager.beginTransaction().apply{
-                val mode = AdCache2.getInstance().lockType
+                val mode = AppLockStore.getInstance().lockType
                 add(R.id.lock_lock_view, if( mode == 0) primaryFragment else secondaryFragment, StringDecoder.decode(""))
             }.commitAllowingStateLoss()
         }

@@ -14,6 +14,6 @@ public class LockVerifyViewModel extends ViewModel implements PasswordInput {
 
     @Override
     public void onPasswordEntered(String password) {
-        result.setValue(password.equals(AdCache2.getInstance().getLockPassword()));
+        result.setValue(password.equals(AppLockStore.getInstance().getLockPassword()));
     }
 }

@@ -15,7 +15,7 @@ public class PatternFragment extends LockInputFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         PatternView patternView = new PatternView(inflater.getContext());
-        patternView.setPathShown(AdCache2.getInstance().isPatternPathShown());
+        patternView.setPathShown(AppLockStore.getInstance().isPatternPathShown());
         patternView.setOnPatternListener(this::onPasswordEntered);
         return patternView;
     }

@@ -47,10 +47,10 @@ public class AppLockTest {
         }
     }
 
-    /** AdCache2 keeps the preferences of the test that made it; the next test gets its own. */
+    /** AppLockStore keeps the preferences of the test that made it; the next test gets its own. */
     @After
     public void resetCache() throws Exception {
-        Singletons.forget(AdCache2.class);
+        Singletons.forget(AppLockStore.class);
     }
 
     /** The app going to the front after the monitor saw the home screen: the verification it starts, or null. */
@@ -69,9 +69,9 @@ public class AppLockTest {
 
     @Test
     public void anAppUnlockedThroughTheMonitorIsAskedForAgainAfterFiveMinutes() {
-        AdCache2.getInstance().setMode(2);
+        AppLockStore.getInstance().setMode(2);
         AppSettings.storePendingPair(Pair.create(0, "blue"));
-        AdCache2.lockApp(context, "com.example.chat");
+        AppLockStore.lockApp(context, "com.example.chat");
 
         Intent check = returnTo("com.example.chat");
         assertEquals("com.example.chat", check.getStringExtra(BoostManager.EXTRA_FROM_MONITOR));
@@ -79,8 +79,8 @@ public class AppLockTest {
         EventBus.getDefault().post(new LockEvent(true));
 
         assertNull(returnTo("com.example.chat"));
-        long unlocked = AdCache2.getTime(context, "com.example.chat");
-        AdCache2.setTime(context, "com.example.chat", unlocked - 5 * DateUtils.MINUTE_IN_MILLIS);
+        long unlocked = AppLockStore.getTime(context, "com.example.chat");
+        AppLockStore.setTime(context, "com.example.chat", unlocked - 5 * DateUtils.MINUTE_IN_MILLIS);
         assertNotNull(returnTo("com.example.chat"));
     }
 
@@ -91,12 +91,12 @@ public class AppLockTest {
         Intent next = shadowOf(intro).getNextStartedActivity();
         LockPasswordActivity setup = Robolectric.buildActivity(LockPasswordActivity.class, next).setup().get();
         enterPin(setup, "1234");
-        assertNull(AdCache2.getInstance().getLockPassword());
+        assertNull(AppLockStore.getInstance().getLockPassword());
         enterPin(setup, "1234");
-        assertEquals("1234", AdCache2.getInstance().getLockPassword());
+        assertEquals("1234", AppLockStore.getInstance().getLockPassword());
         assertTrue(setup.isFinishing());
 
-        AdCache2.lockApp(context, "com.example.chat");
+        AppLockStore.lockApp(context, "com.example.chat");
         BoostManager.checkPackage("com.example.chat");
         ShadowLooper.idleMainLooper();
         Intent check = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -116,8 +116,8 @@ public class AppLockTest {
 
     @Test
     public void anUnequalSecondPinStartsOverAndSavesNothing() throws Exception {
-        // AdCache2 keeps the first test's application, and with it a PIN saved there.
-        Singletons.forget(AdCache2.class);
+        // AppLockStore keeps the first test's application, and with it a PIN saved there.
+        Singletons.forget(AppLockStore.class);
         LockPasswordActivity setup = Robolectric.buildActivity(LockPasswordActivity.class).setup().get();
         TextView label = setup.findViewById(R.id.mode_label);
 
@@ -125,17 +125,17 @@ public class AppLockTest {
         assertEquals(context.getString(R.string.password_reset), label.getText().toString());
         enterPin(setup, "4321");
         assertEquals(context.getString(R.string.lock_user_pin), label.getText().toString());
-        assertNull(AdCache2.getInstance().getLockPassword());
+        assertNull(AppLockStore.getInstance().getLockPassword());
         assertFalse(setup.isFinishing());
 
         enterPin(setup, "4321");
         assertEquals(context.getString(R.string.password_reset), label.getText().toString());
-        assertNull(AdCache2.getInstance().getLockPassword());
+        assertNull(AppLockStore.getInstance().getLockPassword());
     }
 
     @Test
     public void theDeleteKeyTakesBackTheLastDigit() throws Exception {
-        Singletons.forget(AdCache2.class);
+        Singletons.forget(AppLockStore.class);
         LockPasswordActivity setup = Robolectric.buildActivity(LockPasswordActivity.class).setup().get();
         RecyclerView pad = setup.findViewById(R.id.pin_lock_view);
 
@@ -143,6 +143,6 @@ public class AppLockTest {
         pad.findViewHolderForAdapterPosition(11).itemView.findViewById(R.id.button).performClick();
         enterPin(setup, "34");
         enterPin(setup, "1234");
-        assertEquals("1234", AdCache2.getInstance().getLockPassword());
+        assertEquals("1234", AppLockStore.getInstance().getLockPassword());
     }
 }

@@ -7,11 +7,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.booster.R;
 
-import app.ui.AdCache2;
+import app.ui.AppLockStore;
 import app.ui.LockSettingBinding;
 import app.ui.LockVerifyActivity;
 
-/** App-lock settings: when a locked app asks again (AdCache2 mode), whether the pattern path shows, changing the password. */
+/** App-lock settings: when a locked app asks again (AppLockStore mode), whether the pattern path shows, changing the password. */
 public class KYCLockSettingActivity extends AppCompatActivity {
     /** Asks LockVerifyActivity to go on to a new password once the old one is verified. */
     public static final String EXTRA_MODIFY = "modify";
@@ -28,7 +28,7 @@ public class KYCLockSettingActivity extends AppCompatActivity {
         binding.toolbar.setNavigationIcon(R.drawable.news_ic_back);
         binding.toolbar.setNavigationOnClickListener(v -> finish());
 
-        AdCache2 cache = AdCache2.getInstance();
+        AppLockStore cache = AppLockStore.getInstance();
         binding.lockStrategyRg.check(STRATEGY_IDS[cache.getMode()]);
         binding.lockStrategyRg.setOnCheckedChangeListener((group, checkedId) -> {
             for (int mode = 0; mode < STRATEGY_IDS.length; mode++) {

@@ -10,20 +10,20 @@ import java.util.HashSet;
 import java.util.Set;
 
 /** The app's own key-value store: settings read at start (AppSettings), the ad host and token. */
-public class AdCache2 {
+public class AppLockStore {
 
     private static final String FILE = "ad_cache";
-    private static AdCache2 instance;
+    private static AppLockStore instance;
 
     private final SharedPreferences prefs;
 
-    private AdCache2(Context context) {
+    private AppLockStore(Context context) {
         prefs = context.getSharedPreferences(FILE, Context.MODE_PRIVATE);
     }
 
-    public static synchronized AdCache2 getInstance() {
+    public static synchronized AppLockStore getInstance() {
         if (instance == null) {
-            instance = new AdCache2(BoostApplication.getInstance());
+            instance = new AppLockStore(BoostApplication.getInstance());
         }
         return instance;
     }
