@@ -1,4 +1,4 @@
 package app.ui;
 
-public interface BaseAdSource extends AdCallbacks2 {
+public interface BaseAdSource extends AdCallbacks {
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-public interface ManagedAd extends AdCallbacks2, Observable4<AdObserver> {
+public interface ManagedAd extends AdCallbacks, Observable4<AdObserver> {
 
     boolean start();
 

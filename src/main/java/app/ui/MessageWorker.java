@@ -2,7 +2,7 @@ package app.ui;
 
 import android.os.Message;
 
-public interface MessageWorker extends AdCallbacks2 {
+public interface MessageWorker extends AdCallbacks {
 
     boolean handleMessage(Message msg);
 

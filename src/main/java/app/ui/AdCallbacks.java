@@ -3,5 +3,5 @@ package app.ui;
 /**
  * The ad source callbacks type that BaseAdSource extends; it declares nothing.
  */
-public interface AdCallbacks2 {
+public interface AdCallbacks {
 }
