@@ -412,7 +412,7 @@ public class LockScreenAdSetup {
 
                     @Override
                     public void bindNativeAd(Context context, ViewGroup container, AdHost.AdListener2 listener) {
-                        AdLauncher2.showAd(container, listener);
+                        AdLauncher.showAd(container, listener);
                     }
 
                     @Override

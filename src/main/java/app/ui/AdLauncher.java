@@ -12,11 +12,11 @@ import com.milavia.ad.sdk.FunAdSlot;
  * Asks the ad SDK for the lock screen's native ad (AdHost.nativeKey) into a container; the listener hears
  * onAdLoaded, or onAdFailed when the SDK has none or ads are off.
  */
-public final class AdLauncher2 {
+public final class AdLauncher {
 
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    private AdLauncher2() {
+    private AdLauncher() {
     }
 
     public static void showAd(ViewGroup container, AdHost.AdListener2 listener) {
