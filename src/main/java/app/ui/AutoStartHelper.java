@@ -10,7 +10,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 
-public class AutoStartHelper2 {
+public class AutoStartHelper {
     public static final int REQUEST_CODE = 101010;
     private static final String vendorKeyOne = StringDecoder.a("");
     private static final String vendorKeyTwo = StringDecoder.a("");
