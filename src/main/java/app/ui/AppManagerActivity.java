@@ -52,7 +52,7 @@ import java.util.Set;
 /**
  * 应用管理界面
  */
-public class AppManagerActivity extends BaseActivity3 implements View.OnClickListener {
+public class AppManagerActivity extends BaseActivity implements View.OnClickListener {
     private static final String TAG = AppManagerActivity.class.getSimpleName();
     private final static int SORT_BY_SIZE_ORDER = 3;
     private final static int REQUEST_AUTHORIZATION = 5;

@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import com.app.booster.R
 import org.greenrobot.eventbus.EventBus
 
-open class LockPasswordActivity : BaseActivity3() {
+open class LockPasswordActivity : BaseActivity() {
 
     companion object {
         private var firstRun = true

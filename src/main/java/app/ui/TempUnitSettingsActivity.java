@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.app.booster.R;
 import com.app.booster.utils.AppTaskUtils;
 
-public class TempUnitSettingsActivity extends BaseActivity3 implements View.OnClickListener {
+public class TempUnitSettingsActivity extends BaseActivity implements View.OnClickListener {
 
     public static final String TAG = TempUnitSettingsActivity.class.getSimpleName();
 

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import com.app.booster.R;
 
-import app.ui.BaseActivity3;
+import app.ui.BaseActivity;
 
 /** The drawer's "about": the app's name and version. */
-public class KYCAboutActivity extends BaseActivity3 {
+public class KYCAboutActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

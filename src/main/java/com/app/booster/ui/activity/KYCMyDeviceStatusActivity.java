@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.app.booster.R;
 
-import app.ui.BaseActivity3;
+import app.ui.BaseActivity;
 import app.ui.MemoryUtils;
 
 /** The drawer's "phone info": model, system version, memory and storage in use. */
-public class KYCMyDeviceStatusActivity extends BaseActivity3 {
+public class KYCMyDeviceStatusActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

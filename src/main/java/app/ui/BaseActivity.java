@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 /** The AppCompat base of the plain screens (settings, app manager, lock password): kept in ActivityUtils while alive. */
-public class BaseActivity3 extends AppCompatActivity {
+public class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
