@@ -167,56 +167,56 @@ public class AdScreenActivity extends Activity {
             AdScreenActivity activity = (AdScreenActivity) this.activityRef.get();
             if (activity != null) {
                 if (StringDecoder.decode("").equals(AdScreenActivity.getExtraSource(activity))) {
-                    AppSettings2.getInstance().markAdShown();
+                    SceneSettings.getInstance().markAdShown();
                 }
                 if (!AdScreenActivity.isInline(activity)) {
                     String type = AdScreenActivity.getCurrentAdType();
                     switch (type.hashCode()) {
                         case -1543197397:
                             if (type.equals(StringDecoder.decode(""))) {
-                                AppSettings2.getInstance().onTypeZero();
+                                SceneSettings.getInstance().onTypeZero();
                                 break;
                             }
                             break;
                         case -1414900152:
                             if (type.equals(StringDecoder.decode(""))) {
-                                AppSettings2.getInstance().onTypeEight();
+                                SceneSettings.getInstance().onTypeEight();
                                 break;
                             }
                             break;
                         case -1232899056:
                             if (type.equals(StringDecoder.decode(""))) {
-                                AppSettings2.getInstance().onTypeThree();
+                                SceneSettings.getInstance().onTypeThree();
                                 break;
                             }
                             break;
                         case -781942378:
                             if (type.equals(StringDecoder.decode(""))) {
-                                AppSettings2.getInstance().onTypeTwo();
+                                SceneSettings.getInstance().onTypeTwo();
                                 break;
                             }
                             break;
                         case -439292040:
                             if (type.equals(StringDecoder.decode(""))) {
-                                AppSettings2.getInstance().onTypeFourFive();
+                                SceneSettings.getInstance().onTypeFourFive();
                                 break;
                             }
                             break;
                         case 909268114:
                             if (type.equals(StringDecoder.decode(""))) {
-                                AppSettings2.getInstance().onTypeOne();
+                                SceneSettings.getInstance().onTypeOne();
                                 break;
                             }
                             break;
                         case 1167402108:
                             if (type.equals(StringDecoder.decode(""))) {
-                                AppSettings2.getInstance().onTypeNine();
+                                SceneSettings.getInstance().onTypeNine();
                                 break;
                             }
                             break;
                         case 1693990529:
                             if (type.equals(StringDecoder.decode(""))) {
-                                AppSettings2.getInstance().onTypeEleven();
+                                SceneSettings.getInstance().onTypeEleven();
                                 break;
                             }
                             break;
@@ -224,25 +224,25 @@ public class AdScreenActivity extends Activity {
                             switch (type.hashCode()) {
                                 case 2064:
                                     if (type.equals(StringDecoder.decode(""))) {
-                                        AppSettings2.getInstance().onTypeSixSeven();
+                                        SceneSettings.getInstance().onTypeSixSeven();
                                         break;
                                     }
                                     break;
                                 case 2095:
                                     if (type.equals(StringDecoder.decode(""))) {
-                                        AppSettings2.getInstance().onTypeSixSeven();
+                                        SceneSettings.getInstance().onTypeSixSeven();
                                         break;
                                     }
                                     break;
                                 case 26280945:
                                     if (type.equals(StringDecoder.decode(""))) {
-                                        AppSettings2.getInstance().onTypeFourFive();
+                                        SceneSettings.getInstance().onTypeFourFive();
                                         break;
                                     }
                                     break;
                                 case 999912025:
                                     if (type.equals(StringDecoder.decode(""))) {
-                                        AppSettings2.getInstance().onTypeTen();
+                                        SceneSettings.getInstance().onTypeTen();
                                         break;
                                     }
                                     break;
@@ -256,13 +256,13 @@ public class AdScreenActivity extends Activity {
                 switch (type2.hashCode()) {
                     case -1232899056:
                         if (type2.equals(StringDecoder.decode(""))) {
-                            AppSettings2.getInstance().onCloseFour();
+                            SceneSettings.getInstance().onCloseFour();
                             break;
                         }
                         break;
                     case -439292040:
                         if (type2.equals(StringDecoder.decode(""))) {
-                            AppSettings2.getInstance().onCloseSecond();
+                            SceneSettings.getInstance().onCloseSecond();
                             break;
                         }
                         break;
@@ -270,37 +270,37 @@ public class AdScreenActivity extends Activity {
                         switch (type2.hashCode()) {
                             case 2064:
                                 if (type2.equals(StringDecoder.decode(""))) {
-                                    AppSettings2.getInstance().onClosePrimary();
+                                    SceneSettings.getInstance().onClosePrimary();
                                     break;
                                 }
                                 break;
                             case 2095:
                                 if (type2.equals(StringDecoder.decode(""))) {
-                                    AppSettings2.getInstance().onClosePrimary();
+                                    SceneSettings.getInstance().onClosePrimary();
                                     break;
                                 }
                                 break;
                             case 26280945:
                                 if (type2.equals(StringDecoder.decode(""))) {
-                                    AppSettings2.getInstance().onCloseSecond();
+                                    SceneSettings.getInstance().onCloseSecond();
                                     break;
                                 }
                                 break;
                             case 999912025:
                                 if (type2.equals(StringDecoder.decode(""))) {
-                                    AppSettings2.getInstance().onCloseFive();
+                                    SceneSettings.getInstance().onCloseFive();
                                     break;
                                 }
                                 break;
                             case 1167402108:
                                 if (type2.equals(StringDecoder.decode(""))) {
-                                    AppSettings2.getInstance().onCloseSix();
+                                    SceneSettings.getInstance().onCloseSix();
                                     break;
                                 }
                                 break;
                             case 1693990529:
                                 if (type2.equals(StringDecoder.decode(""))) {
-                                    AppSettings2.getInstance().onCloseSeven();
+                                    SceneSettings.getInstance().onCloseSeven();
                                     StatsReporter.reportTarget(StringDecoder.decode(""), AdScreenActivity.getPlacementId(activity), StringDecoder.decode(""));
                                     break;
                                 }
@@ -310,7 +310,7 @@ public class AdScreenActivity extends Activity {
                         }
                 }
                 if (StringDecoder.decode("").equals(AdScreenActivity.getCurrentAdType())) {
-                    AppSettings2.getInstance().setLastShowTime(System.currentTimeMillis());
+                    SceneSettings.getInstance().setLastShowTime(System.currentTimeMillis());
                 }
                 HandlerUtils.removeCallbacksAndTokens(AdScreenActivity.getTimeoutToken(activity));
             }

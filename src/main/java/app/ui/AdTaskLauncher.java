@@ -71,7 +71,7 @@ public class AdTaskLauncher extends AdTaskBase {
 
         AdManager3 adManager = AdManager3.getInstance(appContext);
 
-        Object adKeyToShow = AppSettings2.resolvePair(adUnit, adManager.getEndpoint().firstKey, adManager.getEndpoint().secondKey).first;
+        Object adKeyToShow = SceneSettings.resolvePair(adUnit, adManager.getEndpoint().firstKey, adManager.getEndpoint().secondKey).first;
 
         String resolvedKey = (String) adKeyToShow;
 
@@ -83,7 +83,7 @@ public class AdTaskLauncher extends AdTaskBase {
 
         options.putBoolean(StringDecoder.decode(""), targetingEnabled);
 
-        boolean isPrimaryRoute = AppSettings2.getInstance().getMode() == 1;
+        boolean isPrimaryRoute = SceneSettings.getInstance().getMode() == 1;
 
         String primaryUnitId = "";
 
@@ -92,7 +92,7 @@ public class AdTaskLauncher extends AdTaskBase {
             primaryUnitId = isPrimaryRoute ? adManager.getEndpoint().altUnitId : adManager.getEndpoint().unitId;
         }
 
-        OrderRequest loadRequest = new OrderRequest(appContext, resolvedKey, StringDecoder.decode(""), options, primaryUnitId, AppSettings2.getInstance().getMode() == 1);
+        OrderRequest loadRequest = new OrderRequest(appContext, resolvedKey, StringDecoder.decode(""), options, primaryUnitId, SceneSettings.getInstance().getMode() == 1);
 
         SplashAdLoader adTask = new SplashAdLoader(loadRequest, adConfig, adListener);
 
@@ -142,7 +142,7 @@ public class AdTaskLauncher extends AdTaskBase {
             return false;
         }
 
-        AppSettings2.AdRule ruleBean = AppSettings2.rules.get(adTypeKey);
+        SceneSettings.AdRule ruleBean = SceneSettings.rules.get(adTypeKey);
 
         boolean canShowAd = System.currentTimeMillis() < ruleBean.nextTime;
 
@@ -189,9 +189,9 @@ public class AdTaskLauncher extends AdTaskBase {
 
     public String resolveAdUnit(Context ctx) {
 
-        AppSettings2 settings = AppSettings2.getInstance();
+        SceneSettings settings = SceneSettings.getInstance();
 
-        AppSettings2.AdRule ruleBean = AppSettings2.rules.get(StringDecoder.decode(""));
+        SceneSettings.AdRule ruleBean = SceneSettings.rules.get(StringDecoder.decode(""));
 
         if (settings == null || ruleBean == null) {
 
@@ -218,7 +218,7 @@ public class AdTaskLauncher extends AdTaskBase {
         }
 
         //未全局开启广告无法播放
-        if (!AppSettings2.getInstance().isAdsEnabled()) {
+        if (!SceneSettings.getInstance().isAdsEnabled()) {
 
             Logger3.warn(TAG, StringDecoder.decode(""));
 
@@ -247,7 +247,7 @@ public class AdTaskLauncher extends AdTaskBase {
             return "";
         }
 
-        if (!AppSettings2.getInstance().isInstalled(ctx)) {
+        if (!SceneSettings.getInstance().isInstalled(ctx)) {
 
             Logger3.warn(TAG, StringDecoder.decode(""));
 
@@ -272,9 +272,9 @@ public class AdTaskLauncher extends AdTaskBase {
 
     public boolean isInCooldown() {
 
-        AppSettings2.AdRule ruleBean = AppSettings2.rules.get(StringDecoder.decode(""));
+        SceneSettings.AdRule ruleBean = SceneSettings.rules.get(StringDecoder.decode(""));
 
-        long elapsed = System.currentTimeMillis() - AppSettings2.getInstance().getLastShownTime();
+        long elapsed = System.currentTimeMillis() - SceneSettings.getInstance().getLastShownTime();
 
         return elapsed < ruleBean.cooldownMinutes * 60 * 1000;
     }

@@ -50,7 +50,7 @@ public class AppConfig {
 
     /** The scene dialogs' styles. */
     public static final class AbStyleType {
-        public static final AppSettings2.AdConfig AB_STYLE_03 = new AppSettings2.AdConfig(3);
-        public static final AppSettings2.AdConfig AB_STYLE_05 = new AppSettings2.AdConfig(5);
+        public static final SceneSettings.AdConfig AB_STYLE_03 = new SceneSettings.AdConfig(3);
+        public static final SceneSettings.AdConfig AB_STYLE_05 = new SceneSettings.AdConfig(5);
     }
 }

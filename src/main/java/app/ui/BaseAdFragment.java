@@ -66,7 +66,7 @@ public abstract class BaseAdFragment extends Fragment {
     /** 上报和横幅展示时使用的场景标识 */
     public String activeSource;
 
-    public AppSettings2.AdConfig adConfig;
+    public SceneSettings.AdConfig adConfig;
 
     public boolean closeable;
 
@@ -158,17 +158,17 @@ public abstract class BaseAdFragment extends Fragment {
             }
             if (owner.isRemoteSource) {
                 if (StringDecoder.decode("").equals(sceneId) || StringDecoder.decode("").equals(sceneId)) {
-                    AppSettings2.get().recordFirstSceneShow();
-                    AppSettings2.get().updateFirstSceneStats();
+                    SceneSettings.get().recordFirstSceneShow();
+                    SceneSettings.get().updateFirstSceneStats();
                 } else if (StringDecoder.decode("").equals(sceneId)) {
-                    AppSettings2.get().recordSecondSceneShow();
-                    AppSettings2.get().updateSecondSceneStats();
+                    SceneSettings.get().recordSecondSceneShow();
+                    SceneSettings.get().updateSecondSceneStats();
                 } else if (StringDecoder.decode("").equals(sceneId)) {
-                    AppSettings2.get().recordThirdSceneShow();
-                    AppSettings2.get().updateThirdSceneStats();
+                    SceneSettings.get().recordThirdSceneShow();
+                    SceneSettings.get().updateThirdSceneStats();
                 } else if (StringDecoder.decode("").equals(sceneId) || StringDecoder.decode("").equals(sceneId)) {
-                    AppSettings2.get().recordFourthSceneShow();
-                    AppSettings2.get().updateFourthSceneStats();
+                    SceneSettings.get().recordFourthSceneShow();
+                    SceneSettings.get().updateFourthSceneStats();
                 }
             }
 
@@ -264,7 +264,7 @@ public abstract class BaseAdFragment extends Fragment {
         if (isRemoteSource) {
             this.activeSource = this.adSource;
             if (!isAdReady2()) {
-                if (AppSettings2.get().getDisplayMode() == 1) {
+                if (SceneSettings.get().getDisplayMode() == 1) {
                     showFallbackBanner(getFallbackPlacement());
                 } else {
                     showBannerAd(getFallbackPlacement());
@@ -346,7 +346,7 @@ public abstract class BaseAdFragment extends Fragment {
         }
 
         // 检查是否需要立即显示广告
-        AppSettings2.AdRule adRule = AppSettings2.rules.get(StringDecoder.decode(""));
+        SceneSettings.AdRule adRule = SceneSettings.rules.get(StringDecoder.decode(""));
         int loadCount = AdManager3.get(getActivity()).loader().getLoadCount();
         boolean ruleEnabled = adRule.isEnabled();
 
@@ -408,7 +408,7 @@ public abstract class BaseAdFragment extends Fragment {
         if (isRemoteSource) {
             return;
         }
-        AppSettings2.AdRule adRule = AppSettings2.rules.get(adSource);
+        SceneSettings.AdRule adRule = SceneSettings.rules.get(adSource);
         if (adRule == null) {
             StatsReporter.reportPackage(adSource, this.getClass().getSimpleName());
             return;

@@ -23,7 +23,7 @@ public class BoostSettingActivity extends Activity implements View.OnClickListen
     public static final String EXTRA_FEATURE = StringDecoder.decode("");
 
     private String featureType;
-    private AppSettings2 appSettings;
+    private SceneSettings appSettings;
 
     private ImageView backButton;
     private View notificationButton;
@@ -39,7 +39,7 @@ public class BoostSettingActivity extends Activity implements View.OnClickListen
         cleanSwitch = findViewById(R.id.clean_switch);
         switchDesc = findViewById(R.id.switch_desc);
 
-        appSettings = AppSettings2.getInstance();
+        appSettings = SceneSettings.getInstance();
         if (appSettings != null) {
             if (featureType.equals(StringDecoder.decode("")) || featureType.equals(StringDecoder.decode(""))) {
                 switchDesc.setText(getResources().getString(R.string.title_clean));

@@ -16,15 +16,15 @@ public class KycOrderHelper extends AdPlacement {
 
 
     public static boolean isWithinCooldown() {
-        AppSettings2.AdRule adRule = AppSettings2.adRules.get(StringDecoder.decode(""));
-        long elapsed = System.currentTimeMillis() - AppSettings2.getInstance().getLastShownTime();
+        SceneSettings.AdRule adRule = SceneSettings.adRules.get(StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - SceneSettings.getInstance().getLastShownTime();
 
         return elapsed < adRule.cooldownMinutes * 60 * 1000;
     }
 
     public String checkEligibility(Context context) {
-        AppSettings2 settings = AppSettings2.getInstance();
-        AppSettings2.AdRule rule = AppSettings2.adRules.get(StringDecoder.decode(""));
+        SceneSettings settings = SceneSettings.getInstance();
+        SceneSettings.AdRule rule = SceneSettings.adRules.get(StringDecoder.decode(""));
         if (settings == null || rule == null) {
             Logger3.logWarning(logTag, StringDecoder.decode(""));
             StatsReporter.reportNamed(primaryKey, StringDecoder.decode(""));
@@ -47,7 +47,7 @@ public class KycOrderHelper extends AdPlacement {
             return "";
         }
 
-        if (!AppSettings2.getInstance().isSupported()) {
+        if (!SceneSettings.getInstance().isSupported()) {
             Logger3.logInfo(logTag, StringDecoder.decode(""));
             StatsReporter.reportNamed(StringDecoder.decode(""), StringDecoder.decode(""));
             StatsReporter.reportSlot(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -66,7 +66,7 @@ public class KycOrderHelper extends AdPlacement {
             return "";
         }
 
-        if (!AppSettings2.getInstance().isWithinLimit(context)) {
+        if (!SceneSettings.getInstance().isWithinLimit(context)) {
             Logger3.logInfo(logTag, StringDecoder.decode(""));
             StatsReporter.reportNamed(StringDecoder.decode(""), StringDecoder.decode(""));
             StatsReporter.reportSlot(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -116,7 +116,7 @@ public class KycOrderHelper extends AdPlacement {
         StatsReporter.reportToggle(StringDecoder.decode(""), false);
 
         AdManager3 adManager = AdManager3.forContext(appContext);
-        String key = (String) AppSettings2.resolveKey(reason, adManager.getConfig().primaryKey, adManager.getConfig().secondaryKey).first;
+        String key = (String) SceneSettings.resolveKey(reason, adManager.getConfig().primaryKey, adManager.getConfig().secondaryKey).first;
 
         boolean keyChanged = !TextUtils.equals(key, adManager.getConfig().primaryKey);
         StatsReporter.reportTarget(StringDecoder.decode(""), key, StringDecoder.decode(""));

@@ -332,7 +332,7 @@ public class LockScreenAdSetup {
                     public boolean shouldShowRechargeScreen(Context context) {
                         AdConfig2.ConfigKey configKey = AdConfig2.ConfigKey.RECHARGE_SCREEN_SAVER;
                         RiskPolicyRegistry.RiskPolicy policy = RiskPolicyRegistry.getPolicy(configKey);
-                        Long millSP = AppSettings2.getInstance().getLastAdTime();
+                        Long millSP = SceneSettings.getInstance().getLastAdTime();
                         long elapsed = System.currentTimeMillis() - millSP;
                         long min = policy.rechargeLimit * 60 * 1000;
                         if (elapsed < min) {
@@ -349,7 +349,7 @@ public class LockScreenAdSetup {
                     @Override
                     public boolean shouldShowMediumRisk(Context context) {
                         RiskPolicyRegistry.RiskPolicy policy = RiskPolicyRegistry.getPolicy(AdConfig2.ConfigKey.MEDIUM_RISK);
-                        Long millSP = AppSettings2.getInstance().getLastAdTime();
+                        Long millSP = SceneSettings.getInstance().getLastAdTime();
                         long elapsed = System.currentTimeMillis() - millSP;
                         long min = policy.rechargeLimit * 60 * 1000;
                         if (elapsed < min) {
@@ -370,7 +370,7 @@ public class LockScreenAdSetup {
                     @Override
                     public boolean shouldShowLockScreenRisk(Context context) {
                         RiskPolicyRegistry.RiskPolicy riskPolicyQ = RiskPolicyRegistry.getPolicy(AdConfig2.ConfigKey.LOCK_SAVER_RISK);
-                        Long millSP = AppSettings2.getInstance().getLastAdTime();
+                        Long millSP = SceneSettings.getInstance().getLastAdTime();
                         long elapsed = System.currentTimeMillis() - millSP;
                         long limitMillis = riskPolicyQ.rechargeLimit * 60 * 1000;
                         if (elapsed < limitMillis) {//interval between two oprations

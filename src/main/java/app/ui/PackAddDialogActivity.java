@@ -74,7 +74,7 @@ public class PackAddDialogActivity extends AdBaseActivity {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (AppSettings2.getInstance().getAdMode() == 1) {
+        if (SceneSettings.getInstance().getAdMode() == 1) {
             loadExpressAd(AdManager3.getInstance(this).getConfig().expressAdId);
         } else {
             loadNativeAd(AdManager3.getInstance(this).getConfig().nativeAdId);
@@ -108,7 +108,7 @@ public class PackAddDialogActivity extends AdBaseActivity {
 
         findViewById(R.id.close_btn).setOnClickListener(view -> onCloseClicked(view));
 
-        resultKey = AppSettings2.getInstance().getAdMode() == 1 ?
+        resultKey = SceneSettings.getInstance().getAdMode() == 1 ?
                 AdManager3.getInstance(getApplication()).getConfig().expressAdId :
                 AdManager3.getInstance(getApplication()).getConfig().nativeAdId;
 

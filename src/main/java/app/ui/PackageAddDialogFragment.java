@@ -125,7 +125,7 @@ public class PackageAddDialogFragment extends AdFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (AppSettings2.getInstance().getAdShowType() == 1) {
+        if (SceneSettings.getInstance().getAdShowType() == 1) {
             this.showBanner(AdManager3.getInstance(requireActivity()).getAdConfig().bannerAdId, adContainer, packageName);
         } else {
             this.showInterstitial(AdManager3.getInstance(requireActivity()).getAdConfig().interstitialAdId, adContainer, packageName);

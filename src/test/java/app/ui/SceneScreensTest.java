@@ -30,7 +30,7 @@ public class SceneScreensTest {
     @Before
     public void forgetEarlierApplications() throws Exception {
         // Both keep the first test's application: its context (feature starts) and its preferences (switches).
-        Singletons.forget(AdManager3.class, AppSettings2.class);
+        Singletons.forget(AdManager3.class, SceneSettings.class);
     }
 
     @Test
@@ -51,12 +51,12 @@ public class SceneScreensTest {
         BoostSettingActivity setting = Robolectric.buildActivity(BoostSettingActivity.class, intent).setup().get();
 
         setting.findViewById(R.id.notification_btn).performClick();
-        assertTrue(AppSettings2.getInstance().isCleanSceneEnabled());
+        assertTrue(SceneSettings.getInstance().isCleanSceneEnabled());
         ShadowDialog.getLatestDialog().findViewById(R.id.smart_charge_off_dialog_yes).performClick();
-        assertFalse(AppSettings2.getInstance().isCleanSceneEnabled());
+        assertFalse(SceneSettings.getInstance().isCleanSceneEnabled());
 
         setting.findViewById(R.id.notification_btn).performClick();
-        assertTrue(AppSettings2.getInstance().isCleanSceneEnabled());
+        assertTrue(SceneSettings.getInstance().isCleanSceneEnabled());
     }
 
     @Test

@@ -15,25 +15,25 @@ import java.util.HashMap;
  * The scene screens' settings: their on/off switches (BoostSettingActivity), when a scene ad last showed and how
  * often each ad type showed and closed.
  */
-public class AppSettings2 {
+public class SceneSettings {
 
     private static final String FILE = "scene_settings";
-    private static AppSettings2 instance;
+    private static SceneSettings instance;
 
     private final SharedPreferences prefs;
 
-    private AppSettings2(Context context) {
+    private SceneSettings(Context context) {
         prefs = context.getSharedPreferences(FILE, Context.MODE_PRIVATE);
     }
 
-    public static synchronized AppSettings2 getInstance() {
+    public static synchronized SceneSettings getInstance() {
         if (instance == null) {
-            instance = new AppSettings2(BoostApplication.getInstance());
+            instance = new SceneSettings(BoostApplication.getInstance());
         }
         return instance;
     }
 
-    public static AppSettings2 get() {
+    public static SceneSettings get() {
         return getInstance();
     }
 
