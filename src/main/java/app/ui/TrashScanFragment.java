@@ -59,7 +59,7 @@ public class TrashScanFragment extends EmptyFragment {
         adContainer = view.findViewById(R.id.ad_container);
         animDescText = view.findViewById(R.id.trash_anim_desc);
         scanningLayout.setVisibility(View.GONE);
-        trashSize = BoosterUtils2.randomDelay();
+        trashSize = JunkPopupUtils.randomDelay();
         trashUnitText.setText(StringDecoder.decode(""));
         memoryTipText.setText(trashSize + StringDecoder.decode(""));
 
@@ -137,7 +137,7 @@ public class TrashScanFragment extends EmptyFragment {
         countAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                String t = BoosterUtils2.formatCount(String.valueOf(countAnimator.getAnimatedValue()));
+                String t = JunkPopupUtils.formatCount(String.valueOf(countAnimator.getAnimatedValue()));
                 trashNumText.setText(t);
             }
         });

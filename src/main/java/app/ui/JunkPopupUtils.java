@@ -3,11 +3,11 @@ package app.ui;
 import java.util.Random;
 
 /** Helpers of the junk popup (TrashScanFragment): the size it names and the count it shows. */
-public final class BoosterUtils2 {
+public final class JunkPopupUtils {
 
     private static final Random random = new Random();
 
-    private BoosterUtils2() {
+    private JunkPopupUtils() {
     }
 
     /** The junk size the popup names, in MB: a random whole number from 100 to 999. */
