@@ -8,9 +8,9 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Random;
 
-public class CacheFiles2 {
+public class ResourceCacheFiles {
     public static Random random = new Random(SystemClock.uptimeMillis());
-    private CacheFiles2() {
+    private ResourceCacheFiles() {
     }
 
     public static String getCachePath(String path, String adId) {
