@@ -24,7 +24,7 @@ public class AdManager2 {
     return appContext;
   }
 
-  public static CleanItem2 createLoader(LoadRequest.Marker marker) {
+  public static SyncedResource createLoader(LoadRequest.Marker marker) {
     return SyncHandler.selectTask(marker);
   }
 
@@ -34,7 +34,7 @@ public class AdManager2 {
       }
       String fileId = HashUtils.hashString(url);
       String fileName = null;
-    CleanItem2 resource =
+    SyncedResource resource =
         getAdInfo(type);
     if (resource.isCacheType() && (url.endsWith(StringDecoder.decode("")) || url.endsWith(StringDecoder.decode("")))) {
       fileName = fileId + StringDecoder.decode("");
@@ -130,7 +130,7 @@ public class AdManager2 {
     return CallbackRegistry.remove(placementId);
   }
 
-  public static CleanItem2 getAdInfo(String placementId) {
+  public static SyncedResource getAdInfo(String placementId) {
     return ConfigCache.getInstance().getResource(placementId);
   }
 
@@ -165,7 +165,7 @@ public class AdManager2 {
   }
 
   public interface LoadCallback {
-    void onLoaded(CleanItem2 resource);
+    void onLoaded(SyncedResource resource);
   }
 
   public interface AdStore {

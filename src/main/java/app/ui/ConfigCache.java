@@ -13,19 +13,19 @@ import java.util.Set;
 public class ConfigCache {
 
     private static ConfigCache instance = null;
-    private Map<String, CleanItem2> resourceCache;
+    private Map<String, SyncedResource> resourceCache;
     private Map<String, AdInfo> urlCache;
     private Set<String> knownKeys;
-    private CleanItem2 missingResource;
+    private SyncedResource missingResource;
     private AdInfo missingUrl;
 
     private ConfigCache() {
         super();
 
-        resourceCache = new LinkedHashMap<String, CleanItem2>();
+        resourceCache = new LinkedHashMap<String, SyncedResource>();
         urlCache = new LinkedHashMap<String, AdInfo>();
         knownKeys = new HashSet<String>();
-        missingResource = new CleanItem2();
+        missingResource = new SyncedResource();
         missingUrl = new AdInfo();
     }
 
@@ -36,7 +36,7 @@ public class ConfigCache {
         return instance;
     }
 
-    private CleanItem2 loadResource(String key) {
+    private SyncedResource loadResource(String key) {
         String value = StringSetStore.getString(key);
         return ConfigParser.parseWidget(value);
     }
@@ -57,8 +57,8 @@ public class ConfigCache {
         return oldEntry;
     }
 
-    public CleanItem2 putResource(CleanItem2 entry) {
-        CleanItem2 oldEntry = null;
+    public SyncedResource putResource(SyncedResource entry) {
+        SyncedResource oldEntry = null;
         synchronized (resourceCache) {
             if (resourceCache.containsKey(entry.relativePath)) {
                 oldEntry = resourceCache.remove(entry.relativePath);
@@ -68,21 +68,21 @@ public class ConfigCache {
         return oldEntry;
     }
 
-    public CleanItem2 getResource(String key) {
+    public SyncedResource getResource(String key) {
         synchronized (resourceCache) {
-            CleanItem2 entry = resourceCache.get(key);
+            SyncedResource entry = resourceCache.get(key);
             if (entry == missingResource) {
                 return null;
             } else if (entry != null) {
                 return entry;
             }
         }
-        CleanItem2 entry = loadResource(key);
+        SyncedResource entry = loadResource(key);
         if (entry == null) {
             entry = missingResource;
         }
         synchronized (resourceCache) {
-            CleanItem2 oldEntry = resourceCache.get(key);
+            SyncedResource oldEntry = resourceCache.get(key);
             if (oldEntry == null) {
                 resourceCache.put(key, entry);
             } else {
@@ -122,11 +122,11 @@ public class ConfigCache {
         return entry.target;
     }
 
-    public List<CleanItem2> getPendingResources() {
-        List<CleanItem2> list = new LinkedList<CleanItem2>();
+    public List<SyncedResource> getPendingResources() {
+        List<SyncedResource> list = new LinkedList<SyncedResource>();
         synchronized (resourceCache) {
-            for (Map.Entry<String, CleanItem2> entry : resourceCache.entrySet()) {
-                CleanItem2 r = entry.getValue();
+            for (Map.Entry<String, SyncedResource> entry : resourceCache.entrySet()) {
+                SyncedResource r = entry.getValue();
 
                 if (StringDecoder.decode("").equals(r.type)
                         || StringDecoder.decode("").equals(r.type)
@@ -138,7 +138,7 @@ public class ConfigCache {
         return list;
     }
 
-    public boolean addKnownKey(CleanItem2 item) {
+    public boolean addKnownKey(SyncedResource item) {
         if (item == null) {
             return false;
         }
@@ -147,12 +147,12 @@ public class ConfigCache {
         }
     }
 
-    public CleanItem2 removeResource(String key) {
+    public SyncedResource removeResource(String key) {
         if (TextUtils.isEmpty(key)) {
             return null;
         }
         synchronized (resourceCache) {
-            CleanItem2 entry = resourceCache.get(key);
+            SyncedResource entry = resourceCache.get(key);
             if (entry == null || entry == missingResource) {
                 return null;
             }
@@ -160,11 +160,11 @@ public class ConfigCache {
         }
     }
 
-    public List<CleanItem2> getReadyResources() {
-        List<CleanItem2> list = new LinkedList<CleanItem2>();
+    public List<SyncedResource> getReadyResources() {
+        List<SyncedResource> list = new LinkedList<SyncedResource>();
         synchronized (resourceCache) {
-            for (Map.Entry<String, CleanItem2> entry : resourceCache.entrySet()) {
-                CleanItem2 r = entry.getValue();
+            for (Map.Entry<String, SyncedResource> entry : resourceCache.entrySet()) {
+                SyncedResource r = entry.getValue();
 
                 if (StringDecoder.decode("").equals(r.type)
                         || StringDecoder.decode("").equals(r.type)) {
@@ -196,11 +196,11 @@ public class ConfigCache {
         return list;
     }
 
-    public List<CleanItem2> getResourcesByKind() {
-        List<CleanItem2> list = new LinkedList<CleanItem2>();
+    public List<SyncedResource> getResourcesByKind() {
+        List<SyncedResource> list = new LinkedList<SyncedResource>();
         synchronized (resourceCache) {
-            for (Map.Entry<String, CleanItem2> entry : resourceCache.entrySet()) {
-                CleanItem2 r = entry.getValue();
+            for (Map.Entry<String, SyncedResource> entry : resourceCache.entrySet()) {
+                SyncedResource r = entry.getValue();
 
                 if (StringDecoder.decode("").equals(r.type)) {
                     list.add(r);
@@ -237,7 +237,7 @@ public class ConfigCache {
         ConfigCache cache = ConfigCache.getInstance();
         synchronized (knownKeys) {
             for (String key : knownKeys) {
-                CleanItem2 widget = cache.getResource(key);
+                SyncedResource widget = cache.getResource(key);
                 if (widget == null) {
                     continue;
                 }
@@ -256,7 +256,7 @@ public class ConfigCache {
         ConfigCache cache = getInstance();
         synchronized (cache.knownKeys) {
             for (String key : cache.knownKeys) {
-                CleanItem2 widget = cache.getResource(key);
+                SyncedResource widget = cache.getResource(key);
                 if (widget != null && widget.config != null && widget.config.report != null) {
                     params.put(widget.config.report.key, widget.config.report.value);
                 }

@@ -10,8 +10,8 @@ public final class ConfigParser {
     private ConfigParser() {
     }
 
-    public static CleanItem2 parseWidget(String json) {
-        return parse(json, CleanItem2.class);
+    public static SyncedResource parseWidget(String json) {
+        return parse(json, SyncedResource.class);
     }
 
     public static AdInfo parsePage(String json) {

@@ -26,7 +26,7 @@ public class ResourceCacheFiles {
     }
 
     public static String createCacheFile(String path, String creativeId) {
-        CleanItem2 item = AdManager2.getAdInfo(creativeId);
+        SyncedResource item = AdManager2.getAdInfo(creativeId);
         boolean useExternal = false;
         if (item != null) {
             ConfigSource2 location = item.location;

@@ -25,7 +25,7 @@ public final class SyncHandler {
     }
 
     /** The cached resource the marker names; null when none. */
-    public static CleanItem2 selectTask(LoadRequest.Marker marker) {
+    public static SyncedResource selectTask(LoadRequest.Marker marker) {
         return marker == null ? null : ConfigCache.getInstance().getResource(marker.relativePath);
     }
 

@@ -1,7 +1,7 @@
 package app.ui;
 
 /** One synced resource: its type, its path (the cache key), where its files go and the report it answers with. */
-public class CleanItem2 {
+public class SyncedResource {
 
     public String type;
     public String relativePath;
