@@ -42,7 +42,7 @@ public class AdManager2 {
       fileName = fileId;
     }
     boolean location = false;
-    ConfigSource2 loc = resource.location;
+    ResourceLocation loc = resource.location;
     if (loc != null) { location = resource.location.isTemp(); }
     File dir = StorageDirs.getTempDir(location,type);
     return new File(dir, fileName).getAbsolutePath();

@@ -29,7 +29,7 @@ public class ResourceCacheFiles {
         SyncedResource item = AdManager2.getAdInfo(creativeId);
         boolean useExternal = false;
         if (item != null) {
-            ConfigSource2 location = item.location;
+            ResourceLocation location = item.location;
             if (location != null) {
                 useExternal = location.useExternalStorage();
             }

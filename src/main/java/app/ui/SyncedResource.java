@@ -5,7 +5,7 @@ public class SyncedResource {
 
     public String type;
     public String relativePath;
-    public ConfigSource2 location;
+    public ResourceLocation location;
     public Config config;
     public boolean cacheType;
 

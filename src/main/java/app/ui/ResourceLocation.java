@@ -1,7 +1,7 @@
 package app.ui;
 
 /** Where a resource's files are stored: the temporary directory, and external storage or internal. */
-public class ConfigSource2 {
+public class ResourceLocation {
 
     public boolean temp;
     public boolean externalStorage;
