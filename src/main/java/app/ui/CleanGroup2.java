@@ -8,7 +8,7 @@ public class CleanGroup2 {
 
     private final String title;
     private final int iconRes;
-    private final List<CleanItem3> items = new ArrayList<>();
+    private final List<CleanFile> items = new ArrayList<>();
 
     public CleanGroup2(String title, int iconRes) {
         this.title = title;
@@ -23,13 +23,13 @@ public class CleanGroup2 {
         return iconRes;
     }
 
-    public List<CleanItem3> getItems() {
+    public List<CleanFile> getItems() {
         return items;
     }
 
     public long getSize() {
         long size = 0;
-        for (CleanItem3 item : items) {
+        for (CleanFile item : items) {
             size += item.getSize();
         }
         return size;
@@ -37,7 +37,7 @@ public class CleanGroup2 {
 
     public long getSelectedSize() {
         long size = 0;
-        for (CleanItem3 item : items) {
+        for (CleanFile item : items) {
             if (item.isSelected()) {
                 size += item.getSize();
             }
@@ -47,7 +47,7 @@ public class CleanGroup2 {
 
     /** True when any file of the group is selected. */
     public boolean isSelected() {
-        for (CleanItem3 item : items) {
+        for (CleanFile item : items) {
             if (item.isSelected()) {
                 return true;
             }
@@ -56,7 +56,7 @@ public class CleanGroup2 {
     }
 
     public boolean isAllSelected() {
-        for (CleanItem3 item : items) {
+        for (CleanFile item : items) {
             if (!item.isSelected()) {
                 return false;
             }
@@ -65,7 +65,7 @@ public class CleanGroup2 {
     }
 
     public void setAllSelected(boolean selected) {
-        for (CleanItem3 item : items) {
+        for (CleanFile item : items) {
             item.setSelected(selected);
         }
     }

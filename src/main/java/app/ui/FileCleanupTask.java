@@ -3,7 +3,7 @@ package app.ui;
 import java.io.File;
 import java.util.List;
 
-public abstract class FileCleanupTask<T extends CleanItem3> implements Runnable {
+public abstract class FileCleanupTask<T extends CleanFile> implements Runnable {
 
     private static final String TAG = StringDecoder.decode("");
 

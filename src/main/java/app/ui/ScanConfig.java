@@ -6,13 +6,13 @@ import java.util.List;
 /** What a clean of ScanManager deletes. */
 public class ScanConfig {
 
-    private List<CleanItem3> items = new ArrayList<>();
+    private List<CleanFile> items = new ArrayList<>();
 
-    public List<CleanItem3> getItems() {
+    public List<CleanFile> getItems() {
         return items;
     }
 
-    public void setItems(List<CleanItem3> items) {
+    public void setItems(List<CleanFile> items) {
         this.items = items;
     }
 }

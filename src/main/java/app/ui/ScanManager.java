@@ -73,7 +73,7 @@ public class ScanManager {
         });
     }
 
-    private void collectFiles(File dir, List<CleanItem3> items) {
+    private void collectFiles(File dir, List<CleanFile> items) {
         File[] files = dir.listFiles();
         if (files == null) {
             return;
@@ -85,7 +85,7 @@ public class ScanManager {
             if (file.isDirectory()) {
                 collectFiles(file, items);
             } else {
-                items.add(new CleanItem3(file.getPath(), file.length()));
+                items.add(new CleanFile(file.getPath(), file.length()));
             }
         }
     }
@@ -108,11 +108,11 @@ public class ScanManager {
 
     /** Deletes the items of the clean config, then drops the deleted files from the groups. */
     public void startClean() {
-        List<CleanItem3> items = cleanConfig.getItems();
+        List<CleanFile> items = cleanConfig.getItems();
         HandlerUtils.runInBackground(() -> {
-            new FileCleanupTask<CleanItem3>() {
+            new FileCleanupTask<CleanFile>() {
                 @Override
-                public List<CleanItem3> getItems() {
+                public List<CleanFile> getItems() {
                     return items;
                 }
             }.run();

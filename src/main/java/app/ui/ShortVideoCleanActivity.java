@@ -90,7 +90,7 @@ public class ShortVideoCleanActivity extends AppBaseActivity implements ScanList
             getWindow().setStatusBarColor(getResources().getColor(R.color.WXClean_color_FF3D89E2));
         }
 
-        List<CleanItem3> cleanItemList = collectCleanItems();
+        List<CleanFile> cleanItemList = collectCleanItems();
         Logger3.debug(TAG, StringDecoder.decode("") + cleanItemList.toString());
 
         ScanConfig scanConfig = new ScanConfig();
@@ -180,13 +180,13 @@ public class ShortVideoCleanActivity extends AppBaseActivity implements ScanList
     }
 
 
-    private List<CleanItem3> collectCleanItems() {
-        List<CleanItem3> cleanItemList = new ArrayList<>();
+    private List<CleanFile> collectCleanItems() {
+        List<CleanFile> cleanItemList = new ArrayList<>();
 
         List<CleanGroup2> cleanGroups = ScanManager.getInstance().getGroups();
         for (CleanGroup2 cleanGroup : cleanGroups) {
-            List<CleanItem3> cleanItems = cleanGroup.getItems();
-            for (CleanItem3 cleanItem : cleanItems) {
+            List<CleanFile> cleanItems = cleanGroup.getItems();
+            for (CleanFile cleanItem : cleanItems) {
                 if (cleanItem.isSelected()) {
                     cleanItemList.add(cleanItem);
                 }

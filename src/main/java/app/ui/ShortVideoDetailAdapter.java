@@ -37,7 +37,7 @@ public class ShortVideoDetailAdapter extends RecyclerView.Adapter {
      */
     private boolean allSelected = true;
 
-    private List<CleanItem3> selectedItems = new ArrayList<>();
+    private List<CleanFile> selectedItems = new ArrayList<>();
 
     /**
      * 长度和宽度的配置
@@ -60,7 +60,7 @@ public class ShortVideoDetailAdapter extends RecyclerView.Adapter {
             } else {
 
                 //这里是传递选中的元素进来处理
-                for (CleanItem3 item : videoGroup.getItems()) {
+                for (CleanFile item : videoGroup.getItems()) {
 
                     if (item.isSelected()) {
 
@@ -112,7 +112,7 @@ public class ShortVideoDetailAdapter extends RecyclerView.Adapter {
 
     public interface OnSelectionChangeListener {
 
-        void onSelectionChanged(List<CleanItem3> selectedItems);
+        void onSelectionChanged(List<CleanFile> selectedItems);
     }
 
     public void setOnSelectionChangeListener(OnSelectionChangeListener listeners) {
@@ -257,7 +257,7 @@ public class ShortVideoDetailAdapter extends RecyclerView.Adapter {
 
         }
 
-        public void bind(CleanItem3 item) {
+        public void bind(CleanFile item) {
 
             itemView.setOnClickListener(this);
 
@@ -285,7 +285,7 @@ public class ShortVideoDetailAdapter extends RecyclerView.Adapter {
             /**
              * 这个是单个图片组下的子条目
              */
-            CleanItem3 item = (CleanItem3) view.getTag();
+            CleanFile item = (CleanFile) view.getTag();
 
             if (item == null) {
 

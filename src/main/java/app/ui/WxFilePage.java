@@ -62,9 +62,9 @@ public class WxFilePage extends Fragment implements ScanListener2, CleanListAdap
 
     @Override
     public void onClick(View v) {
-        List<CleanItem3> selected = new ArrayList<>();
+        List<CleanFile> selected = new ArrayList<>();
         for (CleanGroup2 group : scanManager.getGroups()) {
-            for (CleanItem3 item : group.getItems()) {
+            for (CleanFile item : group.getItems()) {
                 if (item.isSelected()) {
                     selected.add(item);
                 }

@@ -89,9 +89,9 @@ public class ShortVideoCleanTest {
         assertEquals(SizeFormatter.format(1000), ((TextView) rowB.findViewById(R.id.tv_memory)).getText().toString());
         rowB.findViewById(R.id.cb_app_checkbox).performClick();
 
-        List<CleanItem3> checked = new ArrayList<>();
+        List<CleanFile> checked = new ArrayList<>();
         for (CleanGroup2 group : manager.getGroups()) {
-            for (CleanItem3 item : group.getItems()) {
+            for (CleanFile item : group.getItems()) {
                 if (item.isSelected()) {
                     checked.add(item);
                 }
@@ -113,9 +113,9 @@ public class ShortVideoCleanTest {
     @Test
     public void tickingOffAnAppReportsTheSizeStillSelected() {
         CleanGroup2 a = new CleanGroup2("A", 0);
-        a.getItems().add(new CleanItem3("appA/1.mp4", 3000));
+        a.getItems().add(new CleanFile("appA/1.mp4", 3000));
         CleanGroup2 b = new CleanGroup2("B", 0);
-        b.getItems().add(new CleanItem3("appB/2.mp4", 1000));
+        b.getItems().add(new CleanFile("appB/2.mp4", 1000));
         long[] reported = {-1};
         CleanListAdapter adapter = new CleanListAdapter(size -> reported[0] = size);
         adapter.setItems(Arrays.asList(a, b));

@@ -1,13 +1,13 @@
 package app.ui;
 
 /** One file in a folder of the short-video or WeChat clean; clean deletes it while it is selected (it starts so). */
-public class CleanItem3 {
+public class CleanFile {
 
     private final String path;
     private final long size;
     private boolean selected = true;
 
-    public CleanItem3(String path, long size) {
+    public CleanFile(String path, long size) {
         this.path = path;
         this.size = size;
     }
