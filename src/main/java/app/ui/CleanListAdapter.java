@@ -14,7 +14,7 @@ import java.util.List;
 
 public class CleanListAdapter extends BaseAdapter implements View.OnClickListener {
 	
-	public List<CleanGroup2> items = new ArrayList<>();
+	public List<CleanFileGroup> items = new ArrayList<>();
 	
 	@Override
 	public int getCount() {
@@ -33,7 +33,7 @@ public class CleanListAdapter extends BaseAdapter implements View.OnClickListene
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		CleanGroup2 item = (CleanGroup2) getItem(position);
+		CleanFileGroup item = (CleanFileGroup) getItem(position);
 		if(item == null) {
 			return null;
 		}
@@ -67,7 +67,7 @@ public class CleanListAdapter extends BaseAdapter implements View.OnClickListene
 	@Override
 	public void onClick(View v) {
 		if(v.getId() == R.id.cb_app_checkbox) {
-			CleanGroup2 group = (CleanGroup2) v.getTag();
+			CleanFileGroup group = (CleanFileGroup) v.getTag();
 			if(group == null) {
 				return;
 			}
@@ -81,14 +81,14 @@ public class CleanListAdapter extends BaseAdapter implements View.OnClickListene
 	
 	public long getTotalSize(boolean selectedSize) {
 		long totalSize = 0;
-		for (CleanGroup2 cleanGroup : items) {
+		for (CleanFileGroup cleanGroup : items) {
 			totalSize += selectedSize ? cleanGroup.getSelectedSize() : cleanGroup.getSize();
 		}
 		return totalSize;
 	}
 	
 	public boolean hasNoChildren() {
-		for(CleanGroup2 g : items) {
+		for(CleanFileGroup g : items) {
 			if(g.getItems().size() > 0) {
 				return false;
 			}
@@ -97,7 +97,7 @@ public class CleanListAdapter extends BaseAdapter implements View.OnClickListene
 		return true;
 	}
 	
-	public void setItems(List<CleanGroup2> items) {
+	public void setItems(List<CleanFileGroup> items) {
 		this.items.clear();
 		this.items.addAll(items);
 		notifyDataSetChanged();

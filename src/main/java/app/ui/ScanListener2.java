@@ -5,7 +5,7 @@ import java.util.List;
 /** Answers of a ScanManager scan (onItemsLoaded) and clean (onScanFinished), on the main thread. */
 public interface ScanListener2 {
 
-    void onItemsLoaded(List<CleanGroup2> groups, long totalSize);
+    void onItemsLoaded(List<CleanFileGroup> groups, long totalSize);
 
     void onScanFinished();
 }

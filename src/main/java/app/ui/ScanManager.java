@@ -17,14 +17,14 @@ import java.util.Map;
 
 /**
  * The scan and clean of the short-video (and WeChat) clean: a scan lists the files under each folder of its table,
- * one CleanGroup2 per folder found; a clean deletes the items of its ScanConfig. Both run on a worker and answer
+ * one CleanFileGroup per folder found; a clean deletes the items of its ScanConfig. Both run on a worker and answer
  * on the main thread.
  */
 public class ScanManager {
 
     private static final ScanManager INSTANCE = new ScanManager();
 
-    private final List<CleanGroup2> groups = new ArrayList<>();
+    private final List<CleanFileGroup> groups = new ArrayList<>();
     private StringPairTable scanConfig = new StringPairTable();
     private ScanConfig cleanConfig = new ScanConfig();
     private ScanListener2 scanListener;
@@ -47,13 +47,13 @@ public class ScanManager {
         cancelled = false;
         StringPairTable folders = scanConfig;
         HandlerUtils.runInBackground(() -> {
-            List<CleanGroup2> found = new ArrayList<>();
+            List<CleanFileGroup> found = new ArrayList<>();
             long totalSize = 0;
             File root = Environment.getExternalStorageDirectory();
             for (Map.Entry<String, String> folder : folders.entrySet()) {
                 File dir = new File(root, folder.getValue());
                 if (dir.isDirectory()) {
-                    CleanGroup2 group = new CleanGroup2(folder.getKey(), R.drawable.shortvideo_app_icon);
+                    CleanFileGroup group = new CleanFileGroup(folder.getKey(), R.drawable.shortvideo_app_icon);
                     collectFiles(dir, group.getItems());
                     found.add(group);
                     totalSize += group.getSize();
@@ -94,7 +94,7 @@ public class ScanManager {
         cancelled = true;
     }
 
-    public List<CleanGroup2> getGroups() {
+    public List<CleanFileGroup> getGroups() {
         return groups;
     }
 
@@ -117,7 +117,7 @@ public class ScanManager {
                 }
             }.run();
             HandlerUtils.runOnMainThread(() -> {
-                for (CleanGroup2 group : groups) {
+                for (CleanFileGroup group : groups) {
                     group.getItems().removeIf(item -> !new File(item.getPath()).exists());
                 }
                 if (cleanListener != null) {

@@ -183,8 +183,8 @@ public class ShortVideoCleanActivity extends AppBaseActivity implements ScanList
     private List<CleanFile> collectCleanItems() {
         List<CleanFile> cleanItemList = new ArrayList<>();
 
-        List<CleanGroup2> cleanGroups = ScanManager.getInstance().getGroups();
-        for (CleanGroup2 cleanGroup : cleanGroups) {
+        List<CleanFileGroup> cleanGroups = ScanManager.getInstance().getGroups();
+        for (CleanFileGroup cleanGroup : cleanGroups) {
             List<CleanFile> cleanItems = cleanGroup.getItems();
             for (CleanFile cleanItem : cleanItems) {
                 if (cleanItem.isSelected()) {
@@ -363,7 +363,7 @@ public class ShortVideoCleanActivity extends AppBaseActivity implements ScanList
     }
 
     @Override
-    public void onItemsLoaded(List<CleanGroup2> cleanGroupList, long totalSize) {
+    public void onItemsLoaded(List<CleanFileGroup> cleanGroupList, long totalSize) {
         Logger3.debug(TAG, StringDecoder.decode("") + cleanGroupList.size() + StringDecoder.decode("") + cleanGroupList.toString());
         Logger3.debug(TAG, StringDecoder.decode("") + totalSize);
         if (totalSize > 0) {
@@ -396,7 +396,7 @@ public class ShortVideoCleanActivity extends AppBaseActivity implements ScanList
         } else {
             super.onActivityResult(requestCode, resultCode, data);
             if (requestCode == DETAIL_REQUEST_CODE) {
-                List<CleanGroup2> cleanGroups = ScanManager.getInstance().getGroups();
+                List<CleanFileGroup> cleanGroups = ScanManager.getInstance().getGroups();
                 if (cleanGroups == null) {
                     return;
                 }

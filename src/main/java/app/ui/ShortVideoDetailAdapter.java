@@ -24,7 +24,7 @@ public class ShortVideoDetailAdapter extends RecyclerView.Adapter {
 
     private Context context;
 
-    private CleanGroup2 videoGroup;
+    private CleanFileGroup videoGroup;
 
     private static final int TYPE_TITLE = 0x00;
 
@@ -44,7 +44,7 @@ public class ShortVideoDetailAdapter extends RecyclerView.Adapter {
      */
     private Dimensions sizeConfig;
 
-    public ShortVideoDetailAdapter(Context context, CleanGroup2 videoGroup, Dimensions sizeConfig) {
+    public ShortVideoDetailAdapter(Context context, CleanFileGroup videoGroup, Dimensions sizeConfig) {
 
         this.context = context;
 
@@ -187,7 +187,7 @@ public class ShortVideoDetailAdapter extends RecyclerView.Adapter {
             chooseView = itemView.findViewById(R.id.shortVideoDetailTitleChooseIv);
         }
 
-        public void bind(CleanGroup2 group) {
+        public void bind(CleanFileGroup group) {
             thumbView.setImageResource(group.getIconRes());
 
             long total = group.getSize();

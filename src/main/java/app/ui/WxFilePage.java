@@ -55,7 +55,7 @@ public class WxFilePage extends Fragment implements ScanListener2, CleanListAdap
     }
 
     @Override
-    public void onItemsLoaded(List<CleanGroup2> groups, long totalSize) {
+    public void onItemsLoaded(List<CleanFileGroup> groups, long totalSize) {
         adapter.setItems(groups);
         onTotalSizeChanged(totalSize);
     }
@@ -63,7 +63,7 @@ public class WxFilePage extends Fragment implements ScanListener2, CleanListAdap
     @Override
     public void onClick(View v) {
         List<CleanFile> selected = new ArrayList<>();
-        for (CleanGroup2 group : scanManager.getGroups()) {
+        for (CleanFileGroup group : scanManager.getGroups()) {
             for (CleanFile item : group.getItems()) {
                 if (item.isSelected()) {
                     selected.add(item);
@@ -87,7 +87,7 @@ public class WxFilePage extends Fragment implements ScanListener2, CleanListAdap
     @Override
     public void onTotalSizeChanged(long size) {
         long selectedSize = 0;
-        for (CleanGroup2 group : scanManager.getGroups()) {
+        for (CleanFileGroup group : scanManager.getGroups()) {
             selectedSize += group.getSelectedSize();
         }
         sizeText.setText(SizeFormatter.format(selectedSize));

@@ -31,12 +31,12 @@ import java.util.function.BooleanSupplier;
 public class ShortVideoCleanTest {
 
     private static class Listener implements ScanListener2 {
-        List<CleanGroup2> groups;
+        List<CleanFileGroup> groups;
         long totalSize;
         boolean cleaned;
 
         @Override
-        public void onItemsLoaded(List<CleanGroup2> groups, long totalSize) {
+        public void onItemsLoaded(List<CleanFileGroup> groups, long totalSize) {
             this.groups = groups;
             this.totalSize = totalSize;
         }
@@ -90,7 +90,7 @@ public class ShortVideoCleanTest {
         rowB.findViewById(R.id.cb_app_checkbox).performClick();
 
         List<CleanFile> checked = new ArrayList<>();
-        for (CleanGroup2 group : manager.getGroups()) {
+        for (CleanFileGroup group : manager.getGroups()) {
             for (CleanFile item : group.getItems()) {
                 if (item.isSelected()) {
                     checked.add(item);
@@ -112,9 +112,9 @@ public class ShortVideoCleanTest {
 
     @Test
     public void tickingOffAnAppReportsTheSizeStillSelected() {
-        CleanGroup2 a = new CleanGroup2("A", 0);
+        CleanFileGroup a = new CleanFileGroup("A", 0);
         a.getItems().add(new CleanFile("appA/1.mp4", 3000));
-        CleanGroup2 b = new CleanGroup2("B", 0);
+        CleanFileGroup b = new CleanFileGroup("B", 0);
         b.getItems().add(new CleanFile("appB/2.mp4", 1000));
         long[] reported = {-1};
         CleanListAdapter adapter = new CleanListAdapter(size -> reported[0] = size);

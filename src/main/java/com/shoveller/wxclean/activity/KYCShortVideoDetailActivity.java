@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.shoveller.wxclean.R;
 
 import app.ui.AppBaseActivity;
-import app.ui.CleanGroup2;
+import app.ui.CleanFileGroup;
 import app.ui.Dimensions;
 import app.ui.ScanManager;
 import app.ui.ShortVideoCleanActivity;
@@ -31,7 +31,7 @@ public class KYCShortVideoDetailActivity extends AppBaseActivity {
     @Override
     public void initViews() {
         long id = getIntent().getLongExtra(ShortVideoCleanActivity.EXTRA_ITEM_ID, 0);
-        CleanGroup2 group = ScanManager.getInstance().getGroups().get((int) id);
+        CleanFileGroup group = ScanManager.getInstance().getGroups().get((int) id);
         findViewById(R.id.shortVideoDetailBack).setOnClickListener(v -> finish());
         ((TextView) findViewById(R.id.shortVideoDetailTitle)).setText(group.getTitle());
         TextView selectedSize = findViewById(R.id.shortVideoDetailSelectedSize);

@@ -4,13 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** One app's (or one folder's) files in the short-video and WeChat clean lists. */
-public class CleanGroup2 {
+public class CleanFileGroup {
 
     private final String title;
     private final int iconRes;
     private final List<CleanFile> items = new ArrayList<>();
 
-    public CleanGroup2(String title, int iconRes) {
+    public CleanFileGroup(String title, int iconRes) {
         this.title = title;
         this.iconRes = iconRes;
     }
