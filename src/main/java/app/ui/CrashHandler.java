@@ -18,14 +18,14 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 	private static CrashHandler instance;
 	private boolean filterEnabled = false;
 	private Pattern stackFilter;
-	private CrashReport2 report;
+	private CrashInfo report;
 	private Thread.UncaughtExceptionHandler defaultHandler;
 	private Context context;
 	private RecordStore2 store;
 
 	private CrashHandler(Context context) {
 		this.context = context;
-		report = new CrashReport2();
+		report = new CrashInfo();
 		store = new RecordStore2(this.context, StringDecoder.decode(""));
 	}
 

@@ -59,7 +59,7 @@ public final class RecordStore2 {
     }
   }
 
-  public void updateFlag(CrashReport2 record, long newFlag) {
+  public void updateFlag(CrashInfo record, long newFlag) {
     SQLiteDatabase db = null;
     try {
       db = dbHelper.getWritableDatabase();
@@ -76,7 +76,7 @@ public final class RecordStore2 {
     }
   }
 
-  public boolean insert(CrashReport2 record) {
+  public boolean insert(CrashInfo record) {
     SQLiteDatabase db = null;
     try {
       db = dbHelper.getWritableDatabase();
@@ -99,7 +99,7 @@ public final class RecordStore2 {
     }
   }
 
-  public long countFlagged(CrashReport2 record) {
+  public long countFlagged(CrashInfo record) {
     SQLiteDatabase db = null;
     try {
       db = dbHelper.getReadableDatabase();
@@ -112,7 +112,7 @@ public final class RecordStore2 {
     }
   }
 
-  public long queryLatestTime(CrashReport2 record) {
+  public long queryLatestTime(CrashInfo record) {
     SQLiteDatabase db = null;
     try {
       db = dbHelper.getReadableDatabase();
@@ -125,7 +125,7 @@ public final class RecordStore2 {
     }
   }
 
-  public void resetRecords(CrashReport2 record) {
+  public void resetRecords(CrashInfo record) {
     SQLiteDatabase db = null;
     try {
       db = dbHelper.getWritableDatabase();

@@ -1,7 +1,7 @@
 package app.ui;
 
 /** One crash as CrashHandler reports it; RecordStore2 keys its per-day count by stack hash, package and version code. */
-public class CrashReport2 {
+public class CrashInfo {
     private String packageName;
     private int versionCode;
     private String versionName;
