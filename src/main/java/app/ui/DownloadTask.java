@@ -32,7 +32,7 @@ public class DownloadTask extends DownloadTask3 implements Download {
    * @param task download info
    * @param callback download callback
    */
-  public DownloadTask(@NonNull Context context, @NonNull DownloadTask2 task,
+  public DownloadTask(@NonNull Context context, @NonNull DownloadInfo task,
                       @NonNull WorkCallback callback) {
     super(context, task);
     this.callback = callback;
@@ -106,7 +106,7 @@ public class DownloadTask extends DownloadTask3 implements Download {
     callback.onDataReceived(context, taskInfo, null);
   }
 
-  private void executeRequest(@NonNull DownloadTask2 task,
+  private void executeRequest(@NonNull DownloadInfo task,
                               @NonNull WorkCallback callback)
       throws HttpStatusException, RetryAfterException {
     if (isStopRequested()) {
@@ -164,7 +164,7 @@ public class DownloadTask extends DownloadTask3 implements Download {
     }
   }
 
-  private int checkExistingFile(@NonNull DownloadTask2 task) {
+  private int checkExistingFile(@NonNull DownloadInfo task) {
     if (task.file == null) {
       return 1;
     } else if (task.downloadedBytes <= 0) {
@@ -205,7 +205,7 @@ public class DownloadTask extends DownloadTask3 implements Download {
   }
 
   private int handleResponse(@NonNull HttpURLConnection connection,
-                             @NonNull DownloadTask2 task,
+                             @NonNull DownloadInfo task,
                              @NonNull WorkCallback callback)
       throws IOException {
     int responseCode = connection.getResponseCode();
@@ -242,7 +242,7 @@ public class DownloadTask extends DownloadTask3 implements Download {
   }
 
   private int handleRedirect(@NonNull HttpURLConnection connection,
-                             @NonNull DownloadTask2 task) {
+                             @NonNull DownloadInfo task) {
     int redirectCount = downloadStore.getInt(StringDecoder.decode(""), 5);
     if (redirectCount >= 5) {
       return 8;
@@ -273,7 +273,7 @@ public class DownloadTask extends DownloadTask3 implements Download {
     return 7;
   }
 
-  private int discardPartialFile(@NonNull DownloadTask2 task) {
+  private int discardPartialFile(@NonNull DownloadInfo task) {
     if (task.file != null) {
       boolean result = task.file.delete();
       if (AppConstants.debugMatched) {
@@ -299,7 +299,7 @@ public class DownloadTask extends DownloadTask3 implements Download {
   }
 
   private int validateHeaders(@NonNull HttpURLConnection connection,
-                              @NonNull DownloadTask2 task) {
+                              @NonNull DownloadInfo task) {
     if (AppConstants.debugActive) {
       Logger3.debug(StringDecoder.decode(""));
     }
@@ -346,7 +346,7 @@ public class DownloadTask extends DownloadTask3 implements Download {
     return 1;
   }
 
-  private int checkEtag(@NonNull DownloadTask2 task, @Nullable String newEtag) {
+  private int checkEtag(@NonNull DownloadInfo task, @Nullable String newEtag) {
     String oldEtag =
         downloadStore.getString(StringDecoder.decode(""));
     downloadStore.putString(StringDecoder.decode(""), newEtag);
@@ -370,7 +370,7 @@ public class DownloadTask extends DownloadTask3 implements Download {
     return 7;
   }
 
-  private int transferStream(@NonNull DownloadTask2 task,
+  private int transferStream(@NonNull DownloadInfo task,
                              @NonNull WorkCallback callback,
                              @NonNull InputStream is,
                              @NonNull OutputStream os) {
@@ -439,7 +439,7 @@ public class DownloadTask extends DownloadTask3 implements Download {
     return stopCode;
   }
 
-  private boolean needsRestart(@NonNull DownloadTask2 task, long transferred) {
+  private boolean needsRestart(@NonNull DownloadInfo task, long transferred) {
     // compares the bytes read against the stored length and the expected total
     String totalBytes = downloadStore.getString(StringDecoder.decode(""));
     boolean responseLengthMismatch =
@@ -473,7 +473,7 @@ public class DownloadTask extends DownloadTask3 implements Download {
   }
 
   private int downloadBody(@NonNull HttpURLConnection connection,
-                           @NonNull DownloadTask2 task,
+                           @NonNull DownloadInfo task,
                            @NonNull WorkCallback callback) {
     int status = validateHeaders(connection, task);
     if (status != 1) {

@@ -27,7 +27,7 @@ import java.util.Random;
  */
 public abstract class DownloadTask3 implements Runnable {
 
-    public final DownloadTask2 taskInfo;
+    public final DownloadInfo taskInfo;
     public final Context context;
     public final DownloadStore downloadStore;
     private final Random random = new Random(SystemClock.uptimeMillis());
@@ -74,7 +74,7 @@ public abstract class DownloadTask3 implements Runnable {
      * @param context     the context
      * @param downloadTask the download task
      */
-    public DownloadTask3(@NonNull Context context, @NonNull DownloadTask2 downloadTask) {
+    public DownloadTask3(@NonNull Context context, @NonNull DownloadInfo downloadTask) {
         this.context = context;
         this.taskInfo = downloadTask;
         String key = PackageHashUtils.stringHash(downloadTask.name);
@@ -99,7 +99,7 @@ public abstract class DownloadTask3 implements Runnable {
      *
      * @throws IOException the io exception
      */
-    public HttpURLConnection createConnection(@NonNull Context context, @NonNull DownloadTask2 task, boolean isDownloading) throws IOException {
+    public HttpURLConnection createConnection(@NonNull Context context, @NonNull DownloadInfo task, boolean isDownloading) throws IOException {
         String url;
         if(null != task.etag){
             url = task.etag;
@@ -158,7 +158,7 @@ public abstract class DownloadTask3 implements Runnable {
      *
      * @throws IOException the iO exception
      */
-    private HttpURLConnection configureConnection(HttpURLConnection conn, DownloadTask2 task,
+    private HttpURLConnection configureConnection(HttpURLConnection conn, DownloadInfo task,
                                                     boolean isDownloading) throws IOException {
         conn.setConnectTimeout(20000);
         conn.setReadTimeout(20000);

@@ -6,11 +6,11 @@ import android.content.Context;
 public interface WorkCallback {
 
     /** The download ended; data holds the body when it was not written to a file (null otherwise or on failure). */
-    void onDataReceived(Context context, DownloadTask2 task, byte[] data);
+    void onDataReceived(Context context, DownloadInfo task, byte[] data);
 
     /** The download waits and will go on from the given byte count. */
-    void onDelayed(Context context, DownloadTask2 task, long downloadedBytes);
+    void onDelayed(Context context, DownloadInfo task, long downloadedBytes);
 
     /** The response was accepted and the body starts to arrive. */
-    void onScheduled(Context context, DownloadTask2 task, long downloadedBytes);
+    void onScheduled(Context context, DownloadInfo task, long downloadedBytes);
 }

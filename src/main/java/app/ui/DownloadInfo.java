@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 /** One download: what DownloadTask fetches, where it writes, and how far it got. */
-public class DownloadTask2 {
+public class DownloadInfo {
 
     /** The URL to fetch. */
     public String name;
