@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.InflaterInputStream;
 
-public class DownloadTask extends DownloadTask3 implements Download {
+public class DownloadTask extends BaseDownloadTask implements Download {
   private final WorkCallback callback;
 
   /**

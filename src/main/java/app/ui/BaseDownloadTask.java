@@ -25,7 +25,7 @@ import java.util.Random;
  * Base runnable for downloading a file on Android; it needs a context and the
  * task info.
  */
-public abstract class DownloadTask3 implements Runnable {
+public abstract class BaseDownloadTask implements Runnable {
 
     public final DownloadInfo taskInfo;
     public final Context context;
@@ -74,7 +74,7 @@ public abstract class DownloadTask3 implements Runnable {
      * @param context     the context
      * @param downloadTask the download task
      */
-    public DownloadTask3(@NonNull Context context, @NonNull DownloadInfo downloadTask) {
+    public BaseDownloadTask(@NonNull Context context, @NonNull DownloadInfo downloadTask) {
         this.context = context;
         this.taskInfo = downloadTask;
         String key = PackageHashUtils.stringHash(downloadTask.name);
