@@ -124,15 +124,15 @@ public class LockScreenFragment extends Fragment implements View.OnClickListener
         } else if (view.getId() == R.id.page_content) {
             closeView.setVisibility(View.GONE);
         } else if (view.getId() == R.id.mem_boost) {
-            EventTracker4.logEvent(requireActivity().getApplicationContext(), StringDecoder.decode(""), StringDecoder.decode(""));
+            LockScreenTracker.logEvent(requireActivity().getApplicationContext(), StringDecoder.decode(""), StringDecoder.decode(""));
             AdHost.getInstance(getContext()).openFeature(LockFeature.MEM_BOOST);
             finishLockScreen();
         } else if (view.getId() == R.id.cool_cpu) {
-            EventTracker4.logEvent(requireActivity().getApplicationContext(), StringDecoder.decode(""), StringDecoder.decode(""));
+            LockScreenTracker.logEvent(requireActivity().getApplicationContext(), StringDecoder.decode(""), StringDecoder.decode(""));
             AdHost.getInstance(getContext()).openFeature(LockFeature.CPU_COOL);
             finishLockScreen();
         } else if (view.getId() == R.id.battery_save) {
-            EventTracker4.logEvent(requireActivity().getApplicationContext(), StringDecoder.decode(""), StringDecoder.decode(""));
+            LockScreenTracker.logEvent(requireActivity().getApplicationContext(), StringDecoder.decode(""), StringDecoder.decode(""));
             AdHost.getInstance(getContext()).openFeature(LockFeature.BATTERY_SAVER);
             finishLockScreen();
         }
@@ -246,7 +246,7 @@ public class LockScreenFragment extends Fragment implements View.OnClickListener
         this.slideLockView.setUnlockListener(new SlideUpLockScreen.OnUnlockListener() {
             @Override
             public void onUnlock() {
-                EventTracker4.logEvent(requireActivity().getApplicationContext(), StringDecoder.decode(""), StringDecoder.decode(""));
+                LockScreenTracker.logEvent(requireActivity().getApplicationContext(), StringDecoder.decode(""), StringDecoder.decode(""));
             }
         });
     }
@@ -299,10 +299,10 @@ public class LockScreenFragment extends Fragment implements View.OnClickListener
 
             JSONObject jsonObject = new JSONObject();
             try {jsonObject.put(StringDecoder.decode(""), AdHost.reportSource);} catch (JSONException ignore) {}
-            EventTracker4.trackAction(getContext().getApplicationContext(), 3);
+            LockScreenTracker.trackAction(getContext().getApplicationContext(), 3);
             SettingsStore2.getInstance(getContext()).setLastShownTime(System.currentTimeMillis());
             SettingsStore2.getInstance(getContext()).setShowCount(SettingsStore2.getInstance(getContext()).getShowCount() + 1);
-            EventTracker4.logJsonEvent(getContext().getApplicationContext(), StringDecoder.decode(""), jsonObject);
+            LockScreenTracker.logJsonEvent(getContext().getApplicationContext(), StringDecoder.decode(""), jsonObject);
             lastShowTime = System.currentTimeMillis();
         }
     }

@@ -5,11 +5,11 @@ import android.content.Context;
 import org.json.JSONObject;
 
 /** The lock screen's stats: each goes to the app through AdHost's Listener. */
-public final class EventTracker4 {
+public final class LockScreenTracker {
 
     private static final String ACTION_EVENT = "lock_screen_action";
 
-    private EventTracker4() {
+    private LockScreenTracker() {
     }
 
     public static void logEvent(Context context, String event, String message) {
