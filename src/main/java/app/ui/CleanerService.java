@@ -220,7 +220,7 @@ public class CleanerService implements ScanTask.ProgressSink {
                         item.path = dir.getAbsolutePath();
                         item.title = dir.getName();
                         item.folder = true;
-                        long[] measured = FileUtils2.summarize(dir, 20);
+                        long[] measured = JunkFileUtils.summarize(dir, 20);
                         item.fileCount = (int) measured[0];
                         item.size = measured[1];
                         total += item.size;

@@ -167,7 +167,7 @@ public class JunkScanTask extends BaseComponent {
                 group.add(fileTally);
             }
         }
-        final String[] names = FileUtils2.listNames(root);
+        final String[] names = JunkFileUtils.listNames(root);
         if (names != null) {
             if (names.length == 0) {
                 return;
@@ -323,7 +323,7 @@ public class JunkScanTask extends BaseComponent {
             this.normalizedToOriginal.put(normalized, path);
         }
         final CacheDatabase instance = CacheDatabase.getInstance();
-        final List<String> installed = FileUtils2.installedPackages();
+        final List<String> installed = JunkFileUtils.installedPackages();
         this.normalizeNames(installed);
         this.uninstalledFilter = new PackageNameFilter(installed);
         this.cacheEntries = instance.queryDetails(installed, this.userId);
@@ -381,7 +381,7 @@ public class JunkScanTask extends BaseComponent {
         junkResult.secondaryLabel = trashRecord.label;
         junkResult.folder = file.isDirectory();
         junkResult.sortKey = trashRecord.timestamp;
-        final long[] measured = FileUtils2.summarize(file, 20);
+        final long[] measured = JunkFileUtils.summarize(file, 20);
         junkResult.fileCount = (int)measured[0];
         junkResult.size = measured[1];
         this.trashBytes += junkResult.size;
@@ -442,7 +442,7 @@ public class JunkScanTask extends BaseComponent {
         junkResult.folder = file.isDirectory();
         junkResult.name = entryRow.label;
         junkResult.sortKey = entryRow.timestamp;
-        final long[] measured = FileUtils2.summarize(file, 20);
+        final long[] measured = JunkFileUtils.summarize(file, 20);
         junkResult.fileCount = (int)measured[0];
         junkResult.size = measured[1];
         this.uninstalledBytes += junkResult.size;
@@ -450,7 +450,7 @@ public class JunkScanTask extends BaseComponent {
     }
 
     private boolean isEmptyDir(final File file) {
-        final String[] names = FileUtils2.listNames(file);
+        final String[] names = JunkFileUtils.listNames(file);
         return names == null || names.length == 0;
     }
 
@@ -559,7 +559,7 @@ public class JunkScanTask extends BaseComponent {
     }
 
     private void accumulateSizes(final File file, final FileTally fileTally) {
-        final long[] measured = FileUtils2.summarize(file, 3);
+        final long[] measured = JunkFileUtils.summarize(file, 3);
         fileTally.fileCount += measured[0];
         fileTally.totalSize += measured[1];
     }

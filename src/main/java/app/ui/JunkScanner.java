@@ -239,7 +239,7 @@ public class JunkScanner extends ScanTask {
         item.selected = false;
         item.locked = false;
 
-        long[] res = FileUtils2.summarize(dir, 20);
+        long[] res = JunkFileUtils.summarize(dir, 20);
         item.fileCount = (int) res[0];
         item.size = res[1];
 
@@ -808,7 +808,7 @@ public class JunkScanner extends ScanTask {
         if (cancelled) {
             return;
         }
-        if (FileUtils2.isEmpty(rootPaths)) {
+        if (JunkFileUtils.isEmpty(rootPaths)) {
             if (filterChain != null || emptyFolderRule != null) {
                 int numRoots = rootPaths.length;
                 if (numRoots == 0) {

@@ -246,7 +246,7 @@ public class PackageUtils {
             String pathPrefix = it.next() + StringDecoder.decode("") + packageName + StringDecoder.decode("");
             File file = new File(pathPrefix);
             if (file.exists() && file.isDirectory()) {
-                long dirSize = FileUtils2.summarize(new File(pathPrefix), Integer.MAX_VALUE)[1];
+                long dirSize = JunkFileUtils.summarize(new File(pathPrefix), Integer.MAX_VALUE)[1];
                 if (dirSize < 102400) {
                     continue;
                 } else {

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** File helpers of the junk scan. */
-public final class FileUtils2 {
+public final class JunkFileUtils {
 
-    private FileUtils2() {
+    private JunkFileUtils() {
     }
 
     /** {files, bytes} under {@code file}, going at most {@code depth} folders down. */
