@@ -141,7 +141,7 @@ public class BoosterUtils {
         try {
             MessageDigest instance = MessageDigest.getInstance(StringDecoder.decode(""));
             instance.update(str.getBytes(StringDecoder.decode("")));
-            return new String(new HexCodec2().transform(instance.digest()), StringDecoder.decode(""));
+            return new String(new HexCodec().transform(instance.digest()), StringDecoder.decode(""));
         } catch (NoSuchAlgorithmException e) {
             if (debugEnabled) {
                 Log.e(logTag, StringDecoder.decode(""), e);

@@ -113,7 +113,7 @@ public final class CryptoUtil {
   }
 
   private static String toEncodedString(byte[] data) {
-    return String.valueOf(HexCodec2.encodeLowerHex(data));
+    return String.valueOf(HexCodec.encodeLowerHex(data));
   }
 
   private static Cipher getRsaCipher() throws Exception {

@@ -1,6 +1,6 @@
 package app.ui;
 
-/** A decoder of bytes, or of any value (HexCodec2). */
+/** A decoder of bytes, or of any value (HexCodec). */
 public interface Decoder {
     Object decode(Object source) throws SdkException;
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-/** Thrown when a codec cannot encode its input (HexCodec2). */
+/** Thrown when a codec cannot encode its input (HexCodec). */
 public class EncoderException extends Exception {
 
     public EncoderException(String message, Throwable cause) {

@@ -1,6 +1,6 @@
 package app.ui;
 
-/** Thrown when a codec cannot decode its input (HexCodec2). */
+/** Thrown when a codec cannot decode its input (HexCodec). */
 public class SdkException extends Exception {
 
     public SdkException(String message) {

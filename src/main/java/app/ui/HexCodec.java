@@ -6,7 +6,7 @@ import java.io.UnsupportedEncodingException;
  * This class implements Hex decoding/encoding.
  *
  */
-public class HexCodec2 implements Decoder, ByteTransformer {
+public class HexCodec implements Decoder, ByteTransformer {
 
     /**
      * Used to building output as Hex
@@ -31,7 +31,7 @@ public class HexCodec2 implements Decoder, ByteTransformer {
     /**
      * Creates a new codec with the default charset name.
      */
-    public HexCodec2() {
+    public HexCodec() {
         this.charset = StringDecoder.a("");
     }
 
@@ -40,7 +40,7 @@ public class HexCodec2 implements Decoder, ByteTransformer {
      *
      * @param charset the charset.
      */
-    public HexCodec2(final String charset) {
+    public HexCodec(final String charset) {
         this.charset = charset;
     }
 
