@@ -24,7 +24,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageHolder>
     }
 
     private final String source;
-    private final List<ImageItem2> items = new ArrayList<>();
+    private final List<BackupImageItem> items = new ArrayList<>();
     private final HashSet<String> selectedPaths = new HashSet<>();
     private final MutableLiveData<HashSet<String>> selectedObservable = new MutableLiveData<>(selectedPaths);
     private SelectionListener selectionListener;
@@ -33,11 +33,11 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageHolder>
         this.source = source;
     }
 
-    public void setData(List<ImageItem2> data) {
+    public void setData(List<BackupImageItem> data) {
         items.clear();
         items.addAll(data);
         selectedPaths.clear();
-        for (ImageItem2 item : items) {
+        for (BackupImageItem item : items) {
             if (item.isSelected()) {
                 selectedPaths.add(item.path);
             }
@@ -55,7 +55,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageHolder>
     }
 
     public void clearSelection() {
-        for (ImageItem2 item : items) {
+        for (BackupImageItem item : items) {
             item.setSelected(false);
         }
         selectedPaths.clear();
@@ -63,7 +63,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageHolder>
         publishSelection();
     }
 
-    private void setSelected(ImageItem2 item, boolean selected) {
+    private void setSelected(BackupImageItem item, boolean selected) {
         item.setSelected(selected);
         boolean wasActive = !selectedPaths.isEmpty();
         if (selected) {
@@ -99,7 +99,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageHolder>
 
     @Override
     public void onBindViewHolder(@NonNull ImageHolder holder, int position) {
-        ImageItem2 item = items.get(position);
+        BackupImageItem item = items.get(position);
         CheckableImageItemBinding binding = holder.binding;
         binding.bestIcon.setVisibility(View.GONE);
         binding.bestBgIcon.setVisibility(View.GONE);

@@ -57,7 +57,7 @@ public class PictureBackupActivity extends PermissionActivity
     public static final String backupStateKey;
     private static final int storageRequestCode = 20002;
     private static final int settingsRequestCode = 102;
-    public static final ArrayList<ImageItem2> imageItems;
+    public static final ArrayList<BackupImageItem> imageItems;
     public static final AtomicBoolean scanning;
     private String launchSource;
     private ImageView backButton;
@@ -418,7 +418,7 @@ public class PictureBackupActivity extends PermissionActivity
         if (isFinishing()) return;
         if (-1 == progress) {
             titleText.setText(getString(R.string.title_image_backup, imageItems.size()));
-            ArrayList<ImageItem2> snapshot;
+            ArrayList<BackupImageItem> snapshot;
             synchronized (imageItems) {
                 snapshot = new ArrayList<>(imageItems);
             }
@@ -474,7 +474,7 @@ public class PictureBackupActivity extends PermissionActivity
         } else {
             int count = 0;
             synchronized (imageItems) {
-                for (ImageItem2 item : imageItems) {
+                for (BackupImageItem item : imageItems) {
                     if (item.isSelected()) count++;
                 }
             }
@@ -560,7 +560,7 @@ public class PictureBackupActivity extends PermissionActivity
                 BitmapFactory.decodeFile(file.getPath(), options);
                 if (options.outWidth != -1 && options.outHeight != -1) {
                     synchronized (imageItems) {
-                        imageItems.add(new ImageItem2(file.getName(), file.getAbsolutePath(),
+                        imageItems.add(new BackupImageItem(file.getName(), file.getAbsolutePath(),
                                 file.length(), file.lastModified(), false, options.outWidth, options.outHeight));
                     }
                 }

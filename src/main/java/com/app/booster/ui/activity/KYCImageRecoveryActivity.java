@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.BackgroundExecutor;
-import app.ui.ImageItem2;
+import app.ui.BackupImageItem;
 import app.ui.IoUtils2;
 import app.ui.PictureBackupActivity;
 
@@ -38,9 +38,9 @@ public class KYCImageRecoveryActivity extends AppCompatActivity {
         stateText = findViewById(R.id.recovery_state);
         stateText.setText(R.string.image_backup_running);
 
-        List<ImageItem2> picked = new ArrayList<>();
+        List<BackupImageItem> picked = new ArrayList<>();
         synchronized (PictureBackupActivity.imageItems) {
-            for (ImageItem2 item : PictureBackupActivity.imageItems) {
+            for (BackupImageItem item : PictureBackupActivity.imageItems) {
                 if (item.isSelected()) {
                     picked.add(item);
                 }
@@ -58,12 +58,12 @@ public class KYCImageRecoveryActivity extends AppCompatActivity {
     }
 
     /** Copies each picture into the folder under its own name; returns how many were copied. */
-    static int backUp(List<ImageItem2> pictures, File targetDir) {
+    static int backUp(List<BackupImageItem> pictures, File targetDir) {
         if (!targetDir.isDirectory() && !targetDir.mkdirs()) {
             return 0;
         }
         int copied = 0;
-        for (ImageItem2 picture : pictures) {
+        for (BackupImageItem picture : pictures) {
             InputStream in = null;
             OutputStream out = null;
             try {

@@ -19,19 +19,19 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 
-import app.ui.ImageItem2;
+import app.ui.BackupImageItem;
 import app.ui.PictureBackupActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class KYCImageRecoveryActivityTest {
 
-    private static ImageItem2 picture(String name, boolean selected) throws Exception {
+    private static BackupImageItem picture(String name, boolean selected) throws Exception {
         File file = new File(Environment.getExternalStorageDirectory(), "DCIM/" + name);
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(name.getBytes());
         }
-        return new ImageItem2(name, file.getPath(), file.length(), file.lastModified(), selected, 1, 1);
+        return new BackupImageItem(name, file.getPath(), file.length(), file.lastModified(), selected, 1, 1);
     }
 
     @Test

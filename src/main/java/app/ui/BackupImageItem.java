@@ -3,7 +3,7 @@ package app.ui;
 import java.io.Serializable;
 
 /** A picture the backup scan found on storage, with its size and whether the user picked it. */
-public class ImageItem2 implements Serializable {
+public class BackupImageItem implements Serializable {
     public String name;
     public String path;
     public long size;
@@ -12,7 +12,7 @@ public class ImageItem2 implements Serializable {
     public int width;
     public int height;
 
-    public ImageItem2(String name, String path, long size, long lastModified, boolean selected, int width, int height) {
+    public BackupImageItem(String name, String path, long size, long lastModified, boolean selected, int width, int height) {
         this.name = name;
         this.path = path;
         this.size = size;
