@@ -14,7 +14,7 @@ public class ApplyBitmapTask implements Runnable{
 
     @Override
     public void run() {
-        if ((boolean) loadTask.view.getTag(ImageLoader2.LOADING_TAG_KEY) && loadTask.url.equals(loadTask.view.getTag(ImageLoader2.URL_TAG_KEY))) {
+        if ((boolean) loadTask.view.getTag(CachedImageLoader.LOADING_TAG_KEY) && loadTask.url.equals(loadTask.view.getTag(CachedImageLoader.URL_TAG_KEY))) {
             loadTask.view.setImageBitmap(bitmap);
         }
     }

@@ -4,7 +4,7 @@ import java.io.File;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-/** File helpers of the picture cache (ImageLoader2). */
+/** File helpers of the picture cache (CachedImageLoader). */
 public final class FileUtils {
 
     private FileUtils() {

@@ -7,12 +7,12 @@ import java.lang.ref.SoftReference;
 
 public class LoadBitmapTask implements Runnable{
 
-    public final ImageLoader2 imageLoader;
+    public final CachedImageLoader imageLoader;
     public final ImageView view;
     public final String url;
     public final BitmapItem item;
 
-    public LoadBitmapTask(ImageLoader2 imageLoader, ImageView view, String url, BitmapItem item) {
+    public LoadBitmapTask(CachedImageLoader imageLoader, ImageView view, String url, BitmapItem item) {
         this.imageLoader = imageLoader;
         this.view = view;
         this.url = url;
@@ -21,21 +21,21 @@ public class LoadBitmapTask implements Runnable{
 
     @Override
     public void run() {
-        if ((boolean) view.getTag(ImageLoader2.LOADING_TAG_KEY) && url.equals(view.getTag(ImageLoader2.URL_TAG_KEY))) {
-            Bitmap bitmap = ImageLoader2.readBitmap(imageLoader, url);
+        if ((boolean) view.getTag(CachedImageLoader.LOADING_TAG_KEY) && url.equals(view.getTag(CachedImageLoader.URL_TAG_KEY))) {
+            Bitmap bitmap = CachedImageLoader.readBitmap(imageLoader, url);
             Bitmap freshBitmap = null;
             if (bitmap == null) {
                 freshBitmap = item.loadBitmap();
                 bitmap = freshBitmap;
             }
             if (bitmap != null) {
-                ImageLoader2.getMemoryCache(imageLoader).put(url, new SoftReference<>(bitmap));
+                CachedImageLoader.getMemoryCache(imageLoader).put(url, new SoftReference<>(bitmap));
                 BackgroundExecutor.postMain(new ApplyBitmapTask(this, bitmap));
             }
             if (freshBitmap != null) {
                 BackgroundExecutor.executeIo(new SaveBitmapTask(this, freshBitmap));
             }
         }
-        ImageLoader2.getPendingUrls(imageLoader).remove(view);
+        CachedImageLoader.getPendingUrls(imageLoader).remove(view);
     }
 }

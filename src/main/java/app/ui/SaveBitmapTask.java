@@ -14,6 +14,6 @@ public class SaveBitmapTask implements Runnable{
 
     @Override
     public void run() {
-        ImageLoader2.writeBitmap(loadTask.imageLoader, loadTask.url, bitmap);
+        CachedImageLoader.writeBitmap(loadTask.imageLoader, loadTask.url, bitmap);
     }
 }

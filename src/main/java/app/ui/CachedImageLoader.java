@@ -18,7 +18,7 @@ import java.io.OutputStream;
 import java.lang.ref.SoftReference;
 import java.util.HashMap;
 
-public class ImageLoader2 {
+public class CachedImageLoader {
 
     private static final String LOG_TAG  = StringDecoder.decode("");
 
@@ -30,7 +30,7 @@ public class ImageLoader2 {
 
     private static final int DEFAULT_KEY = 0;
 
-    private static ImageLoader2 instance = null;
+    private static CachedImageLoader instance = null;
     private static Object instanceLock = new Object();
 
     public static int LOADING_TAG_KEY = R.drawable.ic_launcher_tiker;
@@ -41,26 +41,26 @@ public class ImageLoader2 {
     private File diskCacheDir;
     private DiskLruCache diskCache;
 
-    private ImageLoader2(){
+    private CachedImageLoader(){
         this.diskCache = null;
         this.pendingUrls = new HashMap<>();
         this.memoryCache = new LruCache<>(LRU_SIZE);
         openDiskCache();
     }
 
-    public static HashMap getPendingUrls(ImageLoader2 loader) {
+    public static HashMap getPendingUrls(CachedImageLoader loader) {
         return loader.pendingUrls;
     }
 
-    public static Bitmap readBitmap(ImageLoader2 loader, String key) {
+    public static Bitmap readBitmap(CachedImageLoader loader, String key) {
         return loader.readFromDisk(key);
     }
 
-    public static LruCache getMemoryCache(ImageLoader2 loader) {
+    public static LruCache getMemoryCache(CachedImageLoader loader) {
         return loader.memoryCache;
     }
 
-    public static void writeBitmap(ImageLoader2 loader, String key, Bitmap bitmap) {
+    public static void writeBitmap(CachedImageLoader loader, String key, Bitmap bitmap) {
         loader.writeToDisk(key, bitmap);
     }
 
@@ -115,10 +115,10 @@ public class ImageLoader2 {
         return bitmap;
     }
 
-    public static ImageLoader2 getInstance(){
+    public static CachedImageLoader getInstance(){
         synchronized (instanceLock){
             if (instance == null){
-                instance = new ImageLoader2();
+                instance = new CachedImageLoader();
             }
         }
         return instance;
