@@ -26,7 +26,7 @@ import app.ui.CheckableImageItemBinding;
 import app.ui.DialogFactory;
 import app.ui.ExitDialogBuilder;
 import app.ui.ImageItem;
-import app.ui.ImageScanner2;
+import app.ui.MediaStoreImageScanner;
 import app.ui.MediaItem;
 import app.ui.PermissionRequester;
 import app.ui.RunningAppGroup;
@@ -88,7 +88,7 @@ public class KYCSimilarImagefilterActivity extends AppCompatActivity implements 
         binding.similarList.setVisibility(View.GONE);
         binding.emptyView.setVisibility(View.GONE);
         BackgroundExecutor.executeIo(() -> {
-            ImageScanner2.getInstance(getContentResolver()).scanImages(false, this);
+            MediaStoreImageScanner.getInstance(getContentResolver()).scanImages(false, this);
             if (!scanAnswered) {
                 onComplete();
             }
@@ -174,7 +174,7 @@ public class KYCSimilarImagefilterActivity extends AppCompatActivity implements 
 
     private void deleteImages(List<MediaItem> picked) {
         BackgroundExecutor.executeIo(() -> {
-            ImageScanner2.getInstance(getContentResolver()).deleteImages(picked);
+            MediaStoreImageScanner.getInstance(getContentResolver()).deleteImages(picked);
             for (MediaItem image : picked) {
                 new File(image.path).delete();
             }

@@ -16,11 +16,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ImageScanner2 {
+public class MediaStoreImageScanner {
     private static final String tag = StringDecoder.decode("");
     private static final String cacheKey = StringDecoder.decode("");
 
-    private static ImageScanner2 instance;
+    private static MediaStoreImageScanner instance;
     public static ContentResolver contentResolver;
 
     public HashMap<String, String> thumbnailPaths = new HashMap<>();
@@ -30,7 +30,7 @@ public class ImageScanner2 {
 
     public boolean loaded = false;
 
-    private ImageScanner2() {
+    private MediaStoreImageScanner() {
     }
 
     private void deliverBuckets(ScanListener3 listener) {
@@ -86,11 +86,11 @@ public class ImageScanner2 {
     }
 
 
-    public static synchronized ImageScanner2 getInstance(ContentResolver resolver) {
+    public static synchronized MediaStoreImageScanner getInstance(ContentResolver resolver) {
         if (instance == null) {
-            instance = new ImageScanner2();
+            instance = new MediaStoreImageScanner();
         }
-        ImageScanner2.contentResolver = resolver;
+        MediaStoreImageScanner.contentResolver = resolver;
         return instance;
     }
 
