@@ -24,7 +24,7 @@ public class ShortVideoDetailAdapter extends RecyclerView.Adapter {
 
     private Context context;
 
-    private CleanGroup2 videoGroup;
+    private CleanFileGroup videoGroup;
 
     private static final int TYPE_TITLE = 0x00;
 
@@ -37,14 +37,14 @@ public class ShortVideoDetailAdapter extends RecyclerView.Adapter {
      */
     private boolean allSelected = true;
 
-    private List<CleanItem3> selectedItems = new ArrayList<>();
+    private List<CleanFile> selectedItems = new ArrayList<>();
 
     /**
      * 长度和宽度的配置
      */
     private Dimensions sizeConfig;
 
-    public ShortVideoDetailAdapter(Context context, CleanGroup2 videoGroup, Dimensions sizeConfig) {
+    public ShortVideoDetailAdapter(Context context, CleanFileGroup videoGroup, Dimensions sizeConfig) {
 
         this.context = context;
 
@@ -60,7 +60,7 @@ public class ShortVideoDetailAdapter extends RecyclerView.Adapter {
             } else {
 
                 //这里是传递选中的元素进来处理
-                for (CleanItem3 item : videoGroup.getItems()) {
+                for (CleanFile item : videoGroup.getItems()) {
 
                     if (item.isSelected()) {
 
@@ -112,7 +112,7 @@ public class ShortVideoDetailAdapter extends RecyclerView.Adapter {
 
     public interface OnSelectionChangeListener {
 
-        void onSelectionChanged(List<CleanItem3> selectedItems);
+        void onSelectionChanged(List<CleanFile> selectedItems);
     }
 
     public void setOnSelectionChangeListener(OnSelectionChangeListener listeners) {
@@ -187,7 +187,7 @@ public class ShortVideoDetailAdapter extends RecyclerView.Adapter {
             chooseView = itemView.findViewById(R.id.shortVideoDetailTitleChooseIv);
         }
 
-        public void bind(CleanGroup2 group) {
+        public void bind(CleanFileGroup group) {
             thumbView.setImageResource(group.getIconRes());
 
             long total = group.getSize();
@@ -257,7 +257,7 @@ public class ShortVideoDetailAdapter extends RecyclerView.Adapter {
 
         }
 
-        public void bind(CleanItem3 item) {
+        public void bind(CleanFile item) {
 
             itemView.setOnClickListener(this);
 
@@ -285,7 +285,7 @@ public class ShortVideoDetailAdapter extends RecyclerView.Adapter {
             /**
              * 这个是单个图片组下的子条目
              */
-            CleanItem3 item = (CleanItem3) view.getTag();
+            CleanFile item = (CleanFile) view.getTag();
 
             if (item == null) {
 

@@ -31,12 +31,12 @@ import java.util.function.BooleanSupplier;
 public class ShortVideoCleanTest {
 
     private static class Listener implements ScanListener2 {
-        List<CleanGroup2> groups;
+        List<CleanFileGroup> groups;
         long totalSize;
         boolean cleaned;
 
         @Override
-        public void onItemsLoaded(List<CleanGroup2> groups, long totalSize) {
+        public void onItemsLoaded(List<CleanFileGroup> groups, long totalSize) {
             this.groups = groups;
             this.totalSize = totalSize;
         }
@@ -89,9 +89,9 @@ public class ShortVideoCleanTest {
         assertEquals(SizeFormatter.format(1000), ((TextView) rowB.findViewById(R.id.tv_memory)).getText().toString());
         rowB.findViewById(R.id.cb_app_checkbox).performClick();
 
-        List<CleanItem3> checked = new ArrayList<>();
-        for (CleanGroup2 group : manager.getGroups()) {
-            for (CleanItem3 item : group.getItems()) {
+        List<CleanFile> checked = new ArrayList<>();
+        for (CleanFileGroup group : manager.getGroups()) {
+            for (CleanFile item : group.getItems()) {
                 if (item.isSelected()) {
                     checked.add(item);
                 }
@@ -112,10 +112,10 @@ public class ShortVideoCleanTest {
 
     @Test
     public void tickingOffAnAppReportsTheSizeStillSelected() {
-        CleanGroup2 a = new CleanGroup2("A", 0);
-        a.getItems().add(new CleanItem3("appA/1.mp4", 3000));
-        CleanGroup2 b = new CleanGroup2("B", 0);
-        b.getItems().add(new CleanItem3("appB/2.mp4", 1000));
+        CleanFileGroup a = new CleanFileGroup("A", 0);
+        a.getItems().add(new CleanFile("appA/1.mp4", 3000));
+        CleanFileGroup b = new CleanFileGroup("B", 0);
+        b.getItems().add(new CleanFile("appB/2.mp4", 1000));
         long[] reported = {-1};
         CleanListAdapter adapter = new CleanListAdapter(size -> reported[0] = size);
         adapter.setItems(Arrays.asList(a, b));

@@ -8,9 +8,9 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Random;
 
-public class CacheFiles2 {
+public class ResourceCacheFiles {
     public static Random random = new Random(SystemClock.uptimeMillis());
-    private CacheFiles2() {
+    private ResourceCacheFiles() {
     }
 
     public static String getCachePath(String path, String adId) {
@@ -26,10 +26,10 @@ public class CacheFiles2 {
     }
 
     public static String createCacheFile(String path, String creativeId) {
-        CleanItem2 item = AdManager2.getAdInfo(creativeId);
+        SyncedResource item = AdManager2.getAdInfo(creativeId);
         boolean useExternal = false;
         if (item != null) {
-            ConfigSource2 location = item.location;
+            ResourceLocation location = item.location;
             if (location != null) {
                 useExternal = location.useExternalStorage();
             }
