@@ -207,7 +207,7 @@ public class HashUtils {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            IoUtils2.closeQuietly(fin);
+            IoUtils.closeQuietly(fin);
         }
         return null;
     }

@@ -89,7 +89,7 @@ public class ImageLoader2 {
                 diskCache.flush();
             }catch (Exception e){
             }finally {
-                IoUtils2.closeQuietly(os);
+                IoUtils.closeQuietly(os);
             }
         }
     }
@@ -109,7 +109,7 @@ public class ImageLoader2 {
                 }
             }catch (IOException e){
             }finally {
-                IoUtils2.closeQuietly(is);
+                IoUtils.closeQuietly(is);
             }
         }
         return bitmap;

@@ -28,7 +28,7 @@ public class RemoteConfig2 implements Serializable {
         } catch (IOException e) {
             return null;
         } finally {
-			IoUtils2.closeQuietly(input);
+			IoUtils.closeQuietly(input);
         }
     }
 
@@ -43,7 +43,7 @@ public class RemoteConfig2 implements Serializable {
             return out.toString();
         } catch (Exception e) {
         } finally {
-            IoUtils2.closeQuietly(out);
+            IoUtils.closeQuietly(out);
         }
         return null;
     }

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.ui.BackgroundExecutor;
 import app.ui.ImageItem2;
-import app.ui.IoUtils2;
+import app.ui.IoUtils;
 import app.ui.PictureBackupActivity;
 
 /**
@@ -69,13 +69,13 @@ public class KYCImageRecoveryActivity extends AppCompatActivity {
             try {
                 in = new FileInputStream(picture.path);
                 out = new FileOutputStream(new File(targetDir, picture.name));
-                IoUtils2.copy(in, out);
+                IoUtils.copy(in, out);
                 copied++;
             } catch (Exception e) {
                 // the picture is left out; the others are still copied
             } finally {
-                IoUtils2.closeQuietly(in);
-                IoUtils2.closeQuietly(out);
+                IoUtils.closeQuietly(in);
+                IoUtils.closeQuietly(out);
             }
         }
         return copied;

@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.ui.ImageItem;
-import app.ui.IoUtils2;
+import app.ui.IoUtils;
 import app.ui.RunningAppGroup;
 
 /**
@@ -129,7 +129,7 @@ public final class SimilarImageGrouper {
         } catch (IOException e) {
             return null;
         } finally {
-            IoUtils2.closeQuietly(in);
+            IoUtils.closeQuietly(in);
         }
     }
 }

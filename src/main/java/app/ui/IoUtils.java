@@ -16,7 +16,7 @@ import java.io.Writer;
 /**
  * Utilities for I/O jobs.
  */
-public class IoUtils2 {
+public class IoUtils {
 
     private static final int BUFFER_SIZE = 4096;
 
