@@ -59,7 +59,7 @@ public class ImageScanActivity extends ConfirmDialogActivity {
     @Override
     public String getSubtitle() {
         if (cacheKey == null) {
-            cacheKey = MemoryUtils2.randomSizeText(largeSize, smallSize);
+            cacheKey = RandomSizeText.randomSizeText(largeSize, smallSize);
         }
         return cacheKey;
     }

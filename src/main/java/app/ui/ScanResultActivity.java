@@ -87,7 +87,7 @@ public class ScanResultActivity extends ConfirmDialogActivity {
     @Override
     public String getSubtitle() {
         if (cachedSizeKey == null) {
-            cachedSizeKey = MemoryUtils2.randomSizeText(LARGE_SIZE_THRESHOLD, SMALL_SIZE_THRESHOLD);
+            cachedSizeKey = RandomSizeText.randomSizeText(LARGE_SIZE_THRESHOLD, SMALL_SIZE_THRESHOLD);
         }
         return cachedSizeKey;
     }

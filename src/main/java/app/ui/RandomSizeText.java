@@ -3,11 +3,11 @@ package app.ui;
 import java.util.Random;
 
 /** The size an out-of-app popup names: a random byte count between the two bounds, as the screens show sizes. */
-public final class MemoryUtils2 {
+public final class RandomSizeText {
 
     private static final Random random = new Random();
 
-    private MemoryUtils2() {
+    private RandomSizeText() {
     }
 
     public static String randomSizeText(long largeSize, long smallSize) {
