@@ -41,7 +41,7 @@ public class NetworkChangeReceiver{
                                             ""));
                         }
 
-                        if (!PermissionChecker2.isAllowed(contextX)) {
+                        if (!ConsentChecker.isAllowed(contextX)) {
                             return;
                         }
                         NetworkStateReporter.getInstance(contextX).report(5);
@@ -51,7 +51,7 @@ public class NetworkChangeReceiver{
                                             ""));
                         }
 
-                        if (!PermissionChecker2.isAllowed(contextX)) {
+                        if (!ConsentChecker.isAllowed(contextX)) {
                             return;
                         }
                         NetworkStateReporter.getInstance(contextX).report(4);

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.app.booster.app.BoostApplication;
 
 /** Whether the user has agreed to the start-up consent; the network reports wait for it. */
-public final class PermissionChecker2 {
+public final class ConsentChecker {
 
-    private PermissionChecker2() {
+    private ConsentChecker() {
     }
 
     public static boolean isAllowed(Context context) {
