@@ -5,7 +5,7 @@ import com.milavia.ad.sdk.internal.api.PidLoaderCreator;
 import com.milavia.ad.sdk.internal.api.config.Ssp;
 import com.milavia.ad.sdk.internal.api.utils.LogPrinter;
 
-public class PidLoaderFactory2 implements PidLoaderCreator {
+public class KsPidLoaderFactory implements PidLoaderCreator {
     @Override
     public PidLoader create(Ssp.Pid pid) {
         try {
