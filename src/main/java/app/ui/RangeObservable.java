@@ -5,12 +5,12 @@ import io.reactivex.internal.observers.BasicIntQueueDisposable;
 
 import io.reactivex.annotations.Nullable;
 
-public final class RangeObservable2 extends Observable<Integer> {
+public final class RangeObservable extends Observable<Integer> {
 
     private final int start;
     private final long end;
 
-    public RangeObservable2(int start, int count) {
+    public RangeObservable(int start, int count) {
         this.start = start;
         this.end = (long) count + start;
     }
