@@ -21,12 +21,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 	private CrashReport2 report;
 	private Thread.UncaughtExceptionHandler defaultHandler;
 	private Context context;
-	private RecordStore2 store;
+	private RecordStore store;
 
 	private CrashHandler(Context context) {
 		this.context = context;
 		report = new CrashReport2();
-		store = new RecordStore2(this.context, StringDecoder.decode(""));
+		store = new RecordStore(this.context, StringDecoder.decode(""));
 	}
 
 	public static synchronized CrashHandler getInstance(Context context) {

@@ -1,6 +1,6 @@
 package app.ui;
 
-/** One crash as CrashHandler reports it; RecordStore2 keys its per-day count by stack hash, package and version code. */
+/** One crash as CrashHandler reports it; RecordStore keys its per-day count by stack hash, package and version code. */
 public class CrashReport2 {
     private String packageName;
     private int versionCode;

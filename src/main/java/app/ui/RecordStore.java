@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-public final class RecordStore2 {
+public final class RecordStore {
   public static final String columnId = StringDecoder.decode("");
 
   public static final String columnKey = StringDecoder.decode("");
@@ -35,7 +35,7 @@ public final class RecordStore2 {
 
   private String[] filterColumns = new String[]{StringDecoder.decode(""), StringDecoder.decode("")};
 
-  public RecordStore2(Context context, String tableName) {
+  public RecordStore(Context context, String tableName) {
     super();
     this.dbHelper = new RecordDbHelper(context, tableName);
     this.context = context;
