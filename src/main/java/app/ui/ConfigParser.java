@@ -18,8 +18,8 @@ public final class ConfigParser {
         return parse(json, AdInfo.class);
     }
 
-    public static RemoteConfig2 parseTiming(String json) {
-        return parse(json, RemoteConfig2.class);
+    public static RefreshIntervalConfig parseTiming(String json) {
+        return parse(json, RefreshIntervalConfig.class);
     }
 
     private static <T> T parse(String json, Class<T> type) {

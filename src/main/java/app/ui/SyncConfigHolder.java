@@ -1,7 +1,7 @@
 package app.ui;
 
 public class SyncConfigHolder {
-	public static final RemoteConfig2 config = new RemoteConfig2();
+	public static final RefreshIntervalConfig config = new RefreshIntervalConfig();
 
 	static {
 		config.testMode = false;
@@ -13,7 +13,7 @@ public class SyncConfigHolder {
 		config.intervalRetry = AppConstants.debugEnabled ? 1 * 60 * 1000L : 8 * 60 * 60 * 1000L;
 	}
 
-	public static RemoteConfig2 getConfig() {
+	public static RefreshIntervalConfig getConfig() {
 		return config;
 	}
 }

@@ -8,9 +8,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.Serializable;
 
-public class RemoteConfig2 implements Serializable {
+public class RefreshIntervalConfig implements Serializable {
 
-    private static RemoteConfig2 instance;
+    private static RefreshIntervalConfig instance;
 
     public boolean testMode = false;
     public long intervalScreenOff = 8 * 60 * 60 * 1000;
@@ -51,20 +51,20 @@ public class RemoteConfig2 implements Serializable {
     /**
      * 设置单例
      */
-    public static synchronized void setInstance(RemoteConfig2 value) {
+    public static synchronized void setInstance(RefreshIntervalConfig value) {
         if(value != null) {
             instance = value;
         }
     }
 
-    public static synchronized RemoteConfig2 getInstance() {
+    public static synchronized RefreshIntervalConfig getInstance() {
         if (instance == null) {
             instance = loadConfig();
         }
         return instance;
     }
 
-    public static RemoteConfig2 loadConfig() {
+    public static RefreshIntervalConfig loadConfig() {
         String data = ConfigSource.getName();
         if (TextUtils.isEmpty(data)) {
             data = readAsset(AdManager2.getContext(), StringDecoder.decode(""));
@@ -72,7 +72,7 @@ public class RemoteConfig2 implements Serializable {
                 return null;
             }
         }
-        RemoteConfig2 config = ConfigParser.parseTiming(data);
+        RefreshIntervalConfig config = ConfigParser.parseTiming(data);
         return config;
     }
 
