@@ -105,8 +105,7 @@ public final class RecordStore {
       db = dbHelper.getReadableDatabase();
       String[] selectCols = new String[]{columnFlag};
       String[] whereVals = new String[]{record.getTag(), String.valueOf(record.getIndex()), record.getKey()};
-      long count = SqliteUtils.queryLongWithArgs(db, this.tableName, selectCols, keyColumns, whereVals);
-      return count;
+      return SqliteUtils.queryLongWithArgs(db, this.tableName, selectCols, keyColumns, whereVals);
     } finally {
       SqliteUtils.closeQuietly(db);
     }
@@ -118,8 +117,7 @@ public final class RecordStore {
       db = dbHelper.getReadableDatabase();
       String[] selectCols = new String[]{columnTime};
       String[] whereVals = new String[]{record.getTag(), String.valueOf(record.getIndex()), record.getKey()};
-      long time = SqliteUtils.queryLongWithArgs(db, this.tableName, selectCols, keyColumns, whereVals);
-      return time;
+      return SqliteUtils.queryLongWithArgs(db, this.tableName, selectCols, keyColumns, whereVals);
     } finally {
       SqliteUtils.closeQuietly(db);
     }
@@ -153,7 +151,7 @@ public final class RecordStore {
     private String createIndexSql;
 
     public RecordDbHelper(Context context, String baseName) {
-      super(context, baseName, null, 2);
+      super(context, baseName, null, schemaVersion);
       this.databaseName = baseName;
       this.createTableSql = StringDecoder.decode("")
               + baseName + StringDecoder.decode("")

@@ -72,8 +72,7 @@ public class RefreshIntervalConfig implements Serializable {
                 return null;
             }
         }
-        RefreshIntervalConfig config = ConfigParser.parseTiming(data);
-        return config;
+        return ConfigParser.parseTiming(data);
     }
 
     public long getRefreshInterval() {
