@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-public final class RecordStore2 {
+public final class RecordStore {
   public static final String columnId = StringDecoder.decode("");
 
   public static final String columnKey = StringDecoder.decode("");
@@ -35,7 +35,7 @@ public final class RecordStore2 {
 
   private String[] filterColumns = new String[]{StringDecoder.decode(""), StringDecoder.decode("")};
 
-  public RecordStore2(Context context, String tableName) {
+  public RecordStore(Context context, String tableName) {
     super();
     this.dbHelper = new RecordDbHelper(context, tableName);
     this.context = context;
@@ -105,8 +105,7 @@ public final class RecordStore2 {
       db = dbHelper.getReadableDatabase();
       String[] selectCols = new String[]{columnFlag};
       String[] whereVals = new String[]{record.getTag(), String.valueOf(record.getIndex()), record.getKey()};
-      long count = SqliteUtils.queryLongWithArgs(db, this.tableName, selectCols, keyColumns, whereVals);
-      return count;
+      return SqliteUtils.queryLongWithArgs(db, this.tableName, selectCols, keyColumns, whereVals);
     } finally {
       SqliteUtils.closeQuietly(db);
     }
@@ -118,8 +117,7 @@ public final class RecordStore2 {
       db = dbHelper.getReadableDatabase();
       String[] selectCols = new String[]{columnTime};
       String[] whereVals = new String[]{record.getTag(), String.valueOf(record.getIndex()), record.getKey()};
-      long time = SqliteUtils.queryLongWithArgs(db, this.tableName, selectCols, keyColumns, whereVals);
-      return time;
+      return SqliteUtils.queryLongWithArgs(db, this.tableName, selectCols, keyColumns, whereVals);
     } finally {
       SqliteUtils.closeQuietly(db);
     }
@@ -153,7 +151,7 @@ public final class RecordStore2 {
     private String createIndexSql;
 
     public RecordDbHelper(Context context, String baseName) {
-      super(context, baseName, null, 2);
+      super(context, baseName, null, schemaVersion);
       this.databaseName = baseName;
       this.createTableSql = StringDecoder.decode("")
               + baseName + StringDecoder.decode("")
