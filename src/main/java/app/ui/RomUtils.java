@@ -12,9 +12,9 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 
 /**
- * RomUtils2：存放ROM的基本信息和检测 Rom  类型的方法
+ * RomUtils：存放ROM的基本信息和检测 Rom  类型的方法
  */
-public class RomUtils2 {
+public class RomUtils {
 
     private static final String queryArgA = StringDecoder.decode("");
     private static final String queryArgB = StringDecoder.decode("");
