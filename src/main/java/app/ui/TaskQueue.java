@@ -1,6 +1,6 @@
 package app.ui;
 
-public interface TaskQueue2 {
+public interface TaskQueue {
     public boolean add(Disposable disposable);
     public boolean delete(Disposable disposable);
     public boolean contains(Disposable disposable);
