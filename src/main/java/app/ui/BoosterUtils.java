@@ -211,7 +211,7 @@ public class BoosterUtils {
             putIfNotEmpty(hashedIdKey, encryptAes, hashMap);
         }
         putIfNotEmpty(StringDecoder.decode(""), deviceId, hashMap);
-        putIfNotEmpty(StringDecoder.decode(""), SystemInfo2.getInfo(), hashMap);
+        putIfNotEmpty(StringDecoder.decode(""), SystemInfo.getInfo(), hashMap);
         String query = StringDecoder.decode("") + QueryStringBuilder.buildQuery(hashMap, StringDecoder.decode(""));
         if (uuidKey.equals(str)) {
             return valueCache.get(uuidKey) + query;

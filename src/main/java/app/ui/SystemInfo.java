@@ -3,9 +3,9 @@ package app.ui;
 import android.os.Build;
 
 /** The system the app runs on, as one line for the report queries. */
-public final class SystemInfo2 {
+public final class SystemInfo {
 
-    private SystemInfo2() {
+    private SystemInfo() {
     }
 
     public static String getInfo() {
