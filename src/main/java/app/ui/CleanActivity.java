@@ -44,7 +44,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-public class CleanActivity extends CleanResultActivity implements View.OnClickListener, ScanCallback2, ScanStateListener, ExpandableCleanAdapter.SelectionListener {
+public class CleanActivity extends CleanResultActivity implements View.OnClickListener, JunkScanCallback, ScanStateListener, ExpandableCleanAdapter.SelectionListener {
     private static final int REQUEST_SETTINGS = 101;
     private static final int PERMISSION_REQUEST_CODE = 20001;
     private static final int SCAN_DELAY_MSG = 20002;

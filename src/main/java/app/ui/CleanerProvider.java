@@ -20,7 +20,7 @@ public class CleanerProvider {
      * @param largeFiles also look for large files
      * @param skipMemory leave the running apps out
      */
-    public CleanerService startScan(ScanCallback2 callback, boolean largeFiles, boolean skipMemory) {
+    public CleanerService startScan(JunkScanCallback callback, boolean largeFiles, boolean skipMemory) {
         CleanerService service = new CleanerService(BoostApplication.getInstance(), callback, largeFiles, skipMemory);
         service.start();
         return service;

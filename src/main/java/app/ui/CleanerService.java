@@ -23,13 +23,13 @@ public class CleanerService implements ScanTask.ProgressSink {
     private static final int PER_USER_RANGE = 100000;
 
     private final Context context;
-    private final List<ScanCallback2> callbacks = new CopyOnWriteArrayList<>();
+    private final List<JunkScanCallback> callbacks = new CopyOnWriteArrayList<>();
     private final ItemTracker result = new ItemTracker();
     private final List<ScanTask> tasks = new ArrayList<>();
     private volatile boolean cancelled;
     private int progress;
 
-    public CleanerService(Context context, ScanCallback2 callback, boolean largeFiles, boolean skipMemory) {
+    public CleanerService(Context context, JunkScanCallback callback, boolean largeFiles, boolean skipMemory) {
         this.context = context;
         callbacks.add(callback);
         ScanConfig2 config = new ScanConfig2(context);
@@ -56,7 +56,7 @@ public class CleanerService implements ScanTask.ProgressSink {
     }
 
     private void run() {
-        for (ScanCallback2 callback : callbacks) {
+        for (JunkScanCallback callback : callbacks) {
             callback.onScanStarted();
         }
         for (int i = 0; i < tasks.size() && !cancelled; i++) {
@@ -66,7 +66,7 @@ public class CleanerService implements ScanTask.ProgressSink {
             return;
         }
         long total = result.getTotalSize();
-        for (ScanCallback2 callback : callbacks) {
+        for (JunkScanCallback callback : callbacks) {
             callback.onScanUpdate("", FULL_PROGRESS, total);
             callback.onScanFinished();
             if (callback instanceof ScanStateListener) {
@@ -80,14 +80,14 @@ public class CleanerService implements ScanTask.ProgressSink {
     public synchronized void reportItem(int step, String path) {
         progress = Math.min(FULL_PROGRESS, progress + step);
         long total = result.getTotalSize();
-        for (ScanCallback2 callback : callbacks) {
+        for (JunkScanCallback callback : callbacks) {
             callback.onScanUpdate(path, progress, total);
         }
     }
 
     @Override
     public synchronized void reportTotal(FileCategory category, long size) {
-        for (ScanCallback2 callback : callbacks) {
+        for (JunkScanCallback callback : callbacks) {
             callback.onScanProgress(category, size);
             if (callback instanceof ScanStateListener) {
                 ((ScanStateListener) callback).onCategoryProgress(progress, size, category);
@@ -99,7 +99,7 @@ public class CleanerService implements ScanTask.ProgressSink {
         return result;
     }
 
-    public void removeScanCallback(ScanCallback2 callback) {
+    public void removeScanCallback(JunkScanCallback callback) {
         callbacks.remove(callback);
     }
 
@@ -110,14 +110,14 @@ public class CleanerService implements ScanTask.ProgressSink {
             task.cancel();
         }
         if (notify) {
-            for (ScanCallback2 callback : callbacks) {
+            for (JunkScanCallback callback : callbacks) {
                 callback.onScanCancelled();
             }
         }
     }
 
     /** Deletes the picked files and folders and stops the picked apps, then calls onScanFinished. */
-    public void startClean(ScanCallback2 listener, List<MediaItem> items) {
+    public void startClean(JunkScanCallback listener, List<MediaItem> items) {
         List<MediaItem> picked = new ArrayList<>(items);
         BackgroundExecutor.executeIo(() -> {
             ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);

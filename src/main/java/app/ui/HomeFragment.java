@@ -56,7 +56,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class HomeFragment extends BaseFragment implements View.OnClickListener, ScanCallback2 {
+public class HomeFragment extends BaseFragment implements View.OnClickListener, JunkScanCallback {
 
     private static final String TAG = HomeFragment.class.getSimpleName();
 

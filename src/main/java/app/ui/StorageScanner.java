@@ -21,7 +21,7 @@ public class StorageScanner {
     /** Scans the storage for junk once it may be read; the size found is kept for Home's summary. */
     public void start() {
         final CleanerService[] service = new CleanerService[1];
-        service[0] = CleanerProvider.getInstance().startScan(new ScanCallback2() {
+        service[0] = CleanerProvider.getInstance().startScan(new JunkScanCallback() {
             @Override
             public void onScanStarted() {
             }

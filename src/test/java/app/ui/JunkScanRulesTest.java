@@ -19,7 +19,7 @@ public class JunkScanRulesTest {
 
     private final JunkStorage storage = new JunkStorage();
 
-    static class Waiter implements ScanCallback2 {
+    static class Waiter implements JunkScanCallback {
         final CountDownLatch done = new CountDownLatch(1);
         final Map<FileCategory, Long> reported = new ConcurrentHashMap<>();
 

@@ -1,7 +1,7 @@
 package app.ui;
 
 /** Hears a junk scan run: it is called on the scan's worker thread. */
-public interface ScanCallback2 {
+public interface JunkScanCallback {
     void onScanStarted();
 
     /** The size found in one category, once that category is done. */
