@@ -4,7 +4,7 @@ import android.content.Context;
 
 public abstract class BaseComponent extends ScanTask {
 
-    public BaseComponent(Context context, ScanConfig2 baseConfig) {
+    public BaseComponent(Context context, ScanRoots baseConfig) {
         super(context, baseConfig);
     }
 }

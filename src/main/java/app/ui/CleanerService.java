@@ -32,7 +32,7 @@ public class CleanerService implements ScanTask.ProgressSink {
     public CleanerService(Context context, JunkScanCallback callback, boolean largeFiles, boolean skipMemory) {
         this.context = context;
         callbacks.add(callback);
-        ScanConfig2 config = new ScanConfig2(context);
+        ScanRoots config = new ScanRoots(context);
         if (!skipMemory) {
             tasks.add(new MemoryScan(context, config));
         }
@@ -150,7 +150,7 @@ public class CleanerService implements ScanTask.ProgressSink {
     /** APP_MEM: the other apps' running processes, sized by the memory they hold. */
     static class MemoryScan extends ScanTask {
 
-        MemoryScan(Context context, ScanConfig2 config) {
+        MemoryScan(Context context, ScanRoots config) {
             super(context, config);
         }
 
@@ -200,7 +200,7 @@ public class CleanerService implements ScanTask.ProgressSink {
 
         private final String[] roots;
 
-        AdFileScan(Context context, ScanConfig2 config) {
+        AdFileScan(Context context, ScanRoots config) {
             super(context, config);
             roots = config.getScanRoots();
         }

@@ -63,8 +63,8 @@ public class JunkScanTask extends BaseComponent {
     private static final String SPECIAL_PREFIX = StringDecoder.decode("");
     private final int userId;
 
-    public JunkScanTask(final Context context, final ScanConfig2 scanConfig2, final int userId) {
-        super(context, scanConfig2);
+    public JunkScanTask(final Context context, final ScanRoots scanRoots, final int userId) {
+        super(context, scanRoots);
         this.finished = false;
         this.pendingPaths = new ArrayList<>();
         this.leftoverPaths = new ArrayList<>();
@@ -74,7 +74,7 @@ public class JunkScanTask extends BaseComponent {
         this.groupedByDir = new HashMap<File, List<FileTally>>();
         this.foundUninstalled = new ArrayList<EntryRow>();
         this.foundTrash = new ArrayList<TrashRecord>();
-        this.rootDirs = scanConfig2.getScanRoots();
+        this.rootDirs = scanRoots.getScanRoots();
         this.userId = userId;
     }
 

@@ -88,7 +88,7 @@ public class JunkScanner extends ScanTask {
     private FilterNode emptyFolderRule;
     private FileCategory thumbnailType = null;
 
-    public JunkScanner(Context context, ScanConfig2 config, FileCategory category) {
+    public JunkScanner(Context context, ScanRoots config, FileCategory category) {
         super(context, config);
         rootPaths = config.getScanRoots();
         if (rootPaths == null || rootPaths.length == 0) {

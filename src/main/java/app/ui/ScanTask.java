@@ -21,7 +21,7 @@ public abstract class ScanTask {
     protected ProgressSink progress;
     protected ItemTracker resultSink;
 
-    public ScanTask(Context context, ScanConfig2 config) {
+    public ScanTask(Context context, ScanRoots config) {
         this.context = context;
     }
 

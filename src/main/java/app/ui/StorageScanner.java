@@ -43,7 +43,7 @@ public class StorageScanner {
 
     public List<String> findFolders(Context context) {
         List<String> names = new ArrayList<>();
-        for (String root : new ScanConfig2(context).getScanRoots()) {
+        for (String root : new ScanRoots(context).getScanRoots()) {
             File[] children = new File(root).listFiles();
             for (int i = 0; children != null && i < children.length; i++) {
                 if (children[i].isDirectory() && !names.contains(children[i].getName())) {

@@ -6,11 +6,11 @@ import android.os.Environment;
 import java.util.List;
 
 /** The storage roots a scan walks, each ending with a separator. */
-public class ScanConfig2 {
+public class ScanRoots {
 
     private final String[] scanRoots;
 
-    public ScanConfig2(Context context) {
+    public ScanRoots(Context context) {
         List<String> roots = new StoragePaths(context).getFilteredRootPaths();
         if (roots == null || roots.isEmpty()) {
             scanRoots = new String[]{StoragePaths.withTrailingSeparator(
