@@ -24,12 +24,12 @@ public interface ImageScanner {
 
     void removeItems(List<RunningAppItem> items);
 
-    ScanItem2 buildResult(boolean includeHidden, boolean includeVisible);
+    ImageScanResult buildResult(boolean includeHidden, boolean includeVisible);
 
     int getSelectedCount();
 
     interface Listener2 {
-        void onScanResult(ScanItem2 item);
+        void onScanResult(ImageScanResult item);
 
         void onProgressChanged(double current, double total);
     }

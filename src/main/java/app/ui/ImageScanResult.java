@@ -1,5 +1,5 @@
 package app.ui;
 
 /** The result an {@link ImageScanner} hands its listener. */
-public class ScanItem2 {
+public class ImageScanResult {
 }
