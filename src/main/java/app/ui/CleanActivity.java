@@ -79,8 +79,8 @@ public class CleanActivity extends CleanResultActivity implements View.OnClickLi
     private LottieAnimationView cacheScanAnimation;
 
     private CleanHandler handler = new CleanHandler(this);
-    private ScanItem3 currentItem = new ScanItem3("", 0, 0);
-    private ScanItem3 nextItem;
+    private ScanUpdate currentItem = new ScanUpdate("", 0, 0);
+    private ScanUpdate nextItem;
 
     private long displayedSize = 0;
     private long lastDisplayed = 0;
@@ -146,7 +146,7 @@ public class CleanActivity extends CleanResultActivity implements View.OnClickLi
         loader.loadAd();
     }
 
-    private void animateTrashSize(final ScanItem3 currentItem)
+    private void animateTrashSize(final ScanUpdate currentItem)
     {
         long trashSize = currentItem.getSize();
         TextView textView = (TextView) findViewById(R.id.scanning_trash);
@@ -661,7 +661,7 @@ public class CleanActivity extends CleanResultActivity implements View.OnClickLi
     @Override
     public void onScanUpdate(String name, int size, long count) {
         pendingSize = count;
-        nextItem = new ScanItem3();
+        nextItem = new ScanUpdate();
         nextItem.setName(name);
         nextItem.setType(size);
         nextItem.setBytes(count);

@@ -1,16 +1,16 @@
 package app.ui;
 
 /** What the scan is looking at: a path, the progress so far (0 to 100) and the size found so far. */
-public class ScanItem3 {
+public class ScanUpdate {
 
     private String name;
     private int progress;
     private long bytes;
 
-    public ScanItem3() {
+    public ScanUpdate() {
     }
 
-    public ScanItem3(String name, int progress, int bytes) {
+    public ScanUpdate(String name, int progress, int bytes) {
         this.name = name;
         this.progress = progress;
         this.bytes = bytes;
