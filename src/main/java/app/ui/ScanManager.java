@@ -27,8 +27,8 @@ public class ScanManager {
     private final List<CleanGroup2> groups = new ArrayList<>();
     private StringPairTable scanConfig = new StringPairTable();
     private ScanConfig cleanConfig = new ScanConfig();
-    private ScanListener2 scanListener;
-    private ScanListener2 cleanListener;
+    private ScanManagerListener scanListener;
+    private ScanManagerListener cleanListener;
     private volatile boolean cancelled;
 
     public static ScanManager getInstance() {
@@ -39,7 +39,7 @@ public class ScanManager {
         this.scanConfig = scanConfig;
     }
 
-    public void setScanListener(ScanListener2 scanListener) {
+    public void setScanListener(ScanManagerListener scanListener) {
         this.scanListener = scanListener;
     }
 
@@ -102,7 +102,7 @@ public class ScanManager {
         this.cleanConfig = cleanConfig;
     }
 
-    public void setCleanListener(ScanListener2 cleanListener) {
+    public void setCleanListener(ScanManagerListener cleanListener) {
         this.cleanListener = cleanListener;
     }
 

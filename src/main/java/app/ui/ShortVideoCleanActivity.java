@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class ShortVideoCleanActivity extends AppBaseActivity implements ScanListener2, View.OnClickListener, AdapterView.OnItemClickListener, CleanPageContract, CleanListAdapter.CleanListCallback {
+public class ShortVideoCleanActivity extends AppBaseActivity implements ScanManagerListener, View.OnClickListener, AdapterView.OnItemClickListener, CleanPageContract, CleanListAdapter.CleanListCallback {
 
 
     private int state;

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** One page of WxFileActivity: scans its folders, lists them with their sizes and deletes the selected ones. */
-public class WxFilePage extends Fragment implements ScanListener2, CleanListAdapter.CleanListCallback, View.OnClickListener {
+public class WxFilePage extends Fragment implements ScanManagerListener, CleanListAdapter.CleanListCallback, View.OnClickListener {
 
     private static final String ARG_FOLDERS = "folders";
 

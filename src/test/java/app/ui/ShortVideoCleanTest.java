@@ -30,7 +30,7 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoCleanTest {
 
-    private static class Listener implements ScanListener2 {
+    private static class Listener implements ScanManagerListener {
         List<CleanGroup2> groups;
         long totalSize;
         boolean cleaned;

@@ -3,7 +3,7 @@ package app.ui;
 import java.util.List;
 
 /** Answers of a ScanManager scan (onItemsLoaded) and clean (onScanFinished), on the main thread. */
-public interface ScanListener2 {
+public interface ScanManagerListener {
 
     void onItemsLoaded(List<CleanGroup2> groups, long totalSize);
 
