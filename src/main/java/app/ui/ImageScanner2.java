@@ -33,7 +33,7 @@ public class ImageScanner2 {
     private ImageScanner2() {
     }
 
-    private void deliverBuckets(ScanListener3 listener) {
+    private void deliverBuckets(ImageScanListener listener) {
         List<RunningAppGroup> folders = new ArrayList<RunningAppGroup>();
         for (Map.Entry<String, RunningAppGroup> b : buckets.entrySet()) {
             folders.add(b.getValue());
@@ -130,7 +130,7 @@ public class ImageScanner2 {
         }
     }
 
-    public void scanImages(boolean isDelete, ScanListener3 scanListener) {
+    public void scanImages(boolean isDelete, ImageScanListener scanListener) {
         if (buckets != null) buckets.clear();
         if (thumbnailPaths != null) thumbnailPaths.clear();
         loadThumbnails();
@@ -241,7 +241,7 @@ public class ImageScanner2 {
     }
 
 
-    public void reload(boolean isDelete, ScanListener3 scanListener) {
+    public void reload(boolean isDelete, ImageScanListener scanListener) {
         scanImages(isDelete, scanListener);
     }
 

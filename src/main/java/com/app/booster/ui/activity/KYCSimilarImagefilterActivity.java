@@ -30,7 +30,7 @@ import app.ui.ImageScanner2;
 import app.ui.MediaItem;
 import app.ui.PermissionRequester;
 import app.ui.RunningAppGroup;
-import app.ui.ScanListener3;
+import app.ui.ImageScanListener;
 import app.ui.SimilarGroupItemBinding;
 import app.ui.SimilarImageFilterBinding;
 
@@ -38,7 +38,7 @@ import app.ui.SimilarImageFilterBinding;
  * Similar pictures: the media store's pictures are scanned per folder, alike ones are grouped (the largest of a group
  * is its best), the switch picks all but the best of each group, and the button deletes the picked pictures.
  */
-public class KYCSimilarImagefilterActivity extends AppCompatActivity implements ScanListener3 {
+public class KYCSimilarImagefilterActivity extends AppCompatActivity implements ImageScanListener {
 
     private static final int storageRequestCode = 20003;
 

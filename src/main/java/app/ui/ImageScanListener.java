@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.List;
 
-public interface ScanListener3 {
+public interface ImageScanListener {
     void onProgress(long progress);
     void onItems(List<RunningAppGroup> items);
     void onComplete();
