@@ -586,7 +586,7 @@ public class CacheDatabase extends SQLiteOpenHelper {
 			synchronized (CacheDatabase.class) {
 				if(instance == null) {
 					DatabaseFiles.prepare();
-					ScanPrefs2.setLoaded(false);
+					JunkScanPrefs.setLoaded(false);
 					instance = new CacheDatabase(BoostApplication.getInstance());
 				}
 			}
@@ -1417,7 +1417,7 @@ public class CacheDatabase extends SQLiteOpenHelper {
 			
 			cursor = db.query(TABLE_NAMES[5], new String[] {StringDecoder.decode(""), 
 					StringDecoder.decode("")}, StringDecoder.decode(""),
-					new String[] {StringDecoder.decode(""), String.valueOf(ScanPrefs2.getLastScanId())},
+					new String[] {StringDecoder.decode(""), String.valueOf(JunkScanPrefs.getLastScanId())},
 					null, null, StringDecoder.decode(""), ORDER_BY);
 			
 			if(cursor == null) {
@@ -1442,9 +1442,9 @@ public class CacheDatabase extends SQLiteOpenHelper {
 			//Compute next scan id
 			if(count > 0) {
 				if(count < QUERY_PAGESIZE) {
-					ScanPrefs2.setLastScanId(0L);
+					JunkScanPrefs.setLastScanId(0L);
 				} else {
-					ScanPrefs2.setLastScanId(data.get(count - 1).id);
+					JunkScanPrefs.setLastScanId(data.get(count - 1).id);
 				}
 			} else {
 				return null;

@@ -336,7 +336,7 @@ public class JunkScanTask extends BaseComponent {
         this.progress.reportTotal(FileCategory.UNINSTALLED_APP, 0L);
         this.finished = true;
         this.running = false;
-        ScanPrefs2.setScanDone(true);
+        JunkScanPrefs.setScanDone(true);
     }
 
     private void scanPackages(final Map<String, QueryResult> map, final int total) {
@@ -473,7 +473,7 @@ public class JunkScanTask extends BaseComponent {
                 JunkScanTask.setFinished(task, true);
                 task.running = false;
                 JunkScanTask.logElapsedFor(task, StringDecoder.decode(""), currentTimeMillis);
-                ScanPrefs2.setScanDone(true);
+                JunkScanPrefs.setScanDone(true);
             }
 
             @Override
@@ -754,8 +754,8 @@ public class JunkScanTask extends BaseComponent {
         }
         final long currentTimeMillis = System.currentTimeMillis();
         // The cached tables are reset at most once every seven days.
-        if (currentTimeMillis - ScanPrefs2.getLastResetTime() >= TimeUnit.DAYS.toMillis(7L)) {
-            ScanPrefs2.setLastResetTime(currentTimeMillis);
+        if (currentTimeMillis - JunkScanPrefs.getLastResetTime() >= TimeUnit.DAYS.toMillis(7L)) {
+            JunkScanPrefs.setLastResetTime(currentTimeMillis);
             CacheDatabase.getInstance().resetTables();
         }
         final List<String> paths = this.loadPaths();

@@ -6,9 +6,9 @@ import android.content.SharedPreferences;
 import com.app.booster.app.BoostApplication;
 
 /** The junk scan's stored state: when the rule tables were last reset, the paging position, whether a scan ran. */
-public final class ScanPrefs2 {
+public final class JunkScanPrefs {
 
-    private ScanPrefs2() {
+    private JunkScanPrefs() {
     }
 
     private static SharedPreferences prefs() {
