@@ -302,7 +302,7 @@ public abstract class BaseAdFragment extends Fragment {
      */
     public void showInterstitialFragment() {
             FragmentManager fm = getChildFragmentManager();
-            UnlockFragment2 fragment = UnlockFragment2.newInstance(
+            AdPageFragment fragment = AdPageFragment.newInstance(
                     placementKey,
                     getAdPosition(),
                     getPlacementId(),

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
  * The page a scene's ad fragment shows in its place when the interstitial is not used: the placement's ad, asked
  * of AdManager3's loader into this page.
  */
-public class UnlockFragment2 extends Fragment {
+public class AdPageFragment extends Fragment {
 
     private static final String ARG_PLACEMENT_KEY = "placement_key";
     private static final String ARG_AD_POSITION = "ad_position";
@@ -24,9 +24,9 @@ public class UnlockFragment2 extends Fragment {
     private static final String ARG_TAG = "tag";
     private static final String ARG_SOURCE = "source";
 
-    public static UnlockFragment2 newInstance(String placementKey, String adPosition, String placementId,
+    public static AdPageFragment newInstance(String placementKey, String adPosition, String placementId,
                                               String sourceName, String unitKey, String tag, String source) {
-        UnlockFragment2 fragment = new UnlockFragment2();
+        AdPageFragment fragment = new AdPageFragment();
         Bundle args = new Bundle();
         args.putString(ARG_PLACEMENT_KEY, placementKey);
         args.putString(ARG_AD_POSITION, adPosition);
