@@ -63,8 +63,8 @@ public class JunkScanTask extends BaseComponent {
     private static final String SPECIAL_PREFIX = StringDecoder.decode("");
     private final int userId;
 
-    public JunkScanTask(final Context context, final ScanConfig2 scanConfig2, final int userId) {
-        super(context, scanConfig2);
+    public JunkScanTask(final Context context, final ScanRoots scanRoots, final int userId) {
+        super(context, scanRoots);
         this.finished = false;
         this.pendingPaths = new ArrayList<>();
         this.leftoverPaths = new ArrayList<>();
@@ -74,7 +74,7 @@ public class JunkScanTask extends BaseComponent {
         this.groupedByDir = new HashMap<File, List<FileTally>>();
         this.foundUninstalled = new ArrayList<EntryRow>();
         this.foundTrash = new ArrayList<TrashRecord>();
-        this.rootDirs = scanConfig2.getScanRoots();
+        this.rootDirs = scanRoots.getScanRoots();
         this.userId = userId;
     }
 
@@ -336,7 +336,7 @@ public class JunkScanTask extends BaseComponent {
         this.progress.reportTotal(FileCategory.UNINSTALLED_APP, 0L);
         this.finished = true;
         this.running = false;
-        ScanPrefs2.setScanDone(true);
+        JunkScanPrefs.setScanDone(true);
     }
 
     private void scanPackages(final Map<String, QueryResult> map, final int total) {
@@ -473,7 +473,7 @@ public class JunkScanTask extends BaseComponent {
                 JunkScanTask.setFinished(task, true);
                 task.running = false;
                 JunkScanTask.logElapsedFor(task, StringDecoder.decode(""), currentTimeMillis);
-                ScanPrefs2.setScanDone(true);
+                JunkScanPrefs.setScanDone(true);
             }
 
             @Override
@@ -754,8 +754,8 @@ public class JunkScanTask extends BaseComponent {
         }
         final long currentTimeMillis = System.currentTimeMillis();
         // The cached tables are reset at most once every seven days.
-        if (currentTimeMillis - ScanPrefs2.getLastResetTime() >= TimeUnit.DAYS.toMillis(7L)) {
-            ScanPrefs2.setLastResetTime(currentTimeMillis);
+        if (currentTimeMillis - JunkScanPrefs.getLastResetTime() >= TimeUnit.DAYS.toMillis(7L)) {
+            JunkScanPrefs.setLastResetTime(currentTimeMillis);
             CacheDatabase.getInstance().resetTables();
         }
         final List<String> paths = this.loadPaths();

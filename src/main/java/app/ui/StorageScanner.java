@@ -21,7 +21,7 @@ public class StorageScanner {
     /** Scans the storage for junk once it may be read; the size found is kept for Home's summary. */
     public void start() {
         final CleanerService[] service = new CleanerService[1];
-        service[0] = CleanerProvider.getInstance().startScan(new ScanCallback2() {
+        service[0] = CleanerProvider.getInstance().startScan(new JunkScanCallback() {
             @Override
             public void onScanStarted() {
             }
@@ -43,7 +43,7 @@ public class StorageScanner {
 
     public List<String> findFolders(Context context) {
         List<String> names = new ArrayList<>();
-        for (String root : new ScanConfig2(context).getScanRoots()) {
+        for (String root : new ScanRoots(context).getScanRoots()) {
             File[] children = new File(root).listFiles();
             for (int i = 0; children != null && i < children.length; i++) {
                 if (children[i].isDirectory() && !names.contains(children[i].getName())) {
