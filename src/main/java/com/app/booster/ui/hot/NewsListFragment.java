@@ -138,7 +138,6 @@ public class NewsListFragment extends BaseFragment implements NewsListPresenter.
                 }
             }
         }
-        int itemCount = newsList.size();
         int addMore = 0;
         if (!pvAdd) {
             addMore = newsAdapter.getItemCount();
