@@ -72,7 +72,7 @@ public class BoosterUtils {
     }
 
     public static long getPrefLong(Context context, String str) {
-        return context.getSharedPreferences(StringDecoder.decode(""), 0).getLong(str, 0);
+        return context.getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE).getLong(str, 0);
     }
 
     public static boolean isNetworkConnected(Context context) {
@@ -98,7 +98,7 @@ public class BoosterUtils {
     }
 
     public static long getBoostTime(Context context) {
-        return context.getSharedPreferences(StringDecoder.decode(""), 0).getLong(StringDecoder.decode(""), 0);
+        return context.getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE).getLong(StringDecoder.decode(""), 0);
     }
 
     public static String formatDate(Date date) {
@@ -156,13 +156,13 @@ public class BoosterUtils {
     }
 
     public static void saveTimestamp(Context context, String str) {
-        SharedPreferences.Editor edit = context.getSharedPreferences(StringDecoder.decode(""), 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE).edit();
         edit.putLong(str, System.currentTimeMillis());
         edit.commit();
     }
 
     public static void saveBoostTime(Context context) {
-        SharedPreferences.Editor edit = context.getSharedPreferences(StringDecoder.decode(""), 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE).edit();
         edit.putLong(StringDecoder.decode(""), System.currentTimeMillis());
         edit.commit();
     }

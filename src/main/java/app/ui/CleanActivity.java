@@ -441,7 +441,7 @@ public class CleanActivity extends CleanResultActivity implements View.OnClickLi
         findViewById(R.id.back_btn).setOnClickListener(this);
         ((TextView) findViewById(R.id.title_text)).setText(getResources().getString(R.string.junk_clean));
         scanAnimation.playAnimation();
-        scanAnimation.setRepeatCount(-1);
+        scanAnimation.setRepeatCount(ValueAnimator.INFINITE);
         trashSizeText = mainContent.findViewById(R.id.trash_size);
         Typeface face = Typeface.createFromAsset(getAssets(), StringDecoder.decode(""));
         trashSizeText.setTypeface(face);

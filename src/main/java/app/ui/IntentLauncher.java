@@ -39,7 +39,7 @@ public class IntentLauncher {
     Intent intent = new Intent(StringDecoder.decode(""));
     intent.setDataAndType(uri, StringDecoder.decode(""));
     intent.putExtra(StringDecoder.decode(""), extra);
-    intent.setFlags(268435456);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     context.startActivity(intent);
   }
 
@@ -56,7 +56,7 @@ public class IntentLauncher {
       String scheme = StringDecoder.decode("");
       Uri uri = Uri.fromParts(scheme, target, null);
       Intent intent = new Intent(StringDecoder.decode(""), uri);
-      intent.setFlags(268435456);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       context.startActivity(intent);
       return true;
     }

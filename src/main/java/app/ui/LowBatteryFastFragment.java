@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -55,7 +56,7 @@ public class LowBatteryFastFragment extends  BaseAdFragment {
             animationView.setImageAssetsFolder(StringDecoder.decode(""));
         }
         updateText(true);
-        animationView.setRepeatCount(-1);
+        animationView.setRepeatCount(ValueAnimator.INFINITE);
         animationView.playAnimation();
     }
 

@@ -159,7 +159,7 @@ public class SettingsStore2 {
         if (this.prefs == null) {
             synchronized (this) {
                 if (this.prefs == null) {
-                    this.prefs = this.context.getSharedPreferences(PREFS_NAME, 0);
+                    this.prefs = this.context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
                 }
             }
         }
@@ -362,7 +362,7 @@ public class SettingsStore2 {
     }
 
     public SharedPreferences getRecordPrefs() {
-        return this.context.getSharedPreferences(this.prefsName, 0);
+        return this.context.getSharedPreferences(this.prefsName, Context.MODE_PRIVATE);
     }
 
     public long getGlobalTimeR() {

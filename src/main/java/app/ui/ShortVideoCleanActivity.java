@@ -385,7 +385,7 @@ public class ShortVideoCleanActivity extends AppBaseActivity implements ScanMana
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == SETTINGS_REQUEST_CODE) {
-            if (ContextCompat.checkSelfPermission(ShortVideoCleanActivity.this, StringDecoder.decode("")) == -1) {
+            if (ContextCompat.checkSelfPermission(ShortVideoCleanActivity.this, StringDecoder.decode("")) == PackageManager.PERMISSION_DENIED) {
                 finish();
             } else {
                 if (!scanningLottie.isAnimating()) {
@@ -555,8 +555,8 @@ public class ShortVideoCleanActivity extends AppBaseActivity implements ScanMana
         trashSizeText = (TextView) cleanLayout.findViewById(R.id.cleanPageTrashSizeTv);
         resultContainer = (FrameLayout) findViewById(R.id.showVideoResultContainer);
 
-        scanningLottie.setRepeatMode(1);
-        scanningLottie.setRepeatCount(-1);
+        scanningLottie.setRepeatMode(ValueAnimator.RESTART);
+        scanningLottie.setRepeatCount(ValueAnimator.INFINITE);
         ScreenUtils.adjustTitleBar(this, ScreenUtils.getStatusBarHeight(this));
         scanningLottie.setScale(4.0F);
         scanningLottie.setSpeed(1.0F);

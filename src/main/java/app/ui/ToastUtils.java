@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -63,13 +64,13 @@ public class ToastUtils {
 
     public static Toast makeTopToast(Context context, CharSequence text, int duration, int yOffset) {
         Toast result = makeToastOnMainThread(context, text, duration);
-        result.setGravity(48, 0, yOffset);
+        result.setGravity(Gravity.TOP, 0, yOffset);
         return result;
     }
 
     public static Toast makeCenterToast(Context context, CharSequence text, int duration) {
         Toast result = makeToastOnMainThread(context, text, duration);
-        result.setGravity(17, 0, 0);
+        result.setGravity(Gravity.CENTER, 0, 0);
         return result;
     }
 
