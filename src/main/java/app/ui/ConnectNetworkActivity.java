@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.annotation.SuppressLint;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
@@ -26,7 +27,7 @@ public class ConnectNetworkActivity extends AdBaseActivity {
 
     private String getCarrierName() {
         int networkResId;
-        if (ContextCompat.checkSelfPermission(this, StringDecoder.decode("")) == 0) {
+        if (ContextCompat.checkSelfPermission(this, StringDecoder.decode("")) == PackageManager.PERMISSION_GRANTED) {
             TelephonyManager t2 = (TelephonyManager)getSystemService(StringDecoder.decode(""));
             String simOperator = t2.getSimOperator();
             if (simOperator == null || simOperator.equals("")) {

@@ -347,8 +347,8 @@ public class ShortVideoCleanActivity extends AppBaseActivity implements ScanMana
 
     public void checkStoragePermission() {
         boolean allGranted = false;
-        allGranted = ContextCompat.checkSelfPermission(this, StringDecoder.decode("")) == 0
-                && ContextCompat.checkSelfPermission(this, StringDecoder.decode("")) == 0;
+        allGranted = ContextCompat.checkSelfPermission(this, StringDecoder.decode("")) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, StringDecoder.decode("")) == PackageManager.PERMISSION_GRANTED;
         if (!allGranted && Build.VERSION.SDK_INT >= 23) {
             if (helper.isFlagSet()) {
                 DialogInterface.OnClickListener confirmAction = this::openAppSettings;
