@@ -145,4 +145,13 @@ public class AppLockTest {
         enterPin(setup, "1234");
         assertEquals("1234", AppLockStore.getInstance().getLockPassword());
     }
+
+    @Test
+    public void aRecreatedLockScreenKeepsItsOwnLockViews() {
+        ActivityController<LockPasswordActivity> setup = Robolectric.buildActivity(LockPasswordActivity.class).setup().recreate();
+        assertEquals(2, setup.get().getSupportFragmentManager().getFragments().size());
+
+        ActivityController<LockVerifyActivity> verify = Robolectric.buildActivity(LockVerifyActivity.class).setup().recreate();
+        assertEquals(1, verify.get().getSupportFragmentManager().getFragments().size());
+    }
 }
