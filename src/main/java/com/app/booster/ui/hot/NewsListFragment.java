@@ -331,15 +331,13 @@ public class NewsListFragment extends BaseFragment implements NewsListPresenter.
             newsList = insertAds(presenter.getPage() == 1, newsList);
             newsAdapter.updateItems(newsList, false,
                 presenter.getPage() == 1);
-            loadingMore = false;
-            refreshing = false;
         } else {
-            loadingMore = false;
-            refreshing = false;
             if (presenter.getPage() > 1) {
                 binding.refreshLayout.finishLoadMore();
             }
         }
+        loadingMore = false;
+        refreshing = false;
         if (presenter.isNoMoreData()) {
             binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
