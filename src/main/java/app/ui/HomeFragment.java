@@ -61,7 +61,6 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     private static final String TAG = HomeFragment.class.getSimpleName();
 
     public static AtomicBoolean appLockVerifyRequired = new AtomicBoolean(true);
-    private static final int MSG_SET_NOTIFICATION_COUNT = 10001;
     private static final int MSG_REFRESH_TRASH = 10002;
     private static final int MSG_SHOW_SCANNING = 10003;
     private static final int MSG_HIDE_PERMISSION_TIPS = 10004;
@@ -101,9 +100,6 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             HomeFragment fragment = fragmentRef.get();
             if (fragment == null) return;
             switch (msg.what) {
-                case MSG_SET_NOTIFICATION_COUNT:
-                    HomeFragment.setNotificationCount(fragment, msg.arg1);
-                    break;
                 case MSG_REFRESH_TRASH:
                     fragment.showTrashResult();
                     break;
@@ -254,10 +250,6 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     public void onFragmentHide() {
         super.onFragmentHide();
         updateCleanerState();
-    }
-
-    public static MainHandler getMainHandler(HomeFragment fragment) {
-        return fragment.mainHandler;
     }
 
     /**
@@ -553,10 +545,6 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
     public static void onGuideDismissed(HomeFragment fragment) {
         fragment.openAntivirusScan();
-    }
-
-    public static void setNotificationCount(HomeFragment fragment, int count) {
-        fragment.updateNotificationBadge(count);
     }
 
 
