@@ -683,8 +683,9 @@ public class NewsResultFragment extends BaseFragment implements BackPressListene
         fragment.setArguments(args);
 
         if (!TextUtils.isEmpty(highlight)) {
-            args.putInt(ARG_HIGHLIGHT_START, title.indexOf(highlight));
-            args.putInt(ARG_HIGHLIGHT_END, title.indexOf(highlight) + highlight.length());
+            int start = title.indexOf(highlight);
+            args.putInt(ARG_HIGHLIGHT_START, start);
+            args.putInt(ARG_HIGHLIGHT_END, start + highlight.length());
         } else {
             args.putInt(ARG_HIGHLIGHT_START, 0);
         }
