@@ -156,17 +156,9 @@ public class ShortVideoCleanActivity extends AppBaseActivity implements ScanMana
             @Override
             public void onAnimationEnd(Animator arg0) {
                 if (isAnimationFinished(ShortVideoCleanActivity.this)) {
-                    HandlerUtils.postDelayed(() -> {
-                        if (!getSupportFragmentManager().isDestroyed()) {
-                            callShowResult(ShortVideoCleanActivity.this, true);
-                        }
-                    }, 1000);
+                    HandlerUtils.postDelayed(() -> callShowResult(ShortVideoCleanActivity.this, true), 1000);
                 } else {
-                    HandlerUtils.postDelayed(() -> {
-                        if (!getSupportFragmentManager().isDestroyed()) {
-                            stopScanAndShowResult();
-                        }
-                    }, 1500);
+                    HandlerUtils.postDelayed(() -> stopScanAndShowResult(), 1500);
                 }
             }
 
@@ -296,6 +288,9 @@ public class ShortVideoCleanActivity extends AppBaseActivity implements ScanMana
     }
 
     private void showResult(boolean clean) {
+        if (getSupportFragmentManager().isDestroyed()) {
+            return;
+        }
         Analytics.trackPair(StringDecoder.decode(""), source);
         titleBar.setBackgroundColor(ContextCompat.getColor(this, R.color.WXClean_color_2CD9A6));
         result_shown = true;
