@@ -444,7 +444,7 @@ public class MemoryBoostActivity extends CleanResultActivity implements View.OnC
         }
         binding.scanningLayout.setVisibility(View.VISIBLE);
         binding.memResultContainer.setVisibility(View.GONE);
-        binding.scanningLottie.setRepeatMode(0x01);
+        binding.scanningLottie.setRepeatMode(ValueAnimator.RESTART);
         binding.scanningLottie.setRepeatCount(ValueAnimator.INFINITE);
         DisplayUtil.applyStatusBarMode(this, DisplayUtil.getStatusBarMode(this));
         binding.scanningLottie.setScale(4f);
