@@ -169,9 +169,9 @@ public class NotificationHelper {
             Intent intentSecurity = new Intent(context, SecurityScanActivity.class);
             intentSecurity.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
             intentSecuritySplash.putExtra(StringDecoder.decode(""), intentSecurity);
-            PendingIntent pendingIntentSecurity = PendingIntent.getActivity(context, REQUEST_NETWORK_PAGE,
+            PendingIntent pendingIntentSecurity = PendingIntent.getActivity(context, REQUEST_SPARE_B,
                     intentSecuritySplash, PendingIntent.FLAG_UPDATE_CURRENT);
-            remoteViews.setOnClickPendingIntent(R.id.boost_notification_network_page, pendingIntentSecurity);
+            remoteViews.setOnClickPendingIntent(R.id.boost_notification_security_page, pendingIntentSecurity);
 
             NotificationCompat.Builder mNotifyBuilder = new NotificationCompat.Builder(context, CHANNEL_ID)
                     .setSmallIcon(R.mipmap.notification_small_icon).setContent(remoteViews).setContentIntent(pendingIntent)
