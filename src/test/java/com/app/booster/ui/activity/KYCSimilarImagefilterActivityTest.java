@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
@@ -30,6 +31,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
+
+import com.app.booster.ui.similar_image.permission.PermissionEmptyActivity;
+
+import org.robolectric.android.controller.ActivityController;
 
 import app.ui.ImageItem;
 import app.ui.RunningAppGroup;
@@ -102,5 +107,20 @@ public class KYCSimilarImagefilterActivityTest {
         assertFalse(new File(copy.path).exists());
         assertTrue(new File(best.path).exists());
         assertTrue(new File(other.path).exists());
+    }
+
+    /** The view-less permission screen: an interrupted answer still ends it, and a new request is the one asked. */
+    @Test
+    public void thePermissionScreenEndsOnAnEmptyAnswerAndAsksANewRequest() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent camera = new Intent(app, PermissionEmptyActivity.class).putExtra("", new String[] {Manifest.permission.CAMERA});
+        PermissionEmptyActivity interrupted = Robolectric.buildActivity(PermissionEmptyActivity.class, camera).setup().get();
+        interrupted.onRequestPermissionsResult(1, new String[0], new int[0]);
+        assertTrue(interrupted.isFinishing());
+
+        ActivityController<PermissionEmptyActivity> reused = Robolectric.buildActivity(PermissionEmptyActivity.class, camera).setup();
+        reused.newIntent(new Intent(app, PermissionEmptyActivity.class).putExtra("", new String[] {Manifest.permission.RECORD_AUDIO}));
+        assertEquals(Manifest.permission.RECORD_AUDIO,
+                shadowOf(reused.get()).getLastRequestedPermission().requestedPermissions[0]);
     }
 }

@@ -108,6 +108,7 @@ public final class PermissionEmptyActivity extends FragmentActivity implements A
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (permissions == null || permissions.length == 0) {
+            sendResultBroadcast(null, null);
             return;
         }
 
@@ -121,6 +122,7 @@ public final class PermissionEmptyActivity extends FragmentActivity implements A
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         // 获取请求的权限，并检查
         String[] requested = getIntent().getStringArrayExtra(StringDecoder.decode(""));
 
