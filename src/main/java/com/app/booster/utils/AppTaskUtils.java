@@ -1076,23 +1076,29 @@ public class AppTaskUtils {
                                         @Override
                                         public void onSizeReceived(final long size) {
                                             appInfo.cacheSize = size;
-                                            ListIterator<AppInfo3> it =
-                                                    mAppInfoList.listIterator();
-                                            while (it.hasNext()) {
-                                                AppInfo3 info = it.next();
-                                                if (info.packageName.equals(appInfo.packageName)) {
-                                                    info.cacheSize = size;
-                                                    break;
+                                            synchronized (mAppInfoList) {
+                                                ListIterator<AppInfo3> it =
+                                                        mAppInfoList.listIterator();
+                                                while (it.hasNext()) {
+                                                    AppInfo3 info = it.next();
+                                                    if (info.packageName.equals(appInfo.packageName)) {
+                                                        info.cacheSize = size;
+                                                        break;
+                                                    }
                                                 }
                                             }
                                         }
                                     });
                         }
-                        mAppInfoList.add(appInfo);
+                        synchronized (mAppInfoList) {
+                            mAppInfoList.add(appInfo);
+                        }
                     }
                 }
             }
-            java.util.Collections.sort(mAppInfoList, AppTaskUtils.NAME_COMPARATOR);
+            synchronized (mAppInfoList) {
+                java.util.Collections.sort(mAppInfoList, AppTaskUtils.NAME_COMPARATOR);
+            }
         } catch (Exception e) {
 
             return mAppInfoList;
@@ -1134,22 +1140,28 @@ public class AppTaskUtils {
                                 @Override
                                 public void onSizeReceived(final long size) {
                                     appInfo.cacheSize = size;
-                                    ListIterator<AppInfo3> it = mAppInfoList.listIterator();
-                                    while (it.hasNext()) {
-                                        AppInfo3 info = it.next();
-                                        if (info.packageName.equals(appInfo.packageName)) {
-                                            info.cacheSize = size;
-                                            break;
+                                    synchronized (mAppInfoList) {
+                                        ListIterator<AppInfo3> it = mAppInfoList.listIterator();
+                                        while (it.hasNext()) {
+                                            AppInfo3 info = it.next();
+                                            if (info.packageName.equals(appInfo.packageName)) {
+                                                info.cacheSize = size;
+                                                break;
+                                            }
                                         }
                                     }
                                 }
                             });
                         }
-                        mAppInfoList.add(appInfo);
+                        synchronized (mAppInfoList) {
+                            mAppInfoList.add(appInfo);
+                        }
                     }
                 }
             }
-            java.util.Collections.sort(mAppInfoList, AppTaskUtils.NAME_COMPARATOR);
+            synchronized (mAppInfoList) {
+                java.util.Collections.sort(mAppInfoList, AppTaskUtils.NAME_COMPARATOR);
+            }
         } catch (Exception e) {
 
             return mAppInfoList;
@@ -1187,21 +1199,27 @@ public class AppTaskUtils {
                         } else {
                             queryPackageSize(context, packageInfo.packageName, size -> {
                                 appInfo.cacheSize = size;
-                                ListIterator<AppInfo3> it = mAppInfoList.listIterator();
-                                while (it.hasNext()) {
-                                    AppInfo3 info = it.next();
-                                    if (info.packageName.equals(appInfo.packageName)) {
-                                        info.cacheSize = size;
-                                        break;
+                                synchronized (mAppInfoList) {
+                                    ListIterator<AppInfo3> it = mAppInfoList.listIterator();
+                                    while (it.hasNext()) {
+                                        AppInfo3 info = it.next();
+                                        if (info.packageName.equals(appInfo.packageName)) {
+                                            info.cacheSize = size;
+                                            break;
+                                        }
                                     }
                                 }
                             });
                         }
-                        mAppInfoList.add(appInfo);
+                        synchronized (mAppInfoList) {
+                            mAppInfoList.add(appInfo);
+                        }
                     }
                 }
             }
-            java.util.Collections.sort(mAppInfoList, AppTaskUtils.NAME_COMPARATOR);
+            synchronized (mAppInfoList) {
+                java.util.Collections.sort(mAppInfoList, AppTaskUtils.NAME_COMPARATOR);
+            }
         } catch (Exception e) {
 
             return mAppInfoList;
