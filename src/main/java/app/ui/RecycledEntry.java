@@ -39,11 +39,6 @@ public class RecycledEntry {
     }
 
     public synchronized void recycle() {
-        synchronized (pool) {
-            if (pool.size() < MAX_POOL_SIZE) {
-                pool.add(pool.size(), this);
-            }
-        }
         recycled = true;
 
         // clear the fields so the pooled instance can be reused
@@ -56,6 +51,11 @@ public class RecycledEntry {
         this.endTime = 0;
         this.priority = 0;
         this.count = 0;
+        synchronized (pool) {
+            if (pool.size() < MAX_POOL_SIZE) {
+                pool.add(pool.size(), this);
+            }
+        }
     }
 
     @Override
