@@ -137,7 +137,7 @@ public class LockScreenAdSetup {
 
                     @Override
                     public void preloadAd(String slotKey) {
-                        AdLoader2.getInstance().destroyAd2(slotKey);
+                        AdLoader2.getInstance().requestAdWithCallback(application, slotKey, null, false, null, null);
                     }
 
                     @Override
