@@ -431,7 +431,7 @@ public class ConfigKeys extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             super(itemView);
             this.titleView = (TextView) itemView.findViewById(com.xyz.dom.R.id.title);
             this.descView = (TextView) itemView.findViewById(com.xyz.dom.R.id.desc);
-            this.iconView = new ImageView(ConfigKeys.getActivityOf(ConfigKeys.this));
+            this.iconView = (ImageView) itemView.findViewById(com.xyz.dom.R.id.icon);
             this.imagesContainer = (LinearLayout) itemView.findViewById(com.xyz.dom.R.id.images);
             this.videoContainer = (FrameLayout) itemView.findViewById(com.xyz.dom.R.id.video_container);
             this.adLogoView = (ImageView) itemView.findViewById(com.xyz.dom.R.id.ad_logo);
