@@ -10,6 +10,6 @@ public class IntegerKeyframeAnimation extends KeyframeValue<Integer, Integer> {
 
     @Override
     public KeyframeAnimation<Integer, Integer> createAnimation() {
-        return new IntegerValueAnimation(keyframes);
+        return new com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation(keyframes);
     }
 }

@@ -5,16 +5,34 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieDrawable;
 
 public class TrimPath implements ContentModel {
+    public enum Type {
+        SIMULTANEOUSLY,
+        INDIVIDUALLY;
+
+        public static Type forId(int id) {
+            switch (id) {
+                case 1:
+                    return SIMULTANEOUSLY;
+                case 2:
+                    return INDIVIDUALLY;
+                default:
+                    throw new IllegalArgumentException("Unknown trim path type " + id);
+            }
+        }
+    }
+
     private final String name;
     private final AnimatableFloatValue start;
     private final AnimatableFloatValue end;
-    private final TrimPathType type;
+    private final AnimatableFloatValue offset;
+    private final Type type;
     private final boolean hidden;
 
-    public TrimPath(String name, AnimatableFloatValue start, AnimatableFloatValue end, TrimPathType type, boolean hidden) {
+    public TrimPath(String name, Type type, AnimatableFloatValue start, AnimatableFloatValue end, AnimatableFloatValue offset, boolean hidden) {
         this.name = name;
         this.start = start;
         this.end = end;
+        this.offset = offset;
         this.type = type;
         this.hidden = hidden;
     }
@@ -37,7 +55,11 @@ public class TrimPath implements ContentModel {
         return end;
     }
 
-    public TrimPathType getType() {
+    public AnimatableFloatValue getOffset() {
+        return offset;
+    }
+
+    public Type getType() {
         return type;
     }
 
