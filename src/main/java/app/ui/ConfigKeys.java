@@ -63,10 +63,6 @@ public class ConfigKeys extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return instance.items;
     }
 
-    public static Activity getActivityOf(ConfigKeys instance) {
-        return instance.activity;
-    }
-
     private void reportImpressionMilestones(int itemIndex) {
         if (itemIndex > 5 && !reportedFirstMilestone) {
             reportedFirstMilestone = true;
