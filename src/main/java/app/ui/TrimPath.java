@@ -3,32 +3,17 @@ package app.ui;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
 
 public class TrimPath implements ContentModel {
-    public enum Type {
-        SIMULTANEOUSLY,
-        INDIVIDUALLY;
-
-        public static Type forId(int id) {
-            switch (id) {
-                case 1:
-                    return SIMULTANEOUSLY;
-                case 2:
-                    return INDIVIDUALLY;
-                default:
-                    throw new IllegalArgumentException("Unknown trim path type " + id);
-            }
-        }
-    }
-
     private final String name;
     private final AnimatableFloatValue start;
     private final AnimatableFloatValue end;
     private final AnimatableFloatValue offset;
-    private final Type type;
+    private final ShapeTrimPath.Type type;
     private final boolean hidden;
 
-    public TrimPath(String name, Type type, AnimatableFloatValue start, AnimatableFloatValue end, AnimatableFloatValue offset, boolean hidden) {
+    public TrimPath(String name, ShapeTrimPath.Type type, AnimatableFloatValue start, AnimatableFloatValue end, AnimatableFloatValue offset, boolean hidden) {
         this.name = name;
         this.start = start;
         this.end = end;
@@ -59,7 +44,7 @@ public class TrimPath implements ContentModel {
         return offset;
     }
 
-    public Type getType() {
+    public ShapeTrimPath.Type getType() {
         return type;
     }
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.airbnb.lottie.model.content.ShapeTrimPath;
+
 import java.io.IOException;
 
 public class TrimPathParser {
@@ -12,7 +14,7 @@ public class TrimPathParser {
   public static TrimPath parse(JsonReader reader, LottieComposition composition)
       throws IOException {
     String name = null;
-    TrimPath.Type type = null;
+    ShapeTrimPath.Type type = null;
     AnimatableFloatValue start = null;
     AnimatableFloatValue end = null;
     AnimatableFloatValue offset = null;
@@ -33,7 +35,7 @@ public class TrimPathParser {
         name = reader.nextString();
         break;
       case 4:
-        type = TrimPath.Type.forId(reader.nextInt());
+        type = ShapeTrimPath.Type.forId(reader.nextInt());
         break;
       case 5:
         hidden = reader.nextBoolean();
